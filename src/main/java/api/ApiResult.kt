@@ -1,0 +1,41 @@
+package api
+
+import com.zalmeto.networking.core.EPSError
+
+sealed interface ApiResult {
+
+    val statusCode: Int
+
+    data class FailResult(val message: String, val errorBody: Any?, override val statusCode: Int) :
+        ApiResult {
+        /**
+         * Null until handleFailure sets it.
+         */
+        var error: EPSError? = null
+
+        override fun toString(): String =
+            "Fail(message=$message, errorBody=$errorBody, statusCode=$statusCode)"
+    }
+
+
+    data class ExceptionResult(
+        val throwable: Throwable,
+        val message: String?
+    ) : ApiResult {
+        /**
+         * Fixed at -1 because an exception result carries no HTTP status code.
+         */
+        override val statusCode: Int = -1
+
+        /**
+         * Null until applyException sets it; calling it again replaces the earlier value.
+         */
+        var error: EPSError? = null
+
+        override fun toString(): String = "Exception(throwable=$throwable, message=$message)"
+    }
+
+    data class SuccessResult(val data: Any?, override val statusCode: Int) : ApiResult {
+        override fun toString(): String = "Success(data=$data, statusCode=$statusCode)"
+    }
+}

@@ -1,0 +1,22 @@
+package api
+
+import app.result.Result
+import mapper.ApiSuccessMapper
+import model.lookup.ModeResolver
+import payload.ErrorPayload
+
+object SuccessMapper : ApiSuccessMapper {
+    override fun map(apiSuccessResponse: Result.Success<*>): ApiResult.SuccessResult {
+        val data = apiSuccessResponse.data
+        val tag = apiSuccessResponse.tag
+        // Only a success whose tag is an ErrorPayload can be mapped; any other tag, including
+        // null, throws IllegalArgumentException.
+        val arr = (tag as? ErrorPayload)
+            ?: throw IllegalArgumentException(
+                "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
+            )
+        // The status code comes from the mode resolved from that tag.
+        val statusCode = ModeResolver.fromValue(arr).code
+        return ApiResult.SuccessResult(data, statusCode)
+    }
+}

@@ -1,0 +1,64 @@
+package app.alerts
+
+import configs.ConfigsRepository
+import enrollment.view.SettingsView
+import com.vellania.imc.api.Api
+import com.vellania.imc.api.dto.ProductSelectionResponse
+
+/**
+ * Presenter for bundle details.
+ *
+ * @param mApi api reference.
+ */
+internal class BundleDetailPresenter(
+    mApi: Api,
+    repo: ConfigsRepository
+) : BrandingPresenter<SettingsView>(mApi, repo) {
+
+    /**
+     * Must be set through setBundle before showBundleDetails runs with a view attached; reading it
+     * earlier throws because it is lateinit.
+     */
+    private lateinit var productBundle: ProductSelectionResponse.Bundle
+
+    /**
+     * Add all of the details to the contained view.
+     */
+    fun showBundleDetails() {
+        view?.apply {
+            showProgress()
+            setTitle(productBundle.name, productBundle.price)
+            loadDetails(productBundle.services)
+            loadHeaderTitleContent(productBundle.name)
+            loadHeaderContent(productBundle.name, productBundle.price)
+            showUpgrade()
+        }
+    }
+
+    fun onRetryClicked() {
+        view?.loadBundleDetails()
+    }
+
+    fun onActionClicked() {
+        when (isHeaderCollapsible()) {
+            true -> view?.showPrintDialog()
+            else -> view?.goBack()
+        }
+    }
+
+    fun setBundle(productBundle: ProductSelectionResponse.Bundle) {
+        this.productBundle = productBundle
+    }
+
+    fun updateHeaderVisibility() {
+        // Element 1 of each header position is compared, and a missing position counts as 0. Equal
+        // positions already count as collapsed.
+        val headerPosition =
+            view?.getHeaderPosition(ContentViewType.SCROLLABLE_HEADER)?.get(1) ?: 0
+        val headerCollapsedPosition =
+            view?.getHeaderPosition(ContentViewType.PINNED_HEADER)?.get(1) ?: 0
+        view?.setHeaderCollapsed(headerPosition <= headerCollapsedPosition)
+    }
+
+    fun isHeaderCollapsible(): Boolean = true
+}

@@ -1,0 +1,12 @@
+package app.alerts
+
+import configs.ConfigsRepository
+import com.vellania.imc.api.Api
+
+/**
+ * Presenter for the Empty view.
+ *
+ * @param mApi reference to the Api
+ */
+internal class EmptyPresenter(mApi: Api, repo: ConfigsRepository) :
+    BrandingPresenter<EmptyView>(mApi, repo)

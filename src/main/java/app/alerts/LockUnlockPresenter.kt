@@ -1,0 +1,48 @@
+package app.alerts
+
+import data.ConfigsRepository
+import api.ApiResult
+import app.telvavex.TelvaVex
+import com.vellania.imc.api.Api
+import com.vellania.imc.api.Session
+import com.zalmeto.epsintegration.services.credit.models.lockUnlock.LockUnlockStatusResponse
+import enrollment.view.MessageView
+
+class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
+                          private val session: Session, repo: ConfigsRepository)
+    : BrandingPresenter2(mApi, repo) {
+    /**
+     * Failures go to the view as errors and are not rethrown.
+     */
+    private suspend fun fetchLockStatus(){
+        when(val result = eps.getSession().getLockStatus()){
+            is ApiResult.SuccessResult ->{
+                val response = result.data as LockUnlockStatusResponse
+                (getView2() as MessageView?)?.showLockStatus(response.lockStatus?.experianLockStatus!!)
+            }
+            is ApiResult.ExceptionResult ->{
+                (getView2() as MessageView?)?.showError("Exception",result.throwable.message)
+            }
+            is ApiResult.FailResult ->{
+                (getView2() as MessageView?)?.showError("error",result.error?.message)
+            }
+        }
+    }
+    /**
+     * After a successful change the status is fetched again, so the view shows the server's lock
+     * state rather than the requested one. Must be called from a coroutine.
+     */
+    suspend fun updateLockState(locked: Boolean){
+        when(val result = eps.getSession().setLockStatus(locked)){
+            is ApiResult.SuccessResult ->{
+                fetchLockStatus()
+            }
+            is ApiResult.ExceptionResult ->{
+                (getView2() as MessageView?)?.showError("error",result.throwable.message)
+            }
+            is ApiResult.FailResult ->{
+                (getView2() as MessageView?)?.showError("error",result.error?.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,468 @@
+package app.alerts
+
+import repository.ConfigsRepository
+import okhttp3.Cookie
+import okhttp3.HttpUrl
+import internaleps.IEpsRepository
+import app.network.RxUtils
+import app.network.UriHelper
+import errorhandling.ErrorHandler
+import app.telvavex.TelvaVex
+import api.ApiResult
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker.AuthenticationType
+import app.analytics.Outcome
+import app.branding.logoutAndFetchBranding
+import app.ui.attrs.BrandingStore
+import com.vellania.imc.R
+import com.vellania.imc.api.Api
+import com.vellania.imc.api.ImcCookieManager
+import com.vellania.imc.api.ImcUserRole
+import com.vellania.imc.api.Session
+import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
+import com.vellania.imc.application.ImcApplication
+import com.vellania.imc.mvp.viewcontracts.LoginView
+import enrollment.view.ReviewView
+import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
+import com.zalmeto.internal.services.authentication.models.EPSCredential
+import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
+import com.zalmeto.networking.models.EPSRefreshToken
+import com.zalmeto.networking.models.EPSUserToken
+import com.urbanairship.UAirship
+import logging.Logger
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sdk.pendo.io.Pendo
+
+class LoginPresenter(
+        api: Api,
+        private val session: Session,
+        private val uriHelper: UriHelper,
+        private val eps: TelvaVex,
+        private val cookieManager: ImcCookieManager,
+        private val rxUtils: RxUtils,
+        repo: ConfigsRepository,
+        private val internalEPS: IEpsRepository,
+
+):BrandingPresenter2(api, repo) {
+    private var prepayValid: Boolean
+
+    private val mainHandler: Handler by lazy {
+        android.os.Handler(Looper.getMainLooper())
+    }
+
+    init {
+        // Must run before anything calls addDisposable or clears disposables.
+        setDisposables(CompositeDisposable())
+        val branding = this.branding2
+        val prepay = branding?.prepay
+        // Evaluated once from the branding available at construction; later branding changes do
+        // not update it.
+        prepayValid = com.vellania.imc.api.dto.isPrepayValid(prepay)
+    }
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    private fun hideLoadingAfterDelay() {
+        (view2 as LoginView?)?.clearLoginError()
+    }
+
+    fun attachView(view: LoginView) {
+        // CompositeDisposable.clear disposes every tracked subscription but keeps the container
+        // usable for new ones.
+        disposables.clear()
+        super.detachView(view)
+    }
+
+    override fun loadBranding() {
+        (view2 as LoginView?)?.showPrepay(prepayValid)
+
+        super.loadBranding()
+    }
+
+
+    private fun onLoginResponse(response: EPSLoginResponse, authenticationType: AuthenticationType?, isRefresh: Boolean = false) {
+        val subscriberNumber = processLoginSession(response)
+
+        session.saveUserRoles(response.roles)
+        session.saveSubtypeDetails(response.subtype)
+        session.saveEmailAsUserId(response.emailAsUserId ?: false)
+        session.saveElreRaEnabled(response.elreRa ?: false)
+        // Phone editing defaults to enabled when the response omits it; the other feature flags
+        // default to disabled.
+        session.savePhoneEditEnable(response.isPhoneEnabled ?: true)
+        session.saveIdentityHealthScoreEnabled(response.identityHealthScore  ?: false)
+        session.saveDigitalIdentityManagerEnabled(response.digitalIdentityManager  ?: false)
+
+        // A null subscriber number shows the unknown-error message but does not stop the method.
+        // Success is still reported and null is saved as the session credentials.
+        if (subscriberNumber == null) {
+            val errorHandler = ErrorHandler(view2  as LoginView)
+            errorHandler.handle(Error(ImcApplication.getApp().getString(R.string.unknown_error)))
+        } else {
+            registerPushChannel(subscriberNumber)
+        }
+
+        AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
+        session.saveSessionCredentials(subscriberNumber)
+
+        // A refresh keeps the stored duplicate-session flag; only a full login overwrites it.
+        if (!isRefresh) {
+            session.setDuplicateSession(response.concurrentSession ?: false)
+        }
+
+        // A missing redirect is passed on as an empty string, so normalizeRedirect never receives
+        // null.
+        val redirect: String = uriHelper.normalizeRedirect(response.redirect ?: "")
+        val status = response.creditServiceStatus?.experianLockedStatus
+        status?.let {
+            (view2  as LoginView?)?.showExperianLockedStatus(it)
+        }
+
+        // Only pending-auth users go to passive auth or home. Passive auth also needs the subtype
+        // flag and branding passiveAuthEnabled == 1, and it returns early so navigateToHome is
+        // skipped.
+        if (hasPendingAuthRole(response.roles)) {
+            session.saveSessionCredentials(subscriberNumber)
+
+            // Passive auth when enabled for the user's subtype and by the branding.
+            if (response.passiveAuthEnabledForUserSubtype == true) {
+                val branding = this.branding2
+                if (branding?.passiveAuthEnabled == 1) {
+                    (view2  as LoginView?)?.navigatePassiveAuth()
+                    return
+                }
+            }
+
+            (view2  as LoginView?)?.navigateToHome()
+        } else if (redirect == uriHelper.pathFor("login") || redirect == uriHelper.pathFor("logout") || redirect == uriHelper.pathFor("phone-validation")) {
+            // Of these three paths only phone-validation with the PHONE_VALIDATION role continues.
+            // Every other match reports FAILURE and throws, so nothing after this branch runs.
+            if (redirect == uriHelper.pathFor("phone-validation") && hasPhoneValidationRole(response.roles)) {
+                ( view2  as LoginView?)?.showUserPhones(response.userPhones)
+            } else {
+                AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null)
+
+                throw RxFatalException("Unhandled redirect path: $redirect")
+            }
+        } else {
+            session.saveSessionCredentials(subscriberNumber)
+
+            if (redirect.contains("two-factor")) {
+                AnalyticsTracker.reportTwofaStarted()
+            }
+            (view2  as LoginView?)?.showTwoFactor(redirect)
+            ( view2  as LoginView?)?.resetLoginState()
+        }
+    }
+
+    private fun hasPhoneValidationRole(roles: Array<String>?): Boolean {
+        if (roles != null) {
+            for (role in roles) {
+                if (role == ImcUserRole.PHONE_VALIDATION.roleId) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    private fun processLoginSession(response: EPSLoginResponse): String? {
+        val host = "https://service.example".replace("https://", "",true).replace("http://", "",true).replace(":8000", "")
+        val subscriberNumber: String? = response.subscriberNumber
+        val firstName: String? = response.firstName
+        val lastName: String? = response.lastName
+        val userToken: EPSUserToken? = response.userToken
+        val refreshToken: EPSRefreshToken? = response.refreshToken
+
+        // Without both tokens the periodic session check is stopped, but the rest of the session
+        // is still written with whatever values are present.
+        if (userToken == null || refreshToken == null) {
+            ImcApplication.getApp().stopSessionCheck()
+        }
+
+        // The session id comes from the user token's body whenever a user token exists.
+        // response.sessionId is used only when there is no user token.
+        api.sessionInterceptor.sessionId = if (userToken != null) userToken.body?.sessionId else response.sessionId
+        api.sessionInterceptor.userToken = userToken?.value
+
+        // The cookie is scoped to that host with path "/", so it applies to every path on the
+        // host.
+        val builder = HttpUrl.Builder().host(host).scheme("https").build()
+        val partnerNumberCookie = Cookie.Builder()
+                .domain(host)
+                .path("/")
+                .name("portal_partner_partnerNumber")
+                .value("YOUR_PARTNER_NUMBER")
+                .build()
+
+        cookieManager.checkPathThenSaveCookie(builder, partnerNumberCookie)
+        BrandingStore.setUserToken(userToken)
+
+        session.saveRefreshToken(refreshToken)
+        session.saveFirstName(firstName)
+        session.saveFullName(firstName, lastName)
+        session.hasValidSession()
+        return subscriberNumber
+    }
+
+    private fun registerPushChannel(subscriberNumber: String) {
+        UAirship.shared().n().L(subscriberNumber)
+    }
+
+    /**
+     * Returns true only when PENDING_AUTH is present and neither FIRST_LOGIN_HYBRID nor
+     * NEEDS_TERMS is, since those two win regardless of order. Roles [PENDING_AUTH, NEEDS_TERMS]
+     * give false, [PENDING_AUTH] gives true, and null gives false.
+     */
+    private fun hasPendingAuthRole(roles: Array<String>?): Boolean {
+        if (roles == null) {
+            return false
+        }
+
+        for (role in roles) {
+            if (role == ImcUserRole.FIRST_LOGIN_HYBRID.roleId) {
+                return false
+            }
+        }
+
+        for (role in roles) {
+            if (role == ImcUserRole.NEEDS_TERMS.roleId) {
+                return false
+            }
+        }
+
+        for (role in roles) {
+            if (role == ImcUserRole.PENDING_AUTH.roleId) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+
+    /**
+     * Local credentials, PIN and biometric settings are cleared before the logout request is
+     * issued.
+     */
+    fun clearSession() {
+        session.clearRefreshToken()
+        session.clearUserToken()
+        session.clearPin()
+        session.clearBiometricSettings()
+        session.clearDismiss()
+        session.clearLastLogin()
+        ImcApplication.getApp().stopSessionCheck()
+
+        // Tracked so that the next attachView disposes it.
+        val disposable = logoutAndFetchBranding(view2 as ReviewView?, api, session, rxUtils)
+        addDisposable(disposable)
+    }
+
+    suspend fun login(username: String?, password: String?, authenticationType: AuthenticationType?) {
+        performLogin(username, password, false, authenticationType)
+    }
+
+    suspend fun loginWithSubscriberCheck(username: String?, password: String?, authenticationType: AuthenticationType?) {
+        performLogin(username, password, true, authenticationType)
+    }
+
+    suspend fun performLogin(username: String?, password: String?, checkSubscriber: Boolean, authenticationType: AuthenticationType?) {
+        (view2  as LoginView?)?.showLoading()
+        (view2  as LoginView?)?.clearLoginError()
+        // Cookies from an earlier session are dropped before the new credentials are sent.
+        cookieManager.clearCookies()
+
+        val authService = internalEPS.authService
+        val result = authService.login(EPSCredential(username, password), "YOUR_PARTNER_NUMBER")
+
+          when  (result) {
+              is ApiResult.SuccessResult -> {
+                when (result.statusCode) {
+                    200 -> {
+                        // Null when the response has no body or no subscriber number; push
+                        // registration is then skipped.
+                        val s : String?= result.data?.let { processLoginSession(it)}
+                        Pendo.startSession(result.data?.platformCrossReference, "YOUR_PARTNER_NUMBER", null, null)
+
+                        s?.let { registerPushChannel(it) }
+
+                        AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
+                        result.data?.creditServiceStatus?.let {
+                            it.experianLockedStatus?.let { it1 ->
+                                (view2  as LoginView?)?.showExperianLockedStatus(it1)
+                            }
+                        }
+                        AnalyticsTracker.reportAppStatus()
+
+                        session.saveSessionCredentials(s)
+                        session.setDuplicateSession(result.data?.concurrentSession == true)
+                        session.saveUserRoles(result.data?.roles)
+                        session.saveSubtypeDetails(result.data?.subtype)
+                        session.saveEmailAsUserId(result.data?.emailAsUserId ?: false)
+                        session.saveElreRaEnabled(result.data?.elreRa ?: false)
+                        session.savePhoneEditEnable(result.data?.isPhoneEnabled ?: true)
+                        session.saveIdentityHealthScoreEnabled(result.data?.identityHealthScore ?: false)
+                        session.saveDigitalIdentityManagerEnabled(result.data?.digitalIdentityManager ?: false)
+
+                        // Recovered session is shown only when the caller asked for the check and
+                        // the returned subscriber number equals the stored one.
+                        if (checkSubscriber && s == session.subscriberNumber) {
+                            (view2  as LoginView?)?.showRecoveredSession()
+                        } else {
+                            (view2  as LoginView?)?.showNewSession()
+                        }
+                    }
+                    // A 302 body is routed through onLoginResponse, which saves the session fields
+                    // and picks the next screen from the redirect.
+                    302 -> {
+                        Pendo.startSession(result.data?.platformCrossReference, "YOUR_PARTNER_NUMBER", null, null)
+                        AnalyticsTracker.reportAppStatus()
+                        result.data?.let {
+                            // onLoginResponse drives the view, so it runs on the main dispatcher.
+                            withContext(Dispatchers.Main) {
+                                onLoginResponse(it, authenticationType)
+                            }
+                        }
+                    }
+                    400 -> {
+                        (view2  as LoginView?)?.resetLoginState()
+                        // A missing or empty server message is reported as "400: Missing error
+                        // message" so analytics always gets text.
+                        val responseData = result.data?.message?.takeIf { it.isNotEmpty() } ?: "400: Missing error message"
+                        AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null, responseData)
+                        if (result.data?.accountLocked as Boolean) {
+                            (view2  as LoginView?)?.showAccountLocked(result.data?.message, result.data?.supportPhone)
+                        } else {
+                            (view2  as LoginView?)?.showLoginError(result.data?.message)
+                        }
+                    }
+                    else -> {
+                        // Any status other than 200, 302 or 400 is logged with the login URL and
+                        // then treated as fatal.
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.urlFor("app/login/v2").toString())
+                        throw RxFatalException("Unhandled response code: ${result.statusCode}")
+                    }
+                }
+            }
+              is ApiResult.FailResult ->{
+                  val response = result.errorBody
+                  (view2  as LoginView?)?.hideLoading()
+                  // A 400 failure distinguishes locked accounts, which get self-service unlock
+                  // when branding enables it, from ordinary credential errors.
+                  if (result.statusCode == 400) {
+                      if (result.errorBody?.accountLocked != null && result.errorBody?.accountLocked!!) {
+                          if (branding2?.selfServiceUnlockEnabled!!) {
+                              (view2  as LoginView?)?.showSelfServiceUnlock()
+                          } else {
+                              (view2  as LoginView?)?.showAccountLocked(result.message, result.errorBody?.supportPhone)
+                          }
+                      } else {
+                          (view2  as LoginView?)?.showLoginError(result.errorBody?.message)
+                      }
+                  } else if (result.error?.cause is NoConnectivityException) {
+                      (view2  as LoginView?)?.showNoConnectivity()
+                  } else {
+                      val errorHandler = ErrorHandler(view2  as LoginView)
+                      errorHandler.handle(result.error?.cause)
+                  }
+            }
+              is ApiResult.ExceptionResult -> {
+                  Logger.error("Exception", result.throwable.message.toString())
+                  val errorHandler = ErrorHandler(view2  as LoginView)
+                  errorHandler.handle(Error(ImcApplication.getApp().getString(R.string.unknown_error)))
+              }
+          }
+    }
+
+    /**
+     * Uses the stored refresh token instead of credentials; checkSubscriber has the same meaning
+     * as in performLogin.
+     */
+    suspend fun refreshSession(checkSubscriber: Boolean, authenticationType: AuthenticationType?) {
+
+        (view2  as LoginView?)?.showLoading()
+
+        // Clear the login error after three seconds
+        mainHandler.postDelayed({
+            hideLoadingAfterDelay()
+        }, 3000)
+
+        cookieManager.clearCookies()
+
+        // With no stored refresh token the method returns without hiding the loading state.
+        val refreshToken = session.refreshToken ?: return
+
+
+        val tokenRefresher = internalEPS.tokenRefresher
+        val result = tokenRefresher.refresh(refreshToken)
+
+        when (result) {
+            is ApiResult.SuccessResult -> {
+                // A redirect takes precedence over returned tokens. isRefresh = true keeps the
+                // existing duplicate-session flag.
+                if (result.data?.redirect != null) {
+                    Pendo.startSession(result.data?.platformCrossReference, "YOUR_PARTNER_NUMBER", null, null)
+                    AnalyticsTracker.reportAppStatus()
+                    onLoginResponse(result.data!!, authenticationType, true)
+                } else if (result.data?.refreshToken != null && result.data?.userToken != null) {
+                    result.data?.creditServiceStatus?.let { status ->
+                        status.experianLockedStatus?.let {
+                            (view2 as LoginView?)?.showExperianLockedStatus(it)
+                        }
+                    }
+
+                    val s = processLoginSession(result.data!!)
+                    Pendo.startSession(result.data?.platformCrossReference, "YOUR_PARTNER_NUMBER", null, null)
+                    s?.let { registerPushChannel(it) }
+
+                    AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
+                    AnalyticsTracker.reportAppStatus()
+
+                    session.saveSessionCredentials(s)
+                    // The subscriber number is saved here, before the comparison below reads
+                    // session.subscriberNumber.
+                    session.saveSubscriberNumber(s)
+                    session.saveUserRoles(result.data?.roles)
+                    session.saveSubtypeDetails(result.data?.subtype)
+                    session.saveEmailAsUserId(result.data?.emailAsUserId ?: false)
+                    session.saveElreRaEnabled(result.data?.elreRa ?: false)
+                    session.savePhoneEditEnable(result.data?.isPhoneEnabled ?: true)
+                    session.saveIdentityHealthScoreEnabled(result.data?.identityHealthScore  ?: false)
+                    session.saveDigitalIdentityManagerEnabled(result.data?.digitalIdentityManager  ?: false)
+
+                    // The view is switched to the main dispatcher only for the final screen
+                    // choice.
+                    withContext(Dispatchers.Main) {
+                        if (checkSubscriber && s == session.subscriberNumber) {
+                            (view2 as LoginView?)?.showRecoveredSession()
+                        } else {
+                            (view2 as LoginView?)?.showNewSession()
+                        }
+                    }
+                } else {
+                    (view2 as LoginView?)?.resetLoginState()
+                    (view2 as LoginView?)?.showError2(
+                            ImcApplication.getApp().getString(R.string.session_expired_title),
+                            ImcApplication.getApp().getString(R.string.session_expired_message))
+                }
+            }
+            is ApiResult.FailResult -> {
+                (view2  as LoginView?)?.hideLoading()
+                (view2 as LoginView?)?.resetLoginState()
+            }
+            is ApiResult.ExceptionResult -> {
+                Logger.error("Exception", result.throwable.message.toString())
+                (view2  as LoginView?)?.hideLoading()
+                (view2 as LoginView?)?.resetLoginState()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.alerts2
+
+import alerts.AlertDataSource
+
+/**
+ * Holds only its data source and declares no members.
+ */
+internal class AlertStore(private val alertDataSource: AlertDataSource)

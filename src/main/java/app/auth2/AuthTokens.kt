@@ -1,0 +1,21 @@
+package app.auth2
+
+import text.StringUtils
+
+object AuthTokens {
+    /**
+     * Returns the same token, or throws IllegalArgumentException when StringUtils reports it
+     * blank.
+     */
+    fun requireNotBlank(token: String): String {
+        StringUtils.isBlank(token).let { isBlank ->
+            if (isBlank) {
+                throw IllegalArgumentException("Token cannot be blank")
+            }
+        }
+
+        return token
+    }
+
+    fun bearer(token: String): String = "Bearer $token"
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.config.dao.ConfigDao
+import app.config.dao.ConfigDaoImpl2
+import r9.H_2
+import repository.ConfigRepositoryImpl
+import repository.ConfigsRepository
+
+object ConfigsModule {
+
+    /**
+     * Each call builds a new ConfigDaoImpl2. The caller must keep one instance if the repository
+     * and others need to share it.
+     */
+    fun provideConfigsLocalDataSource(
+        configsDao: ConfigDao,
+        dispatcher: H_2
+    ): ConfigDaoImpl2 = ConfigDaoImpl2(configsDao, dispatcher)
+
+    fun provideConfigsRepository(
+        configsLocalDataSource: ConfigDaoImpl2
+    ): ConfigsRepository = ConfigRepositoryImpl(configsLocalDataSource)
+}

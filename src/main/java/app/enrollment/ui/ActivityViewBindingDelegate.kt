@@ -1,0 +1,43 @@
+package app.enrollment.ui
+
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class ActivityViewBindingDelegate(
+    private val activity: AppCompatActivity,
+    private val initializer: (LayoutInflater) -> ViewBinding
+) : ReadOnlyProperty<AppCompatActivity, ViewBinding>, LifecycleObserver {
+
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> {
+                    if (binding == null) binding = initializer.invoke(activity.layoutInflater)
+                    activity.setContentView(binding?.root!!)
+                    activity.lifecycle.removeObserver(this@ActivityViewBindingDelegate)
+                }
+                else -> {
+                }
+            }
+        })
+    }
+
+    private var binding: ViewBinding? = null
+
+    override fun getValue(thisRef: AppCompatActivity, property: KProperty<*>): ViewBinding {
+        if (binding == null) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw IllegalThreadStateException("This cannot be called from " + "other threads. It should be on the main thread only.")
+            }
+            binding = initializer.invoke(thisRef.layoutInflater)
+        }
+        return binding!!
+    }
+}

@@ -1,0 +1,36 @@
+package app.eps.services
+
+import app.eps.json.JsonHolder
+import ba.t_2
+import r9.H_2
+import r9.Z_2
+
+object EpsConfig {
+  // Built on first use, so setBaseUrl must have been called before then.
+  private val clientLazy = kotlin.lazy {
+    JsonHolder.createClient(
+      baseUrl = requireNotNull(requireBaseUrl()) { "Base URL is not set" },
+    )
+  }
+
+  private var baseUrl: String? = null
+
+  /**
+   * Read once per repository when it is built, so assign it before first use.
+   */
+  var dispatcher: H_2 = Z_2.b()
+
+  val client: t_2
+    get() = clientLazy.value
+
+  /**
+   * Has no effect on client once it has been built.
+   */
+  fun setBaseUrl(url: String) {
+    baseUrl = url
+  }
+
+  private fun requireBaseUrl(): String {
+    return checkNotNull(baseUrl) { "Base URL is not set" }
+  }
+}

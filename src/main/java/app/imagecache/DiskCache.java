@@ -1,0 +1,30 @@
+package app.imagecache;
+
+import U0.Key;
+
+import java.io.File;
+
+/**
+ * Disk cache interface.
+ */
+public interface DiskCache {
+
+    public interface Factory {
+
+        public DiskCache build();
+    }
+
+    public interface DiskCacheWriter {
+
+        public boolean write(File file);
+    }
+
+    public void put(Key key, DiskCacheWriter writer);
+
+    /**
+     * Callers must handle null; NoOpDiskCache always returns null here.
+     */
+    public File get(Key key);
+
+    public void delete(Key key);
+}

@@ -1,0 +1,28 @@
+package app.random
+
+import app.exception.suppression.RandomFactory
+import java.io.Serializable
+
+abstract class RandomSource {
+    abstract fun nextInt(): Int
+
+    abstract fun nextInt(bound: Int): Int
+
+    /**
+     * Delegates to the shared instance, so every DEFAULT call draws from one generator.
+     */
+    class DefaultRandomSource : RandomSource(), Serializable {
+        override fun nextInt(): Int = instance.nextInt()
+
+        override fun nextInt(bound: Int): Int = instance.nextInt(bound)
+    }
+
+    companion object {
+        /**
+         * Created once, on first use of the companion.
+         */
+        val instance: RandomSource = RandomFactory.instance.create()
+
+        val DEFAULT = DefaultRandomSource()
+    }
+}

@@ -1,0 +1,93 @@
+package app.services
+
+import ba.t_2
+import app.services.HttpClientFactory
+import r9.H_2
+import r9.Z_2
+
+/**
+ * Configuration object for API-related settings.
+ * Holds settings such as base URL and partner RTN.
+ */
+object ApiConfig {
+
+    /**
+     * Base URL for API requests. Empty until configured.
+     */
+    private var baseUrl: String = ""
+
+    /**
+     * Partner RTN for API requests. Empty until configured.
+     */
+    private var partnerRtn: String = ""
+
+    /**
+     * Dispatcher handed to the API repositories.
+     */
+    private var dispatcher: H_2 = Z_2.b()
+
+    /**
+     * Configures the API client with the specified base URL and partner RTN.
+     *
+     * @param url The base URL for the API.
+     * @param rtn The partner RTN for the API.
+     * @param dispatcher The dispatcher for the API.
+     * @throws IllegalArgumentException if the base URL or the partner RTN is empty.
+     */
+    fun configure(
+        url: String,
+        rtn: String,
+        dispatcher: H_2
+    ) {
+        // Both checks run before any field is assigned, so a rejected call leaves the previous
+        // settings unchanged.
+        require(url.isNotEmpty()) { "Base URL is not set" }
+        require(rtn.isNotEmpty()) { "Partner RTN is not set" }
+        this.baseUrl = url
+        this.partnerRtn = rtn
+        // Takes effect only for API clients not built yet, because they read the dispatcher once
+        // on creation.
+        this.dispatcher = dispatcher
+    }
+
+    /**
+     * Returns the base URL.
+     *
+     * @throws IllegalStateException if the base URL is not set.
+     */
+    private fun getBaseUrl(): String {
+        // An empty string marks the value as unset, so this check is the only guard.
+        check(baseUrl.isNotEmpty()) { "Base URL is not set" }
+        return baseUrl
+    }
+
+    /**
+     * Returns the partner RTN.
+     *
+     * @throws IllegalStateException if the partner RTN is not set.
+     */
+    fun getPartnerRtn(): String {
+        check(partnerRtn.isNotEmpty()) { "Partner RTN is not set" }
+        return partnerRtn
+    }
+
+    /**
+     * Returns the default until configure runs, with no check.
+     */
+    fun getDispatcher(): H_2 {
+        return dispatcher
+    }
+
+    /**
+     * Shared client, created on first use for the configured base URL.
+     */
+    private val _httpClient: t_2 by lazy {
+        // The base URL is read once, here. Calling configure after the first getHttpClient call
+        // does not change this client.
+        HttpClientFactory.create(getBaseUrl())
+    }
+
+    fun getHttpClient(): t_2 {
+        return _httpClient
+    }
+}

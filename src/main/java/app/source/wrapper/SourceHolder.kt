@@ -1,0 +1,8 @@
+package app.source.wrapper
+
+import source.DataSource
+
+/**
+ * Exposes one DataSource as a SourceWrapper, fixed at construction.
+ */
+class SourceHolder(private val source: DataSource) : SourceWrapper

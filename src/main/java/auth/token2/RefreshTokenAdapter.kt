@@ -1,0 +1,15 @@
+package auth.token2
+
+import auth.source.TokenRefreshSource
+import com.zalmeto.networking.models.EPSRefreshToken
+
+class RefreshTokenAdapter(
+    private val source: TokenRefreshSource
+) : auth.token2.TokenRefresher {
+    /**
+     * Exceptions from the source reach the caller unchanged.
+     */
+    override suspend fun refreshToken(token: EPSRefreshToken): AuthToken {
+        return source.refreshToken(token)
+    }
+}

@@ -1,0 +1,11 @@
+package backpressure
+
+/**
+ * Pairs a buffer capacity with callbacks for reaching the threshold and for each dropped item.
+ */
+data class BackPressureStrategy(
+    val capacity: Int,
+    val onThresholdReached: () -> Unit,
+    val onItemDropped: (Any?) -> Unit,
+    val backpressureMitigation: BackpressureMitigation
+)

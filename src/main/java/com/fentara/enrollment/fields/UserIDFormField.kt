@@ -1,0 +1,70 @@
+package com.fentara.enrollment.fields
+
+import android.content.Context
+import android.text.InputType
+import android.widget.LinearLayout
+import ba.s_2
+import com.fentara.dto.EnrollmentElement
+import com.fentara.dto.EnrollmentUserResponse
+import com.fentara.util.RxUserValidator
+import io.reactivex.Single
+
+open class UserIDFormField(element: EnrollmentElement, val rxUserValidator: RxUserValidator?, val subtype: Int) : TextInputFormField(element) {
+    override fun onCreateView(context: Context): LinearLayout {
+        val view = super.onCreateView(context)
+        inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+
+        return view
+    }
+
+    /**
+     * Runs the base checks and the server check together; the first invalid result to arrive wins,
+     * otherwise a valid result is returned.
+     */
+    override fun validate(): Single<ValidationResult> {
+        return if (rxUserValidator != null) {
+            super.validate()
+                .mergeWith(
+                    rxUserValidator.checkEnrollmentUserId(value, subtype)
+                        .map(ResponseMapper()::mapResponse)
+                        .map(ValidationResultMapper() :: toValidationResult)
+                )
+                .filter(InvalidResultPredicate::isInvalid)
+                .first(ValidationResult(this, true, null))
+        } else {
+            // Without a validator only the base checks apply.
+            super.validate()
+        }
+    }
+
+    private object InvalidResultPredicate {
+        fun isInvalid(t: ValidationResult): Boolean {
+            return !t.isValid
+        }
+    }
+
+    private inner class ResponseMapper {
+        fun mapResponse(response: s_2<EnrollmentUserResponse?>): EnrollmentUserResponse? {
+            return checkResponse(response)
+        }
+    }
+
+    private inner class ValidationResultMapper {
+        fun toValidationResult(enrollmentUserResponse: EnrollmentUserResponse): UserIDValidationResult {
+            // A null or blank errorText counts as valid; the text itself becomes the error
+            // message.
+            return UserIDValidationResult(this@UserIDFormField, enrollmentUserResponse.errorText == null || enrollmentUserResponse.errorText!!.isBlank(), enrollmentUserResponse.errorText)
+        }
+    }
+
+    /**
+     * Gives null for a null payload or when b() is not 200; otherwise a() cast to the response
+     * type.
+     */
+    fun checkResponse(payload: s_2<EnrollmentUserResponse?>?): EnrollmentUserResponse? {
+        return if (payload == null) null else {
+            if (payload.b() == 200) payload.a() as EnrollmentUserResponse? else null
+        }
+    }
+
+}

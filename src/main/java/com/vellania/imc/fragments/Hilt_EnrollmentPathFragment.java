@@ -1,0 +1,133 @@
+package com.vellania.imc.fragments;
+
+import components.PathFragmentComponent;
+
+import contextfix.FragmentGetContextFix;
+
+import managers.ComponentManager;
+
+import internal.GeneratedComponentManager;
+import internal.Preconditions;
+import internal.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.ViewModelFactoryWrapper;
+
+/** Hilt Implementation for {@link 
+ * com.vellania.imc.fragments.EnrollmentPathFragment}. */
+public abstract class Hilt_EnrollmentPathFragment extends Fragment implements GeneratedComponentManager {
+
+  /** Lazily created manager of the generated component. */
+  private volatile ComponentManager componentManager;
+
+  /** Whether this fragment has already been injected. */
+  private boolean injected = false;
+
+  /** Base constructor. */
+  Hilt_EnrollmentPathFragment(int id) {
+    // The id is the layout resource that Fragment inflates as this fragment's view.
+    super(id);
+  }
+
+  /** Lock guarding the creation of the component manager. */
+  private final Object componentManagerLock = new Object();
+
+  /** The ContextWrapper instance that wraps the fragment's context. */
+  private ContextWrapper componentContext;
+
+  /** Whether getContext() keeps returning componentContext once the fragment is detached. */
+  private boolean disableGetContextFix;
+
+  /**
+   * Both onAttach overloads may run in one attach; the guarded steps below happen only once.
+   */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity would keep the old wrapper and component, so that case
+    // fails here.
+    Preconditions.checkState(
+        componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  private void ensureComponentContext() {
+    // Built once from the first host context and reused on every later attach.
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public final ComponentManager getComponentManager() {
+    // Double-checked creation: volatile makes the unlocked read safe, and the lock stops two
+    // threads each building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the ComponentManager instance. */
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  /* Inject this fragment if needed. */
+  protected void inject() {
+    if (!injected) {
+      // Set first, so repeat calls skip injection, even after one that threw.
+      injected = true;
+      ((PathFragmentComponent) generatedComponent())
+        .injectEnrollmentPathFragment(UnsafeCasts.<EnrollmentPathFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached fragments return null unless the fix is disabled; then the last wrapper is kept.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so views inflated here see the component-aware context.
+    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,48 @@
+package com.vellania.imc.fragments.config.detail
+
+import model.ApplicationConfig
+import model.ConfigResult
+import repository.ConfigsRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ConfigDetailViewModel @Inject constructor(
+    private val configsRepository: ConfigsRepository,
+) : ViewModel() {
+
+    private val configIdFlow = MutableLiveData<String?>()
+
+    /**
+     * switchMap drops the previous repository source when the id changes; any non-success result
+     * becomes null.
+     */
+    val config: LiveData<ApplicationConfig?> = configIdFlow.switchMap { configId ->
+        configsRepository.getConfig(configId!!).map { result -> result.toConfig() }
+    }
+
+    private fun ConfigResult<ApplicationConfig>.toConfig(): ApplicationConfig? = when (this) {
+        is ConfigResult.ConfigSuccess -> data
+        else -> null
+    }
+
+    /**
+     * A first call with null equals the initial null value and returns here, so the lookup never
+     * starts.
+     */
+    fun setConfigId(configId: String?) {
+        if (configId == configIdFlow.value) {
+            return
+        }
+        configIdFlow.p(configId)
+    }
+
+    fun saveConfig(config: ApplicationConfig) {
+        configsRepository.saveConfig(config)
+    }
+}

@@ -1,0 +1,26 @@
+package com.vellania.imc.fragments.profile
+
+import android.view.View
+import com.fentara.enrollment.fields.BaseFormField
+import kotlin.jvm.internal.Ref
+
+/**
+ * Records the national country result in validFlag and shows the error on nationalCountryField
+ * when invalid.
+ */
+class ListPopupErrorHandler(
+    private val validFlag: Ref.BooleanRef,
+    private val fragment: AddMonitoredInfoItemFragment,
+) : (BaseFormField.ValidationResult) -> Unit {
+    override fun invoke(validation: BaseFormField.ValidationResult) {
+        if (validation.isValid) {
+            validFlag.element = true
+        } else {
+            validFlag.element = false
+            fragment.nationalCountryField?.run {
+                errorTextView?.visibility = View.VISIBLE
+                errorMessage = validation.errorMessage
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.vellania.imc.mvvm
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadCoroutine constructor(
+    private val model: MonitoredInfoViewModel
+) {
+    suspend fun invokeWith(scope: CoroutineScope): Any? {
+        // Any result or exception from getSubscriberInfoLive passes through unchanged.
+        return model.getSubscriberInfoLive()
+    }
+}

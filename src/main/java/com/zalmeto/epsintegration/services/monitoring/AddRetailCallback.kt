@@ -1,0 +1,43 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.repository.UserRepository
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.DeserializationInput
+import com.zalmeto.networking.core.EPSError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.request.Request
+
+class AddRetailCallback(
+    private val listener: MonitoringService.MonitoringListener<ElementResponse>?
+) {
+
+    fun handleResult(
+        r: Request,
+        deserializationInput: DeserializationInput,
+        result: UserRepository
+    ) {
+        val resultResponse = result.response
+        // A response already on the result goes straight to the listener on the caller's thread;
+        // only a null one is parsed from the input and delivered on Main.
+        if (resultResponse == null) {
+            // Parse in the background, then report back on the main thread
+            CoroutineScope(Dispatchers.IO).launch {
+                val response = ElementResponse.Deserializer().deserialize(deserializationInput)
+                withContext(Dispatchers.Main) {
+                    // These casts throw unless the parsed value is an ElementResponse and the
+                    // error is an EPSError or null.
+                    listener?.onCompletion(
+                        response as ElementResponse,
+                        result.error as EPSError?
+                    )
+                }
+            }
+        } else {
+            listener?.onCompletion(resultResponse, result.error as EPSError?)
+        }
+    }
+
+}

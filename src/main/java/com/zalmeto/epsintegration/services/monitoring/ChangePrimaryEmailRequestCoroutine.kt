@@ -1,0 +1,27 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.repository.UserRepository
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.DeserializationInput
+import com.zalmeto.networking.core.EPSError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ChangePrimaryEmailRequestCoroutine(
+    private val input: DeserializationInput,
+    private val  listener: MonitoringService.MonitoringListener<ElementResponse>?,
+    private val result: UserRepository
+) {
+    /**
+     * Parsing runs on the caller's dispatcher and only onCompletion is switched to Main. A null
+     * listener still pays for the parse.
+     */
+    suspend fun invokeTyped() {
+        val json = ElementResponse.Deserializer().deserialize(input)
+
+        withContext(Dispatchers.Main) {
+            listener?.onCompletion(json as ElementResponse, result.error as EPSError?)
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.EPSError
+import repository.UserRepository
+
+internal object DeleteDriversNotifier {
+    suspend fun invokeSuspendOn(
+        listener: MonitoringService.MonitoringListener<ElementResponse>?,
+        response: ElementResponse?,
+        result: UserRepository
+    ) {
+        // Passes the parsed response with the repository error; nothing happens when listener is
+        // null.
+        listener?.onCompletion(
+            response,
+            result.error as EPSError?
+        )
+    }
+}

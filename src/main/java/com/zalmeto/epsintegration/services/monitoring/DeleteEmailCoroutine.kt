@@ -1,0 +1,25 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.DeserializationInput
+import repository.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal object DeleteEmailCoroutine {
+    suspend fun runSuspend(
+        response: DeserializationInput,
+        listener: MonitoringService.MonitoringListener<ElementResponse>?,
+        result: UserRepository
+    ) {
+
+        // Deserialization runs on the launching dispatcher, which is IO when started by
+        // DeleteEmailCallback.
+        val elementResponse = ElementResponse.Deserializer().deserialize(response)
+
+        // Listener delivery happens on the main dispatcher.
+        withContext(Dispatchers.Main) {
+            DeleteEmailNotifyCoroutine.runSuspend(listener, elementResponse, result)
+        }
+    }
+}

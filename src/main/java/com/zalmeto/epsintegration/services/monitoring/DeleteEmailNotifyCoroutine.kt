@@ -1,0 +1,17 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.EPSError
+import repository.UserRepository
+
+internal object DeleteEmailNotifyCoroutine {
+    suspend fun runSuspend(
+        listener: MonitoringService.MonitoringListener<ElementResponse>?,
+        response: ElementResponse?,
+        result: UserRepository
+    ) {
+        // A null listener drops the result; the parsed response and repository error arrive
+        // together.
+        listener?.onCompletion(response, result.error as EPSError?)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.EPSError
+import repository.UserRepository
+
+internal object DeleteMedicalNotifyCoroutine {
+    suspend fun runSuspend(
+        listener: MonitoringService.MonitoringListener<ElementResponse>?,
+        response: ElementResponse?,
+        result: UserRepository
+    ) {
+        // Sends the parsed response with the repository error; skipped entirely when the listener
+        // is null.
+        listener?.onCompletion(response, result.error as EPSError?)
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalmeto.epsintegration.services.monitoring
+
+import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
+import com.zalmeto.networking.core.DeserializationInput
+import com.zalmeto.networking.core.EPSError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.Request
+import result.UserRepository
+
+/**
+ * Implements the function type so an instance can be passed directly as a result callback. With a
+ * null listener, nothing is reported.
+ */
+class DeletePassportResultListener(private val listener: MonitoringService.MonitoringListener<ElementResponse>?) :
+    (Request, DeserializationInput, UserRepository) -> Unit {
+
+    fun onResult(request: Request, response: DeserializationInput, result: UserRepository) {
+        if (result.response == null) {
+            // No parsed value: deserialize the raw response in the background, report on the main thread
+            CoroutineScope(Dispatchers.IO).launch {
+                val deserialized = ElementResponse.Deserializer().deserialize(response)
+                withContext(Dispatchers.Main) {
+                    listener?.onCompletion(
+                        deserialized,
+                        result.error as EPSError?
+                    )
+                }
+            }
+        } else {
+            // Reported on the calling thread. The casts throw unless the response and error are
+            // null or of these types.
+            listener?.onCompletion(
+                result.response as ElementResponse?,
+                result.error as EPSError?
+            )
+        }
+    }
+
+    override fun invoke(request: Request, response: DeserializationInput, result: UserRepository) {
+        onResult(request, response, result)
+    }
+}

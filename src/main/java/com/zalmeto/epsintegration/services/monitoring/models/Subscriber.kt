@@ -1,0 +1,16 @@
+package com.zalmeto.epsintegration.services.monitoring.models
+
+import com.zalmeto.networking.core.ResponseDeserializer
+import kotlinx.serialization.Serializable
+import serialization.json.JsonProvider
+
+/**
+ * A payload without "children" still decodes, because that field defaults to null.
+ */
+@Serializable
+data class Subscriber(val user: SubscriberElement, val children: List<SubscriberElement>? = null) {
+    class Deserializer : ResponseDeserializer<Subscriber> {
+        override fun deserialize(content: String): Subscriber =
+            JsonProvider.json().b(Subscriber.serializer(), content)
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalmeto.epsintegration.services.userstates.model;
+
+import a9.a_2;
+import a9.b_2;
+
+public enum UserState {
+    /**
+     * Each value includes literal double-quote characters. A role string without the quotes will
+     * not compare equal.
+     */
+    Ready("\"ROLE_PORTAL_USER\""),
+    Deactivated("\"ROLE_PORTAL_USER_DEACTIVATED\""),
+    PendingAuth("\"ROLE_PORTAL_USER_PENDING_AUTH\""),
+    Unsupported("");
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    /**
+     * Returns the quoted text from the constructor, not name().
+     */
+    public final String getValue() {
+        return this.value;
+    }
+
+    private final String value;
+
+    private UserState(String value) {
+        this.value = value;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

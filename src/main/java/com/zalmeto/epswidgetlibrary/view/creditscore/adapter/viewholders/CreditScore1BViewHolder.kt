@@ -1,0 +1,105 @@
+package com.zalmeto.epswidgetlibrary.view.creditscore.adapter.viewholders
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.zalmeto.epswidgetlibrary.R
+import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore1bListItemBinding
+import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
+import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
+import p9.m_2
+
+/**
+ * Shows a single Experian score with its score model, update frequency and dates.
+ */
+class CreditScore1BViewHolder(
+    override val binding: WidgetCreditscore1bListItemBinding,
+    private val onScoreModelIconClicked: () -> Unit
+) : CreditScoreViewHolderAbs<WLCreditScoreItem>(binding) {
+
+    companion object {
+        const val VANTAGE30 = "Vantage30"
+    }
+
+    private val context = binding.root.context
+
+    init {
+        // The chart starts at zero so it has data before the first bind.
+        binding.scoreWheelAnimation.setChartData(0)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun bind(dataModel: WLCreditScoreItem) {
+
+        // Define the Font family for the views of this viewHolder
+        updateFontFace()
+
+        // A null title is shown as an empty bureau name.
+        binding.txtvExperian.setBureauName(dataModel.title.orEmpty())
+
+        if (!dataModel.value.isNullOrEmpty()) {
+            // The value is parsed and reprinted as an integer, so "0720" shows as "720".
+            binding.experianCreditScoreValue.text = dataModel.value.toIntOrNull().toString()
+        } else {
+            // Unit 2 is scaled pixels (sp). Without a score, the value and judgement shrink and
+            // the judgement centres the contact message.
+            binding.experianCreditScoreValue.setTextSize(2, 20f)
+            binding.experianScoreJudgement.setTextSize(2, 14f)
+            binding.experianScoreJudgement.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            binding.experianScoreJudgement.text =
+                context.resources.getString(R.string.contact_experian_directly_for_information)
+        }
+
+        // A non-empty rating replaces the judgement text, including the contact message set above.
+        if (dataModel.rating.isNotEmpty()) binding.experianScoreJudgement.text = dataModel.rating
+
+        dataModel.scoreModel?.let {
+            // A matching score model shows the localized VantageScore label instead of the raw
+            // model text.
+            if (m_2.U(dataModel.scoreModel!!, VANTAGE30, false, 2, null)) binding.txtvScoreModel.text =
+                context.resources.getString(R.string.vantagescore_3_0)
+            else binding.txtvScoreModel.text = dataModel.scoreModel
+        }
+
+        if (dataModel.frequency.getUpdateFrequency() != null) {
+            binding.txtvFrequency.visibility = View.VISIBLE
+            binding.txtvFrequency.text = dataModel.frequency.getUpdateFrequency()
+        } else {
+            // The frequency line is hidden when no update frequency is known.
+            binding.txtvFrequency.visibility = View.GONE
+        }
+
+        // A missing or non-numeric value passes null to the chart.
+        binding.scoreWheelAnimation.setChartData(dataModel.value?.toIntOrNull())
+
+        dataModel.date.setLastAndNextUpdatedDatesUI(
+            dataModel.frequency,
+            binding.txtvNextUpdate,
+            binding.txtvLastUpdate
+        )
+
+        // Delta and Symbol
+        binding.experianScoreChange.updateDeltaUi(
+            imageView = binding.experianChangeSymbol,
+            deltaValue = dataModel.delta
+        )
+
+        // Tapping the score model text invokes the callback passed to the constructor.
+        binding.txtvScoreModel.setOnClickListener { onScoreModelIconClicked() }
+    }
+
+    override fun applyGlobalTheme() {
+        // No global theme is applied to this widget.
+    }
+
+    override fun updateFontFace() {
+        // Change font for textviews within the viewholder.
+        binding.experianScoreChange.typeface = FontsettingsTypeface.clearTypeFace(context)
+        binding.experianCreditScoreValue.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.experianScoreJudgement.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.experianScoreChange.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.txtvLastUpdate.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.txtvNextUpdate.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.txtvFrequency.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.txtvScoreModel.typeface = FontsettingsTypeface.clearTypeFace(context)
+    }
+}

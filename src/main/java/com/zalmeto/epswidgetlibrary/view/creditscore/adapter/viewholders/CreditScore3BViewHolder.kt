@@ -1,0 +1,145 @@
+package com.zalmeto.epswidgetlibrary.view.creditscore.adapter.viewholders
+
+import android.view.View
+import com.zalmeto.epswidgetlibrary.R
+import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore3bListItemBinding
+import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
+import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
+
+/**
+ * Shows the Experian, TransUnion and Equifax scores side by side.
+ */
+class CreditScore3BViewHolder(
+    override val binding: WidgetCreditscore3bListItemBinding
+) : CreditScoreViewHolderAbs<WLCreditScoreItem>(binding) {
+
+    /**
+     * These names are shown when the matching bureau title is null or blank.
+     */
+    companion object {
+        const val TRANSUNION = "TransUnion"
+        const val EQUIFAX = "Equifax"
+    }
+
+    private val context = binding.root.context
+
+    override fun bind(dataModel: WLCreditScoreItem) {
+
+        // Hide the score container of each bureau without a score value.
+        if (dataModel.value.isNullOrBlank()) {
+            // A bureau's whole container is hidden when its value is null, empty or whitespace
+            // only.
+            binding.experianScoreContainer.visibility = View.GONE
+        }
+        if (dataModel.transUnionValue.isNullOrBlank()) {
+            binding.transunionScoreContainer.visibility = View.GONE
+        }
+        if (dataModel.equifaxValue.isNullOrBlank()) {
+            binding.equifaxScoreContainer.visibility = View.GONE
+        }
+
+        // Define the Font family for the views of this viewHolder
+        updateFontFace()
+
+        // The Experian value is parsed and reprinted as an integer, so "0650" shows as "650".
+        if (!dataModel.value.isNullOrEmpty()) {
+            binding.experianCreditScoreValue.text = dataModel.value.toIntOrNull().toString()
+        } else {
+            binding.experianScoreJudgement.text =
+                context.resources.getString(R.string.no_score_available)
+            // Experian shows the contact message only when both other bureau values are null;
+            // empty strings count as present. Otherwise the empty Experian value is hidden and the
+            // layout is tightened.
+            if (dataModel.transUnionValue == null && dataModel.equifaxValue == null) {
+                // Unit 2 is scaled pixels (sp), so these sizes follow the user's font scale.
+                binding.experianCreditScoreValue.setTextSize(2, 20f)
+                binding.experianScoreJudgement.setTextSize(2, 14f)
+                binding.experianScoreJudgement.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                binding.experianScoreJudgement.text =
+                    context.resources.getString(R.string.contact_experian_directly_for_information)
+            } else {
+                binding.experianCreditScoreValue.setTextSize(2, 16f)
+                // Padding is given in raw pixels, not dp.
+                binding.experianCreditScoreValue.setPadding(40, 0, 0, 0)
+                binding.experianScoreChange.setPadding(0, 0, 0, 0)
+                binding.experianCreditScoreValue.visibility = View.GONE
+            }
+        }
+
+        // A non-empty rating replaces whichever message was set above.
+        if (dataModel.rating.isNotEmpty()) binding.experianScoreJudgement.text = dataModel.rating
+
+        // Delta and Symbol
+        binding.experianScoreChange.updateDeltaUi(
+            imageView = binding.experianChangeSymbol,
+            deltaValue = dataModel.delta
+        )
+
+        // Score charts
+        binding.experianChart.setChartData(dataModel.value?.toIntOrNull())
+        // Missing or non-numeric values pass null to each chart.
+        binding.transunionChart.setChartData(dataModel.transUnionValue?.toIntOrNull())
+        binding.equifaxChart.setChartData(dataModel.equifaxValue?.toIntOrNull())
+
+        // Bureau Name
+        binding.experianBureauName.setBureauName(dataModel.title.orEmpty())
+        // The bureau title is kept only when it has visible text.
+        binding.transunionBureauName.setBureauName(dataModel.transUnionTitle.let {
+            if (it != null && !it.isBlank()) dataModel.transUnionTitle
+            else TRANSUNION
+        })
+
+        binding.equifaxBureauName.setBureauName(dataModel.equifaxTitle.let {
+            if (it != null && !it.isBlank()) dataModel.equifaxTitle
+            else EQUIFAX
+        })
+
+        // Bureau Score
+        setBureauScores(
+            scoreValue = dataModel.transUnionValue,
+            scoreRating = dataModel.transUnionRating,
+            scoreTextView = binding.transunionCreditScoreValue,
+            ratingValue = binding.transunionScoreJudgement
+        )
+
+        setBureauScores(
+            scoreValue = dataModel.equifaxValue,
+            scoreRating = dataModel.equifaxRating,
+            scoreTextView = binding.equifaxCreditScoreValue,
+            ratingValue = binding.equifaxScoreJudgement
+        )
+
+        // Bureau Delta.
+        binding.transunionScoreChange.updateDeltaUi(
+            imageView = binding.transunionChangeSymbol,
+            deltaValue = dataModel.transUnionDelta
+        )
+        // Each bureau's delta is drawn from its own value, independent of whether its container
+        // was hidden.
+        binding.equifaxScoreChange.updateDeltaUi(
+            imageView = binding.equifaxChangeSymbol,
+            deltaValue = dataModel.equifaxDelta
+        )
+    }
+
+    override fun applyGlobalTheme() {
+        // No global theme is applied to this widget.
+    }
+
+    override fun updateFontFace() {
+        // Change font for textviews within the viewholder.
+        binding.experianScoreChange.typeface = FontsettingsTypeface.clearTypeFace(context)
+        binding.experianCreditScoreValue.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.experianBureauName.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.experianScoreJudgement.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.experianScoreChange.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.transunionBureauName.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.transunionScoreChange.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.transunionCreditScoreValue.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.transunionScoreJudgement.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.equifaxBureauName.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.equifaxScoreChange.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.equifaxCreditScoreValue.typeface = FontsettingsTypeface.boldTypeFace(context)
+        binding.equifaxScoreJudgement.typeface = FontsettingsTypeface.boldTypeFace(context)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalmeto.internal.services.phoneinformation.models
+
+import D9.h_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.json.Json
+
+@h_2
+public data class PhoneNumber(@SerialName("phone") val phoneNumber: String) {
+
+    /**
+     * Serializes under the key phone, e.g. {"phone":"5551234567"}.
+     */
+    public fun body(): String {
+        return Json.encodeToString(serializer(), this)
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalmeto.internal.services.promocode
+
+import com.zalmeto.epsintegration.services.EPSService
+import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
+import com.zalmeto.networking.core.DeserializationInput
+import com.zalmeto.networking.core.EPSError
+import network.request.AppContext
+import java.io.Serializable
+
+class PromoCodeService(partnerRTN: String) : EPSService, Serializable {
+    private val partnerRTN: String
+
+    override val TAG: String = Companion.TAG
+
+    init {
+        this.partnerRTN = partnerRTN
+    }
+
+    enum class Operations(val value: String) {
+        Promo("/app/enrollment/promo/v2")
+    }
+
+    fun interface PromoListener<T> {
+        fun onCompletion(input: DeserializationInput, response: T?, error: EPSError?)
+    }
+
+    private fun partnerParams(): List<Pair<String, String>> {
+        return listOf("RTN" to this.partnerRTN)
+    }
+
+    fun check(code: String, listener: PromoListener<PromoCodeResponse?>? = null) {
+        val url = Operations.Promo.value + "?promoCode=" +code
+        AppContext.requests.client().get(url, partnerParams()).enqueue(PromoCodeResponse.Deserializer(), PromoCheckCallback(listener))
+    }
+
+    companion object {
+        val TAG: String = PromoCodeService::class.java.canonicalName!!
+    }
+}

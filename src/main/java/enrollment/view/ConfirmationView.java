@@ -1,0 +1,16 @@
+package enrollment.view;
+
+import actions.PhoneActionType;
+
+/**
+ * Retry, finish and done are separate callbacks from showConfirmation.
+ */
+public interface ConfirmationView extends BaseView {
+    void showConfirmation();
+    void hideConfirmation();
+    void showAction(PhoneActionType actionType);
+    void showSummary(String title, String message);
+    void showDone();
+    void retryConfirmation();
+    void finishConfirmation();
+}

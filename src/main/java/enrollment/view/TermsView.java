@@ -1,0 +1,14 @@
+package enrollment.view;
+
+import com.vellania.imc.api.dto.ImcEnrollmentData;
+
+public interface TermsView extends BaseView {
+	void showTerms(ImcEnrollmentData.Terms terms);
+
+	void showPrivacy(ImcEnrollmentData.Privacy privacy);
+
+	/**
+	 * A terms-specific error callback alongside the inherited showError3.
+	 */
+	void showTermsError(Throwable error);
+}

@@ -1,0 +1,28 @@
+package logging
+
+import events.serialization.EventMapper
+import events.serialization.IdentityEventMapper
+
+data class LogsConfiguration(
+    val customEndpointUrl: String?,
+    val eventMapper: EventMapper
+) {
+
+
+    /**
+     * Without changes, build returns a null endpoint and an IdentityEventMapper.
+     */
+    class Builder() {
+
+        private var customEndpointUrl: String? = null
+        private var eventMapper: EventMapper = IdentityEventMapper()
+
+
+        fun build(): LogsConfiguration {
+            return LogsConfiguration(
+                customEndpointUrl = customEndpointUrl,
+                eventMapper = eventMapper
+            )
+        }
+    }
+}

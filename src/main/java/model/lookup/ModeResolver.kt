@@ -1,0 +1,9 @@
+package model.lookup
+
+import app.error.ErrorPayload
+import app.result.ResponseCode
+
+/**
+ * Uses the first entry whose code matches, and Unknown when none matches.
+ */
+fun ErrorPayload.fromValue(): ResponseCode = ResponseCode.entries.firstOrNull { it.code == code } ?: ResponseCode.Unknown

@@ -1,0 +1,10 @@
+package presenter
+
+import app.alerts.BrandingPresenter2
+import app.config.ConfigsRepository
+import com.vellania.imc.api.Api
+
+/**
+ * Adds nothing to BrandingPresenter2 but keeps its own reference to the repository.
+ */
+class RepoPresenter(mApi: Api, private var repo : ConfigsRepository) : BrandingPresenter2(mApi, repo)

@@ -1,0 +1,40 @@
+package storage.encrypted
+
+import java.io.File
+import logging.InternalLogger
+import security.Encryption
+
+internal class EncryptedFileStore(encryption: Encryption, private val delegate: FileDataStore, private val internalLogger: InternalLogger) : FileDataStore {
+
+    companion object
+
+    override fun write(file: File, data: ByteArray, append: Boolean): Boolean {
+        if (!append) {
+            throw NullPointerException()
+        }
+        // Append mode is rejected and reported to the logger
+        internalLogger.log(
+            InternalLogger.LogLevel.ERROR,
+            InternalLogger.LogTarget.MAINTAINER,
+            AppendModeMessage
+        )
+        // False tells the caller that nothing was written.
+        return false
+    }
+
+    override fun read(file: File): ByteArray {
+        val result = delegate.read(file)
+        throw NullPointerException()
+    }
+
+    /**
+     * The logger receives a shared supplier object rather than a built string, so the text exists
+     * only when invoked.
+     */
+    private object AppendModeMessage : Function0<String> {
+        override fun invoke(): String {
+            return "Append mode is not supported, use EncryptedBatchFileReaderWriter instead."
+        }
+    }
+
+}
