@@ -1,0 +1,43 @@
+package com.vellania.imc.application
+
+import android.app.Application
+import android.content.Context
+import java.util.Locale
+
+/**
+ * The application class (the manifest names it). Holds the running instance for the code that reaches it
+ * statically.
+ */
+class ImcApplication : Application() {
+
+    /**
+     * A path kept across screens (LoginActivity stores the redirect path, MainWebActivity clears it).
+     */
+    var pendingValue: String? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        current = this
+    }
+
+    fun getLocale(): Locale? = resources.configuration.locales[0]
+
+    companion object {
+        private lateinit var current: ImcApplication
+
+        val instance: ImcApplication get() = current
+        val app: ImcApplication get() = current
+
+        @JvmName("instanceOf")
+        fun getInstance(): ImcApplication = current
+
+        @JvmName("appOf")
+        fun getApp(): ImcApplication = current
+
+        fun getContext(): Context = current.applicationContext
+
+        fun getAppContext(): Context = current.applicationContext
+
+        fun applicationContext(): Context = current.applicationContext
+    }
+}
