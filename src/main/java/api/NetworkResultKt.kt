@@ -1,38 +1,37 @@
 package api
 
-import body.BodySource
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Headers
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.requests.DefaultBody
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.HttpException
-import http.RawResponse
-import http.internal.headersContentLength
-import network.request.HeaderMap
+import okhttp3.internal.headersContentLength
 
 fun ApiResult.ExceptionResult.applyException() {
-    val wrappedException = EPSError.factory.wrap(throwable = throwable)
+    val wrappedException = EPSError.wrap(throwable)
     error = wrappedException
 }
 
 fun ApiResult.FailResult.handleFailure(
-    response: RawResponse,
+    response: okhttp3.Response,
 ) {
     println(response.toString())
     // Wraps an HttpException built from this result's message and status with the response's URL,
     // media type and headers; with no body, the stream is empty and the length is 0.
-    val wrappedException = EPSError.factory.wrap(
-        throwable = HttpException(message = message, httpStatusCode = statusCode),
-        input = DeserializationInput(
-            endpoint = response.request().url().toUrl(),
+    val wrappedException = EPSError.wrap(
+        HttpException(statusCode = statusCode, httpMessage = message),
+        Response(
+            url = response.request.url.toUrl(),
             statusCode = statusCode,
-            mediaType = response.mediaType(),
-            headers = HeaderMap<String, List<String>>().also { map -> map.putAll(response.headers().toMultimap()) },
-            tag = response.headersContentLength(),
-            bodyStream = BodySource.of(
-                source = {
-                    response.body()?.byteStream() ?: EmptyInputStream()
+            responseMessage = response.message,
+            headers = Headers.from(response.headers.toMultimap()),
+            contentLength = response.headersContentLength(),
+            body = DefaultBody.from(
+                openStream = {
+                    response.body?.byteStream() ?: EmptyInputStream()
                 },
-                sourceLength = {
-                    response.body()?.contentLength() ?: 0L
+                calculateLength = {
+                    response.body?.contentLength() ?: 0L
                 },
             ),
         ),

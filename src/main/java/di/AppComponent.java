@@ -278,7 +278,7 @@ import presenter.SubtypePresenter;
 
 import r9.H_2;
 
-import repository.ConfigsRepository;
+import app.config.repository.ConfigsRepository;
 
 import retrofit2.Retrofit;
 

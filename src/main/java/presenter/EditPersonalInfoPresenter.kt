@@ -2,7 +2,7 @@ package presenter
 
 import api.ApiResult
 import app.alerts.BrandingPresenter2
-import app.config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.enrollment.ui.PhoneFormatUtils
 import app.error.ErrorHandler
 import app.repository.IEpsRepository

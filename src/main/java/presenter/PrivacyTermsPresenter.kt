@@ -2,7 +2,7 @@ package presenter
 
 import api.ApiResult
 import app.alerts.BrandingPresenter2
-import app.config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.repository.IEpsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session

@@ -2,7 +2,7 @@ package presenter
 
 import api.ApiResult
 import app.alerts.BrandingPresenter2
-import app.config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.telvavex.TelvaVex
 import com.vellania.imc.R
 import com.vellania.imc.api.Api

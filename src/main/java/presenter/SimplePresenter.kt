@@ -1,7 +1,7 @@
 package presenter
 
 import app.alerts.BrandingPresenter2
-import app.config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import com.vellania.imc.api.Api
 
 /**

@@ -3,7 +3,7 @@ package presenter
 import android.app.Application
 import app.alerts.BrandingPresenter2
 import app.branding.logoutAndFetchBranding
-import app.configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.telvavex.TelvaVex
 import app.ieps.IEpsRepository
 import app.network.RxUtils

@@ -1,7 +1,7 @@
 package presenter
 
 import app.alerts.BrandingPresenter2
-import app.config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.zalmeto.internal.services.authentication.models.Subtype

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import logging.Logger
 import com.vellania.imc.api.dto.Alert
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.ItemAlertBinding

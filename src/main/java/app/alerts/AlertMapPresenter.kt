@@ -6,7 +6,7 @@ import com.vellania.imc.api.dto.Alert
 import com.vellania.imc.api.dto.MappableAlertData
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
 import com.vellania.imc.rx.errorhandling.exceptions.RxRedirectException
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.AlertScreen
 import logging.Logger
 

@@ -1,6 +1,6 @@
 package app.alerts
 
-import data.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.branding.emptySessionTask
 import app.branding.logoutAndFetchBranding
 import app.network.RxUtils

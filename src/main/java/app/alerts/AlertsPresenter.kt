@@ -29,7 +29,7 @@ import com.zalmeto.epsintegration.services.partnerinformation.models.ServiceDeta
 import enrollment.view.DashboardView
 import enrollment.view.ReviewView
 
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import internaleps.IEpsRepository
 import logging.Logger
 import errorhandling.ErrorHandler

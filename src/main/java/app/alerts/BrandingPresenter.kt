@@ -1,6 +1,6 @@
 package app.alerts
 
-import data.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.Branding

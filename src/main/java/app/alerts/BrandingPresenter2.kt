@@ -6,7 +6,7 @@ import app.util.UrlHelper
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.BaseView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -7,7 +7,7 @@ import com.vellania.imc.api.Session
 import com.zalmeto.epsintegration.services.elreRa.models.ActivationCodeRequest
 import com.zalmeto.epsintegration.services.elreRa.models.Device
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceRequest
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.ListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import api.ApiResult
 import app.telvavex.TelvaVex
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.PrivacyConfigView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

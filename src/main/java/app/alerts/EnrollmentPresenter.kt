@@ -45,7 +45,7 @@ import com.fentara.enrollment.fields.UserIDValidationResult
 import com.fentara.enrollment.page.EnrollmentPage
 import com.fentara.enrollment.page.PageType
 import com.fentara.util.FentaraPresenter
-import config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.EnrollmentPageView
 import enrollment.view.PageNavigationView
 import logging.Logger

@@ -1,6 +1,6 @@
 package app.alerts
 
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.EnrollmentStepView
 import app.analytics.AnalyticsTracker
 import app.analytics.Outcome

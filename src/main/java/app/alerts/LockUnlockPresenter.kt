@@ -1,6 +1,6 @@
 package app.alerts
 
-import data.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import api.ApiResult
 import app.telvavex.TelvaVex
 import com.vellania.imc.api.Api

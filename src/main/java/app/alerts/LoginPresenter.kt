@@ -1,6 +1,6 @@
 package app.alerts
 
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 import internaleps.IEpsRepository

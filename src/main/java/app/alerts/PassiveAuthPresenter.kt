@@ -1,6 +1,6 @@
 package app.alerts
 
-import config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.dto.AuthStepState
 import com.telranix.android.TelraNixCollector

@@ -1,6 +1,6 @@
 package app.alerts
 
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import model.PhoneActionType
 import eps.IEpsRepository
 import errorhandling.ErrorHandler

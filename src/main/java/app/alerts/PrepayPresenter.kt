@@ -1,6 +1,6 @@
 package app.alerts
 
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.Page

@@ -1,6 +1,6 @@
 package app.alerts
 
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.ProductSelectionView
 import com.vellania.imc.R
 import com.vellania.imc.api.Api

@@ -6,7 +6,7 @@ import com.vellania.imc.R
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.application.ImcApplication
-import config.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.PromoCodeView
 import errorhandling.ErrorHandler
 import internaleps.IEpsRepository

@@ -3,7 +3,7 @@ package app.alerts
 import app.enrollment.ui.SlugFormatter
 import app.telvavex.TelvaVex
 import com.vellania.imc.api.Api
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import enrollment.view.TextView2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

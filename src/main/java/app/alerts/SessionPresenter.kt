@@ -2,7 +2,7 @@ package app.alerts
 
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 
 /**
  * Adds no behavior; branding still loads whenever a view attaches.

@@ -2,7 +2,7 @@ package app.alerts
 
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 
 /**
  * Holds a session and repository but adds no behaviour to BrandingPresenter2.

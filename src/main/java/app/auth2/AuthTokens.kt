@@ -1,6 +1,6 @@
 package app.auth2
 
-import text.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 object AuthTokens {
     /**

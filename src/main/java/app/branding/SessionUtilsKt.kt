@@ -1,7 +1,7 @@
 package app.branding
 
 import app.analytics.AnalyticsTracker
-import app.logging.Logger
+import logging.Logger
 import app.network.RxUtils
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session

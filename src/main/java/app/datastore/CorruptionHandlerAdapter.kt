@@ -1,6 +1,6 @@
 package app.datastore
 
-import F.c_2
+import androidx.datastore.core.CorruptionHandler
 import androidx.datastore.core.CorruptionException
 
 /**
@@ -8,12 +8,12 @@ import androidx.datastore.core.CorruptionException
  */
 class CorruptionHandlerAdapter(
     private val produceNewData: (CorruptionException) -> Any?
-) : c_2 {
+) : CorruptionHandler<Any?> {
     /**
      * Whatever produceNewData returns, including null, becomes the replacement value. An exception
      * it throws propagates to the caller.
      */
-    override suspend fun a(e: CorruptionException): Any? {
+    override suspend fun handleCorruption(e: CorruptionException): Any? {
         return produceNewData(e)
     }
 }

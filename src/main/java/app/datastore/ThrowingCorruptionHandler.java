@@ -2,16 +2,16 @@ package app.datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import F.c_2;
+import androidx.datastore.core.CorruptionHandler;
 
-import Y8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Never recovers from corruption: every CorruptionException propagates to the caller.
  */
-public final class ThrowingCorruptionHandler implements c_2 {
+public final class ThrowingCorruptionHandler implements CorruptionHandler<Object> {
     @Override
-    public Object a(CorruptionException corruptionException, d_2 continuation) {
+    public Object handleCorruption(CorruptionException corruptionException, Continuation<? super Object> continuation) {
         // The checked exception is rethrown as is, without being declared.
         throw ThrowingCorruptionHandler.<RuntimeException>sneakyThrow(corruptionException);
     }

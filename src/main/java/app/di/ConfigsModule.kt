@@ -3,8 +3,8 @@ package app.di
 import app.config.dao.ConfigDao
 import app.config.dao.ConfigDaoImpl2
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.ConfigRepositoryImpl
-import repository.ConfigsRepository
+import app.config.repository.ConfigRepositoryImpl
+import app.config.repository.ConfigsRepository
 
 object ConfigsModule {
 

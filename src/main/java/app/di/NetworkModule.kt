@@ -103,7 +103,7 @@ object NetworkModule {
 
     fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(ApiUrl.baseUrl)
+            .baseUrl(ApiUrl.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
@@ -142,7 +142,7 @@ object NetworkModule {
      * config only once.
      */
     private val lazyConfig = lazy {
-        Defaults.create("APP_ID_PLACEHOLDER", "https://portal.example")
+        Defaults.create("APP_ID_PLACEHOLDER", ApiUrl.getBaseUrl())
     }
     private fun getConfig() = lazyConfig.value
 

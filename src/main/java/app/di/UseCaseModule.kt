@@ -33,7 +33,7 @@ import app.network.UriHelper
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.ImcCookieManager
 import com.vellania.imc.api.Session
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import eps.IEpsRepository
 import presenter.ChildMonitoringPresenter
 import presenter.EditPersonalInfoPresenter

@@ -7,9 +7,9 @@ import io.reactivex.SingleTransformer
 /**
  * Both transformers come from RxSchedulers, so every caller shares one threading setup.
  */
-class CommonSchedulersTransformer : SchedulersProvider {
+class CommonSchedulersTransformer : RxUtils {
 
-    override fun singleSchedulers(): SingleTransformer<Any> = RxSchedulers.singleTransformer()
+    override fun <T> singleTransformer(): SingleTransformer<T, T> = RxSchedulers.singleTransformer()
 
-    override fun observableSchedulers(): ObservableTransformer<Any> = RxSchedulers.observableTransformer()
+    override fun <T> observableTransformer(): ObservableTransformer<T, T> = RxSchedulers.observableTransformer()
 }

@@ -13,7 +13,7 @@ class UrlProcessor : UriHelper {
      */
     override fun baseUrlString(baseUrl: String): String {
         val pair = appendPath(baseUrl)
-        return pair.toUrlString()
+        return pair.toString()
     }
 
     override fun encodedPath(redirectLocation: String): String {

@@ -1,6 +1,6 @@
 package app.result
 
-import mapping.ApiSuccessMapper
+import api.ApiSuccessMapper
 
 /**
  * Gives null both for failures and for a Success holding null data.

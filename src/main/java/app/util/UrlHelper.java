@@ -4,12 +4,14 @@ import okhttp3.HttpUrl;
 
 import android.net.Uri;
 
+import com.vellania.imc.api.ApiUrl;
+
 import timber.log.Timber;
 
 import java.util.Objects;
 
 public abstract class UrlHelper {
-    private static final HttpUrl BASE_URL = HttpUrl.parse("https://portal.example");
+    private static final HttpUrl BASE_URL = HttpUrl.parse(ApiUrl.INSTANCE.getBaseUrl());
     public static boolean isSocialHost = false;
 
     public static HttpUrl appendPathAndQueryToBaseUrl(String path) {

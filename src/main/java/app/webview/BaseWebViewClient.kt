@@ -12,7 +12,7 @@ import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import androidx.webkit.WebViewFeature
 import app.enrollment.ui.NetworkConnectivityChecker
-import app.logging.Logger
+import logging.Logger
 import com.vellania.imc.R
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.application.exceptions.GeneralErrorException

@@ -20,7 +20,7 @@ import app.branding.NoOpIntentListener
 import app.branding.items
 import app.enrollment.ui.AnalyticsEvent
 import app.enrollment.ui.NetworkConnectivityChecker
-import app.logging.Logger
+import logging.Logger
 import app.util.UrlHelper
 import com.vellania.imc.R
 import com.vellania.imc.activities.EnrollmentQuestionsActivity

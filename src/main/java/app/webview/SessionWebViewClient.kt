@@ -3,7 +3,7 @@ package app.webview
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger
 import com.vellania.imc.api.SessionInterceptor
 import com.vellania.imc.webview.ImcWebView
 import enrollment.view.ContactView

@@ -3,7 +3,7 @@ package app.webview
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger
 import app.network.UriHelper
 import app.network.UrlProcessor
 import app.util.UrlHelper

@@ -1,7 +1,7 @@
 package app.webview
 
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger
 import com.vellania.imc.webview.ImcWebViewNew
 
 class UrlResultWebViewClient : BaseWebViewClient {

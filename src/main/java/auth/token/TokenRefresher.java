@@ -1,6 +1,6 @@
 package auth.token;
 
-import Y8.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.zalmeto.networking.models.EPSRefreshToken;
 
@@ -9,5 +9,5 @@ public interface TokenRefresher {
 	/**
 	 * The result is typed Object, so callers must cast it.
 	 */
-	Object refreshToken(EPSRefreshToken refreshToken, d_2 continuation);
+	Object refreshToken(EPSRefreshToken refreshToken, Continuation continuation);
 }

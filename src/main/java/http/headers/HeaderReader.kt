@@ -19,7 +19,7 @@ class HeaderReader(private val source: BufferedSource) {
                 break
             }
 
-            result.c(line)
+            result.add(line)
         }
 
         return result.build()

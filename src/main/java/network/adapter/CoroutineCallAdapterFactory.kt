@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import calladapter.FlowCallAdapter
 import calladapter.SuspendCallAdapter
 import kotlinx.coroutines.CoroutineScope
-import r9.S_2
+import kotlinx.coroutines.Deferred
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -43,8 +43,8 @@ class CoroutineCallAdapterFactory private constructor(private val coroutineScope
             val resultType = getParameterUpperBound(0, callType as ParameterizedType)
             return SuspendCallAdapter<Type>(resultType, coroutineScope)
         }
-        // Same rule for S_2<Result<T>>; any other type argument is left to other factories.
-        if (rawReturnType == S_2::class.java) {
+        // Same rule for Deferred<Result<T>>; any other type argument is left to other factories.
+        if (rawReturnType == Deferred::class.java) {
             val flowType = getParameterUpperBound(0, returnType as ParameterizedType)
 
             if (getRawType(flowType) != Result::class.java) {

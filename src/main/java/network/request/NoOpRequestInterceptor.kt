@@ -1,30 +1,32 @@
 package network.request
 
+import com.github.kittinunf.fuel.core.Client
+import com.github.kittinunf.fuel.core.Request
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 
 /**
- * A no-operation implementation of the `Interceptor` interface that performs no I/O operations.
+ * A no-operation implementation of the Fuel `Client.Hook` interface that performs no I/O operations.
  */
-class NoOpRequestInterceptor : Event.Interceptor {
-    override fun onConnected(connection: HttpURLConnection, request: Request) {
+class NoOpRequestInterceptor : Client.Hook {
+    override fun preConnect(connection: HttpURLConnection, request: Request) {
         // Do nothing
     }
 
     /**
      * Returns the very same stream, so whoever opened it still has to close it.
      */
-    override fun interceptResponseStream(request: Request, inputStream: InputStream): InputStream {
+    override fun interpretResponseStream(request: Request, inputStream: InputStream?): InputStream? {
         // Return the input stream unchanged
         return inputStream
     }
 
-    override fun onRequestStarted(request: Request) {
+    override fun postConnect(request: Request) {
         // Do nothing
     }
 
-    override fun onRequestFailed(request: Request, exception: IOException) {
+    override fun httpExchangeFailed(request: Request, exception: IOException) {
         // Do nothing
     }
 }

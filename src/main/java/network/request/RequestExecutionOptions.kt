@@ -1,6 +1,8 @@
 package network.request
 
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Client
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
@@ -13,7 +15,7 @@ import javax.net.ssl.SSLSocketFactory
  * Holds the configuration used to execute network requests.
  */
 class RequestExecutionOptions(
-    val client: Event,
+    val client: Client,
     val socketFactory: SSLSocketFactory?,
     val hostnameVerifier: HostnameVerifier?,
     private val executorService: ExecutorService,
@@ -27,7 +29,7 @@ class RequestExecutionOptions(
      * The default keeps a response only when it is neither a stream nor an auth failure. The
      * setter is private, so outside code can read the filter but not replace it.
      */
-    var responseFilter: (DeserializationInput) -> Boolean = ResponseFilter
+    var responseFilter: (Response) -> Boolean = ResponseFilter
         private set
     var cacheEnabled: Boolean? = null
         private set
@@ -54,8 +56,8 @@ class RequestExecutionOptions(
      * Returns true to keep a response. For example, a stream response gives isStream true, so the
      * filter returns false.
      */
-    private object ResponseFilter : (DeserializationInput) -> Boolean {
-        override fun invoke(response: DeserializationInput): Boolean {
+    private object ResponseFilter : (Response) -> Boolean {
+        override fun invoke(response: Response): Boolean {
             return !(ResponseChecks.isStream(response) || ResponseChecks.isAuthFailure(
                 response
             ))

@@ -1,12 +1,12 @@
 package storage.encrypted
 
 import java.io.File
-import logging.InternalLogger
-import security.Encryption
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.security.Encryption
 
 internal class EncryptedFileStore(encryption: Encryption, private val delegate: FileDataStore, private val internalLogger: InternalLogger) : FileDataStore {
 
-    companion object
+    companion object {}
 
     override fun write(file: File, data: ByteArray, append: Boolean): Boolean {
         if (!append) {
@@ -14,8 +14,8 @@ internal class EncryptedFileStore(encryption: Encryption, private val delegate: 
         }
         // Append mode is rejected and reported to the logger
         internalLogger.log(
-            InternalLogger.LogLevel.ERROR,
-            InternalLogger.LogTarget.MAINTAINER,
+            InternalLogger.Level.ERROR,
+            InternalLogger.Target.MAINTAINER,
             AppendModeMessage
         )
         // False tells the caller that nothing was written.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.vellania.imc.R
 import com.vellania.imc.utils.view.PieChart
-import config.ApplicationConfig
+import com.vellania.imc.data.ApplicationConfig
 import chart.PieChartData
 
 /**

@@ -1,12 +1,12 @@
 package app.config.dao;
 
-import U8.F_2;
+import kotlin.Unit;
 
-import Y8.d_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LiveData;
 
-import entity.ApplicationConfig;
+import com.vellania.imc.data.ApplicationConfig;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface ConfigDao {
 
-    public Object insertConfig(ApplicationConfig config, d_2<? super F_2> $completion);
+    public Object insertConfig(ApplicationConfig config, Continuation<? super Unit> $completion);
                                 
-    public Object deleteConfig(String id, d_2<? super Integer> $completion);
+    public Object deleteConfig(String id, Continuation<? super Integer> $completion);
                                 
     public LiveData<List<ApplicationConfig>> getAllConfigs();
                                 
@@ -26,5 +26,5 @@ public interface ConfigDao {
      */
     public LiveData<ApplicationConfig> getConfigById(final String id);
                                 
-    public Object updateConfig(final ApplicationConfig config, d_2<? super F_2> $completion);
+    public Object updateConfig(final ApplicationConfig config, Continuation<? super Unit> $completion);
 }

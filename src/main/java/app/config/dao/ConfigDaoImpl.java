@@ -1,21 +1,24 @@
 package app.config.dao;
 
-import U8.F_2;
+import kotlin.Unit;
 
-import Y8.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import b0.A_2;
-import b0.f_2;
-import b0.j_2;
-import b0.k_2;
-import b0.s_2;
-import b0.v_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.ApplicationConfig;
+import com.vellania.imc.data.ApplicationConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,62 +27,62 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConfigDaoImpl implements ConfigDao {
-  private final s_2 database;
+  private final RoomDatabase database;
 
-  private final k_2<ApplicationConfig> insertionAdapter;
+  private final EntityInsertionAdapter<ApplicationConfig> insertionAdapter;
 
-  private final j_2<ApplicationConfig> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ApplicationConfig> updateAdapter;
 
-  private final A_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final A_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public ConfigDaoImpl(s_2 database) {
+  public ConfigDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<ApplicationConfig>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ApplicationConfig>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a unique or primary key is replaced rather than
         // failing the insert.
         return "INSERT OR REPLACE INTO `configs` (`partnerName`,`brandName`,`logoLink`,`primaryColor`,`secondaryColor`,`id`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(g0.k_2 statement, ApplicationConfig entity) {
+      protected void bind(SupportSQLiteStatement statement, ApplicationConfig entity) {
         // Bind positions follow the column list above: 1 partnerName through 6 id. Reordering
         // either side puts values in the wrong columns.
-        statement.g(1, entity.getPartnerName());
-        statement.g(2, entity.getBrandName());
-        statement.g(3, entity.getLogoLink());
-        statement.g(4, entity.getPrimaryColor());
-        statement.g(5, entity.getSecondaryColor());
-        statement.g(6, entity.getId());
+        statement.bindString(1, entity.getPartnerName());
+        statement.bindString(2, entity.getBrandName());
+        statement.bindString(3, entity.getLogoLink());
+        statement.bindString(4, entity.getPrimaryColor());
+        statement.bindString(5, entity.getSecondaryColor());
+        statement.bindString(6, entity.getId());
       }
     };
-    this.updateAdapter = new j_2<ApplicationConfig>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ApplicationConfig>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT: a constraint violation stops this statement and undoes its changes. Every
         // column is rewritten, id included.
         return "UPDATE OR ABORT `configs` SET `partnerName` = ?,`brandName` = ?,`logoLink` = ?,`primaryColor` = ?,`secondaryColor` = ?,`id` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(g0.k_2 statement, ApplicationConfig entity) {
-        statement.g(1, entity.getPartnerName());
-        statement.g(2, entity.getBrandName());
-        statement.g(3, entity.getLogoLink());
-        statement.g(4, entity.getPrimaryColor());
-        statement.g(5, entity.getSecondaryColor());
-        statement.g(6, entity.getId());
+      protected void bind(SupportSQLiteStatement statement, ApplicationConfig entity) {
+        statement.bindString(1, entity.getPartnerName());
+        statement.bindString(2, entity.getBrandName());
+        statement.bindString(3, entity.getLogoLink());
+        statement.bindString(4, entity.getPrimaryColor());
+        statement.bindString(5, entity.getSecondaryColor());
+        statement.bindString(6, entity.getId());
         // Position 7 feeds the WHERE clause. The same id is bound to SET and WHERE, so a row's id
         // never changes here.
-        statement.g(7, entity.getId());
+        statement.bindString(7, entity.getId());
       }
     };
-    this.deleteByIdStatement = new A_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final StringBuilder _sql = new StringBuilder();
         // SQLite table names are case-insensitive, so Configs names the same table as configs in
         // the insert.
@@ -87,9 +90,9 @@ public final class ConfigDaoImpl implements ConfigDao {
         return _sql.toString();
       }
     };
-    this.deleteAllStatement = new A_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final StringBuilder _sql = new StringBuilder();
         _sql.append("DELETE FROM Configs");
         return _sql.toString();
@@ -102,63 +105,63 @@ public final class ConfigDaoImpl implements ConfigDao {
   }
 
   @Override
-  public Object insertConfig(final ApplicationConfig config, d_2<? super F_2> $completion) {
-    return f_2.a(database, true, new Callable<F_2>() {
+  public Object insertConfig(final ApplicationConfig config, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public F_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If the write throws, C() is skipped. The finally still runs i(), so the bracket opened
         // by e() is always closed.
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(config);
-          database.C();
-          return F_2.a;
+          insertionAdapter.insert(config);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteConfig(final String id, d_2<? super Integer> $completion) {
-    return f_2.a(database, true, new Callable<Integer>() {
+  public Object deleteConfig(final String id, Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is handed back in the outer finally once the bracket ends, whether or not
         // the delete throws.
-        final g0.k_2 _stmt = deleteByIdStatement.b();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.g(_argIndex, id);
+        _stmt.bindString(_argIndex, id);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            final Integer _result = _stmt.V();
-            database.C();
+            final Integer _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteByIdStatement.h(_stmt);
+          deleteByIdStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object updateConfig(final ApplicationConfig config, d_2<? super F_2> $completion) {
-    return f_2.a(database, true, new Callable<F_2>() {
+  public Object updateConfig(final ApplicationConfig config, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public F_2 call() throws Exception {
-        database.e();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
           // Same bracket as insertConfig: C() only on success, i() always.
-          updateAdapter.j(config);
-          database.C();
-          return F_2.a;
+          updateAdapter.handle(config);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -169,20 +172,20 @@ public final class ConfigDaoImpl implements ConfigDao {
     final String _sql = "SELECT * FROM Configs";
     // No bind arguments. The same statement is used on every run of the callable and released only
     // in finalize.
-    final v_2 _statement = v_2.c(_sql, 0);
-    return database.m().e(new String[]{"Configs"}, false, new Callable<List<ApplicationConfig>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Configs"}, false, new Callable<List<ApplicationConfig>>() {
       @Override
       public List<ApplicationConfig> call() throws Exception {
         // The cursor is closed in finally even if reading a row throws.
-        final Cursor _cursor = d0.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are resolved once per run, before the row loop.
-          final int _cursorIndexOfPartnerName = d0.a_2.d(_cursor, "partnerName");
-          final int _cursorIndexOfBrandName = d0.a_2.d(_cursor, "brandName");
-          final int _cursorIndexOfLogoLink = d0.a_2.d(_cursor, "logoLink");
-          final int _cursorIndexOfPrimaryColor = d0.a_2.d(_cursor, "primaryColor");
-          final int _cursorIndexOfSecondaryColor = d0.a_2.d(_cursor, "secondaryColor");
-          final int _cursorIndexOfId = d0.a_2.d(_cursor, "id");
+          final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfLogoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "logoLink");
+          final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryColor");
+          final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryColor");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // An empty table yields an empty list, never null.
           final List<ApplicationConfig> _result = new ArrayList<ApplicationConfig>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -207,7 +210,7 @@ public final class ConfigDaoImpl implements ConfigDao {
       // Releases the query statement when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -216,20 +219,20 @@ public final class ConfigDaoImpl implements ConfigDao {
   public LiveData<ApplicationConfig> getConfigById(final String id) {
     final String _sql = "SELECT * FROM Configs WHERE id = ?";
     // One bind slot. The id is bound once here, so every re-run reads the same id.
-    final v_2 _statement = v_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.g(_argIndex, id);
-    return database.m().e(new String[]{"Configs"}, false, new Callable<ApplicationConfig>() {
+    _statement.bindString(_argIndex, id);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Configs"}, false, new Callable<ApplicationConfig>() {
       @Override
       public ApplicationConfig call() throws Exception {
-        final Cursor _cursor = d0.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfPartnerName = d0.a_2.d(_cursor, "partnerName");
-          final int _cursorIndexOfBrandName = d0.a_2.d(_cursor, "brandName");
-          final int _cursorIndexOfLogoLink = d0.a_2.d(_cursor, "logoLink");
-          final int _cursorIndexOfPrimaryColor = d0.a_2.d(_cursor, "primaryColor");
-          final int _cursorIndexOfSecondaryColor = d0.a_2.d(_cursor, "secondaryColor");
-          final int _cursorIndexOfId = d0.a_2.d(_cursor, "id");
+          final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+          final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+          final int _cursorIndexOfLogoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "logoLink");
+          final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryColor");
+          final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryColor");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final ApplicationConfig _result;
           // Only the first row is read. With no matching row the callable returns null.
           if(_cursor.moveToFirst()) {
@@ -252,7 +255,7 @@ public final class ConfigDaoImpl implements ConfigDao {
       // Releases the query statement when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

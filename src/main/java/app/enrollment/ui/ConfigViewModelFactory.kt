@@ -9,7 +9,7 @@ import com.vellania.imc.fragments.config.ConfigAddEditViewModel
 import com.vellania.imc.fragments.config.detail.ConfigDetailViewModel
 import com.vellania.imc.fragments.config.list.SavedConfigsViewModel
 import com.vellania.imc.mvvm.AppetizeConfigViewModel
-import configs.ConfigsRepository
+import app.config.repository.ConfigsRepository
 
 class ConfigViewModelFactory(
     private val configsRepository: ConfigsRepository,

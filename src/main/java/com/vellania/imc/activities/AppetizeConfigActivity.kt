@@ -10,7 +10,7 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.mvvm.AppetizeConfigViewModel
-import config.ApplicationConfig
+import com.vellania.imc.data.ApplicationConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.telvavex.TelvaVex
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import app.alerts.MemberValidationPresenter
 import app.analytics.AnalyticsTracker
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.MemberValidationBrandedField
-import app.logging.Logger
+import logging.Logger
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.MemberValidationResponse

@@ -14,7 +14,7 @@ import app.alerts.AlertPresenter
 import app.branding.showMessageToast
 import app.branding.toTitleCase
 import app.enrollment.ui.ActivityViewBindingDelegate
-import app.logging.Logger
+import logging.Logger
 import app.util.UrlHelper
 import app.webview.TimeoutWebViewClient
 import com.vellania.imc.R

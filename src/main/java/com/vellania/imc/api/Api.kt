@@ -23,7 +23,7 @@ import com.fentara.dto.EnrollmentUserResponse
 import com.fentara.util.RxUserValidator
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import ha.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
@@ -143,7 +143,7 @@ class Api constructor(
      * Delete the alert from the server.
      */
     fun deleteAlert(alert: Alert): Observable<Response<ResponseBody>> {
-        val url = uriHelper.resolve(alert.deleteUrl).toString()
+        val url = uriHelper.appendPath(alert.deleteUrl).toString()
         return mApi.deleteAlert(url)
                 .compose(rxUtils.observableTransformer())
     }
@@ -166,30 +166,30 @@ class Api constructor(
      */
     @Synchronized
     fun getBranding(force: Boolean): Observable<Response<Branding>> {
-        a_2.a("getBranding() called with: force = [$force]")
+        Timber.d("getBranding() called with: force = [$force]")
 
         // A cached response is returned without a request unless force is true; the cache is only
         // filled by a 200 response below.
         if (!force && mCachedBrandingResponse != null) {
-            a_2.a("getBranding: Using cached response")
+            Timber.d("getBranding: Using cached response")
             return Observable.just(mCachedBrandingResponse)
         }
 
         return mApi.getBranding()
                 .compose(rxUtils.observableTransformer())
                 .doOnError({
-                    a_2.a("getBranding: Got an error!  Clearing cached response.")
-                    a_2.a("getBranding: Error: %s", it.message)
+                    Timber.d("getBranding: Got an error!  Clearing cached response.")
+                    Timber.d("getBranding: Error: %s", it.message)
                     it.printStackTrace()
                     mCachedBrandingResponse = null
                 })
                 .flatMap {
                     // Non-200 responses are still passed downstream but never cached.
                     if (it.code() == 200) {
-                        a_2.a("getBranding: Response was (%d).  Setting cached response.", 200)
+                        Timber.d("getBranding: Response was (%d).  Setting cached response.", 200)
                         mCachedBrandingResponse = it
                     } else
-                        a_2.a("getBranding: Resonse was NOT (%d).  Not caching response.", 200)
+                        Timber.d("getBranding: Resonse was NOT (%d).  Not caching response.", 200)
                     Observable.just(it)
                 }
                 .takeLast(1)
@@ -202,7 +202,7 @@ class Api constructor(
     fun getContentUrl(alert: Alert?): String {
         // A null alert yields an empty string, which updateAlertRead then sends as the URL.
         return if (alert != null) {
-            uriHelper.resolve(alert.contentUrl).toString()
+            uriHelper.appendPath(alert.contentUrl).toString()
         } else ""
     }
 
@@ -232,24 +232,24 @@ class Api constructor(
         // The cache ignores enrollmentType: a response stored for one type is returned for any
         // other type until force is true or clearCache runs.
         if (!force && mCachedEnrollmentDataResponse != null) {
-            a_2.a("getEnrollmentData: Using cached-in-memory response")
+            Timber.d("getEnrollmentData: Using cached-in-memory response")
             return Observable.just(mCachedEnrollmentDataResponse)
         }
 
-        a_2.a("getEnrollmentData: Getting enrollment data...")
+        Timber.d("getEnrollmentData: Getting enrollment data...")
         return mApi.getEnrollmentData(enrollmentType)
                 .compose(rxUtils.observableTransformer())
                 .doOnError({
-                    a_2.a("getEnrollmentData: Got an error!  Clearing cached response.")
-                    a_2.a("getEnrollmentData: Error: %s", it.message)
+                    Timber.d("getEnrollmentData: Got an error!  Clearing cached response.")
+                    Timber.d("getEnrollmentData: Error: %s", it.message)
                     it.printStackTrace()
                     mCachedEnrollmentDataResponse = null
                 })
                 .flatMap {
                     if (it.code() == 200) {
-                        a_2.a("getBranding: Response was (%d).  Setting cached response.", 200)
+                        Timber.d("getBranding: Response was (%d).  Setting cached response.", 200)
                         mCachedEnrollmentDataResponse = it
-                    } else a_2.a("getBranding: Resonse was NOT (%d).  Not caching response.", 200)
+                    } else Timber.d("getBranding: Resonse was NOT (%d).  Not caching response.", 200)
                     Observable.just(it)
                 }
                 .takeLast(1)
@@ -266,7 +266,7 @@ class Api constructor(
      * Get the mappable data of the given [alert]
      */
     fun getMappableAlertData(alert: Alert): Observable<Response<MappableAlertData>> {
-        return mApi.getMappableAlertData(uriHelper.resolve(alert.mapContentUrl).toString())
+        return mApi.getMappableAlertData(uriHelper.appendPath(alert.mapContentUrl).toString())
                 .compose(rxUtils.observableTransformer())
     }
 

@@ -1,6 +1,7 @@
 package com.vellania.imc.api
 
 import android.content.Context
+import com.vellania.imc.R
 import app.analytics.AnalyticsTracker
 import app.enrollment.ui.NetworkConnectivityChecker
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException

@@ -10,14 +10,14 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
-import config.ApplicationConfig
-import config.ConfigResult
+import com.vellania.imc.data.ApplicationConfig
+import com.vellania.imc.data.ConfigResult
 import app.telvavex.TelvaVex
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
-import repository.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import app.util.UrlHelper
 
 class AppetizeConfigViewModel(

@@ -1,9 +1,10 @@
 package com.zalmeto.networking.core
 
-import request.Deserializable
-import request.Request
-import result.Outcome
-import task.RequestHandle
+import com.github.kittinunf.fuel.core.Deserializable
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.requests.CancellableRequest
+import com.github.kittinunf.result.Result
 import task.RequestJob
 import task.toCallable
 
@@ -12,31 +13,31 @@ import task.toCallable
  *
  * It uses the provided [Deserializable] to deserialize the response data.
  *
- * If the deserialization is successful, the result holds an [Outcome.Success] containing the deserialized data.
- * If an error occurs during the network request, the result holds an [Outcome.Failure] with the wrapped exception.
- * If an error occurs during the deserialization, the result holds an [Outcome.Failure] with the wrapped exception.
+ * If the deserialization is successful, the result holds an [Result.Success] containing the deserialized data.
+ * If an error occurs during the network request, the result holds an [Result.Failure] with the wrapped exception.
+ * If an error occurs during the deserialization, the result holds an [Result.Failure] with the wrapped exception.
  *
  * @param deserializable the Deserializable object used to deserialize the response data
  * @return the request, its response and the deserialized result of the request
  */
-fun <T : Any> Request.deserializeResponse(deserializable: Deserializable<T>): Triple<Request, DeserializationInput, Outcome<T, EPSError>> {
+fun <T : Any> Request.deserializeResponse(deserializable: Deserializable<T>): Triple<Request, Response, Result<T, EPSError>> {
     // On failure, onFailure returns from the function, so getOrThrow is reached only on success.
     val r = runCatching { toCallable().call() }
         .onFailure {
             // No response exists yet, so the failure input is built from the URL alone.
-            val e = EPSError.wrap(it, DeserializationInput.error(url))
+            val e = EPSError.wrap(it, Response.error(url))
 
-            val o = Outcome.failure(e)
+            val o = Result.error(e)
             return Triple(this, e.response, o)
         }
         .getOrThrow()
 
     // Deserialization failures keep the received response alongside the wrapped error.
-    return runCatching { Triple(this, r, Outcome.Success(deserializable.deserialize(r))) }
+    return runCatching { Triple(this, r, Result.Success(deserializable.deserialize(r))) }
         .recover {
             val e = EPSError.wrap(it, r)
 
-            val b = Outcome.Failure(e)
+            val b = Result.Failure(e)
             Triple(this, r, b)
         }
         .getOrThrow()
@@ -44,28 +45,28 @@ fun <T : Any> Request.deserializeResponse(deserializable: Deserializable<T>): Tr
 
 fun <T : Any> Request.deserializeWithHandler(
     deserializable: Deserializable<T>,
-    handler: (Request, DeserializationInput, Outcome<T, EPSError>) -> Unit
-): RequestHandle {
-    // Merges the separate success and failure callbacks into one handler that receives an Outcome.
+    handler: (Request, Response, Result<T, EPSError>) -> Unit
+): CancellableRequest {
+    // Merges the separate success and failure callbacks into one handler that receives a Result.
     return executeRequest(deserializable, { req, input, data ->
-        handler(req, input, Outcome.Success(data))
+        handler(req, input, Result.Success(data))
     }, { req, input, error ->
-        handler(req, input, Outcome.Failure(error))
+        handler(req, input, Result.Failure(error))
     })
 }
 
 // Submits the request asynchronously; results are delivered through the request's callback executor
 private fun <T : Any> Request.executeRequest(
     deserializable: Deserializable<T>,
-    success: (Request, DeserializationInput, T) -> Unit,
-    failure: (Request, DeserializationInput, EPSError) -> Unit
-): RequestHandle {
+    success: (Request, Response, T) -> Unit,
+    failure: (Request, Response, EPSError) -> Unit
+): CancellableRequest {
     val job = RequestJob(this, onResponse = { response ->
-        val outcome = Outcome.of { deserializable.deserialize(response) }
-        executor.callback {
+        val outcome = Result.of<T, Exception> { deserializable.deserialize(response) }
+        executionOptions.callback {
             when (outcome) {
-                is Outcome.Success -> success(this, response, outcome.value)
-                is Outcome.Failure -> {
+                is Result.Success -> success(this, response, outcome.value)
+                is Result.Failure -> {
                     // Deserializer exceptions are wrapped with the response so callers get an
                     // EPSError.
                     val e = EPSError.wrap(outcome.error, response)
@@ -75,11 +76,11 @@ private fun <T : Any> Request.executeRequest(
             }
         }
     }, onError = { error, response ->
-        executor.callback {
+        executionOptions.callback {
             print("[Deserializable] callback failure: \n\r$error")
             // Network errors arrive already typed as EPSError and are passed on unwrapped.
             failure(this, response, error)
         }
     })
-    return RequestHandle.create(this, executor.submit(job))
+    return CancellableRequest.enableFor(this, executionOptions.submit(job))
 }

@@ -1,8 +1,9 @@
 package com.zalmeto.networking.core
 
+import com.github.kittinunf.fuel.core.Response
 import java.io.InterruptedIOException
 
-open class EPSError(exception: Throwable, val response: DeserializationInput) : Exception(exception.message, exception) {
+open class EPSError(exception: Throwable, val response: Response) : Exception(exception.message, exception) {
 
     init {
         val cause = exception
@@ -42,13 +43,13 @@ open class EPSError(exception: Throwable, val response: DeserializationInput) : 
         val message = this.message
 
         val sb = StringBuilder()
-        stackTrace.forEach { sb.append("\t" + it).appendln() }
+        stackTrace.forEach { sb.append("\t" + it).appendLine() }
 
         cause?.let {
             sb.append("Caused by: $it")
             // A wrapped EPSError's frames are left out, since its own toString covers them.
             if (it !is EPSError) {
-                it.stackTrace.forEach { sb.append("\t" + it).appendln() }
+                it.stackTrace.forEach { sb.append("\t" + it).appendLine() }
             }
         }
 
@@ -57,7 +58,7 @@ open class EPSError(exception: Throwable, val response: DeserializationInput) : 
     }
 
     companion object ErrorFactory {
-        fun wrap(it: Throwable, response: DeserializationInput = DeserializationInput.error()): EPSError {
+        fun wrap(it: Throwable, response: Response = Response.error()): EPSError {
             // Rewrapping an ErrorWrapper wraps its inner error again, so wrappers never nest more
             // than one deep.
             if(it is ErrorWrapper) return ErrorWrapper(it.inner)

@@ -22,7 +22,7 @@ data class RefreshTokenBody(
             // Decoding throws on malformed content or when "exp", subscriberNumber or
             // partnerNumber is absent, because none of the constructor properties has a default
             // value.
-            return JsonHolder.DefaultJson.getJson().decodeFromString(RefreshTokenBody.serializer(), content)
+            return JsonHolder.DefaultJson.json.decodeFromString(RefreshTokenBody.serializer(), content)
         }
     }
 }

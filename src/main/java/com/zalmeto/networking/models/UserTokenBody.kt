@@ -25,7 +25,7 @@ data class UserTokenBody(
     class Deserializer : ResponseDeserializer<UserTokenBody> {
         override fun deserialize(content: String): UserTokenBody {
             // Decoding throws when "exp" or sessionId is absent.
-            return JsonHolder.DefaultJson.getJson().decodeFromString(UserTokenBody.serializer(), content)
+            return JsonHolder.DefaultJson.json.decodeFromString(UserTokenBody.serializer(), content)
         }
     }
 }

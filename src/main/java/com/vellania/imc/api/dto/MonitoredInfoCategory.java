@@ -1,7 +1,7 @@
 package com.vellania.imc.api.dto;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MonitoredInfoCategory {
     Identity,
@@ -10,9 +10,9 @@ public enum MonitoredInfoCategory {
     /**
      * Built once when the class loads, in declaration order: Identity, then Financial.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<MonitoredInfoCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<MonitoredInfoCategory> getEntries() {
         return $ENTRIES;
     }
 }

@@ -28,7 +28,7 @@ import com.zalmeto.epswidgetlibrary.view.bottomsheet.WLBottomSheetDialog
 import com.zalmeto.epswidgetlibrary.view.bottomsheet.WLCompactBottomSheetDialog
 import com.zalmeto.epswidgetlibrary.view.snackbar.WLSnackbar
 import dagger.hilt.android.AndroidEntryPoint
-import model.ApplicationConfig
+import com.vellania.imc.data.ApplicationConfig
 import navigation.ConfigAddEditFragmentArgs
 
 @AndroidEntryPoint

@@ -7,9 +7,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.ApplicationConfig
-import model.ConfigResult
-import repository.ConfigsRepository
+import com.vellania.imc.data.ApplicationConfig
+import com.vellania.imc.data.ConfigResult
+import app.config.repository.ConfigsRepository
 import ui.Event
 
 class ConfigAddEditViewModel constructor(

@@ -1,6 +1,6 @@
 package com.vellania.imc.fragments.config.detail
 
-import model.ApplicationConfig
+import com.vellania.imc.data.ApplicationConfig
 import args.ConfigDetailFragmentArgs
 import image.ImageLoader
 import android.content.Intent

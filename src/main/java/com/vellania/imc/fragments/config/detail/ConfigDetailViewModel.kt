@@ -1,8 +1,8 @@
 package com.vellania.imc.fragments.config.detail
 
-import model.ApplicationConfig
-import model.ConfigResult
-import repository.ConfigsRepository
+import com.vellania.imc.data.ApplicationConfig
+import com.vellania.imc.data.ConfigResult
+import app.config.repository.ConfigsRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.vellania.imc.data.ApplicationConfig
 import com.vellania.imc.data.ConfigResult
 import com.vellania.imc.data.ConfigResult.ConfigSuccess
-import com.vellania.imc.data.ConfigsRepository
+import app.config.repository.ConfigsRepository
 import kotlinx.coroutines.launch
 
 class SavedConfigsViewModel @ViewModelInject constructor(private val configsRepository: ConfigsRepository) : ViewModel() {

@@ -1,0 +1,10 @@
+package api
+
+import app.result.Result
+
+/**
+ * Turns the success of a Retrofit call into the value its repository hands on.
+ */
+interface ApiSuccessMapper {
+    fun map(apiSuccessResponse: Result.Success): Any?
+}

@@ -1,0 +1,6 @@
+package network.request
+
+/**
+ * Listeners that are each called, in the order added, with one value.
+ */
+class ListenerList<T> : ArrayList<(T) -> Unit>()
