@@ -4,7 +4,7 @@ import api.ApiResult
 import api.ApiResult.ExceptionResult
 import api.ApiResult.FailResult
 import api.ApiResult.SuccessResult
-import app.json.JsonHolder
+import json.JsonHolder
 import app.result.ApiResponseUtils
 import app.result.LookupResult
 import app.result.Result

@@ -21,7 +21,7 @@ import kotlinx.serialization.decodeFromString
 import model.lookup.ModeResolver
 import network.request.AppContext
 import network.response.ErrorPayload
-import network.serialization.DefaultJson
+import json.JsonHolder.DefaultJson
 
 /**
  * [PartnerInfoSource] backed by [InternalPartnerInformationService]; every call runs on

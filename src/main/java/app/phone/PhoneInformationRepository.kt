@@ -6,7 +6,7 @@ import api.applyRawResponse
 import com.zalmeto.internal.services.phoneinformation.InternalPhoneInformationService
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
-import json.ErrorDataConverter
+import json.JsonHolder as ErrorDataConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

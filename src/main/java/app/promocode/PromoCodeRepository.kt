@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
 import retrofit2.Response
-import serialization.JsonHolder
+import json.JsonHolder
 import kotlin.coroutines.resume
 
 class PromoCodeRepository(

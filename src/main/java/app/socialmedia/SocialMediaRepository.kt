@@ -2,7 +2,7 @@ package app.socialmedia
 
 import api.ApiResult
 import api.SuccessMapper
-import app.json.JsonHolder
+import json.JsonHolder
 import com.zalmeto.epsintegration.services.socialMedia.EPSSocialMediaService
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaConfirm

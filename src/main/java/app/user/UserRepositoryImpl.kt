@@ -3,7 +3,7 @@ package app.user
 import api.ApiResult
 import api.applyException
 import api.handleFailure
-import app.json.JsonHolder
+import json.JsonHolder
 import com.zalmeto.internal.services.user.InternalUserService
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone

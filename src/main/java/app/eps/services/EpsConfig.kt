@@ -1,6 +1,6 @@
 package app.eps.services
 
-import app.eps.json.JsonHolder
+import json.JsonHolder
 import ba.t_2
 import r9.H_2
 import r9.Z_2

@@ -2,6 +2,7 @@ package com.vellania.imc.api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.vellania.imc.R
 
 import com.zalmeto.epsintegration.services.monitoring.models.MonitoredElementType
 

@@ -9,7 +9,7 @@ import java.io.Serializable
 import kotlinx.serialization.json.JsonArray
 import network.request.AppContext
 import request.RequestBuilder
-import serialization.JsonHolder
+import json.JsonHolder
 
 class UserStatesService: EPSService, Serializable {
     override val TAG = UserStatesService.TAG

@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.alerts.models
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Every property defaults to null, so keys missing from the JSON decode as null.

@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.alerts.models
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.JsonProvider
+import json.JsonHolder as JsonProvider
 
 /**
  * Every field lacks a default, so a payload missing any of these keys fails to decode.

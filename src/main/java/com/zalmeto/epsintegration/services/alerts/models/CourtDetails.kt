@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.alerts.models
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 @Serializable
 data class CourtDetails(

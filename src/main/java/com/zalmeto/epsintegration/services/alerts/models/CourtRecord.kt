@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.alerts.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import jsonconfig.JsonHolder
+import json.JsonHolder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.zalmeto.epsintegration.services.alerts.models
 
-import json.DefaultJson
+import json.JsonHolder.DefaultJson
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
 

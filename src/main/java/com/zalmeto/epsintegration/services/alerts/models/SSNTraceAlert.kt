@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.alerts.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import json.JsonProvider
+import json.JsonHolder as JsonProvider
 import kotlinx.serialization.Serializable
 
 /** SSN Trace Alert Class */

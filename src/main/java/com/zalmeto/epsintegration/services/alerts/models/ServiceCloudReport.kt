@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.alerts.models
 
 import com.zalmeto.epsintegration.services.credit.models.reports.CreditReport
 import com.zalmeto.networking.core.ResponseDeserializer
-import jsonsupport.DefaultJson
+import json.JsonHolder.DefaultJson
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.zalmeto.epsintegration.services.alerts.models
 
-import app.json.JsonHolder
+import json.JsonHolder
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.creditAuthentication.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import parsing.JsonHolder
+import json.JsonHolder
 
 /**
  * ID and list of questions used for credit authentication

@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.creditAuthentication.models
 import com.zalmeto.epsintegration.services.userstates.model.UserState
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Every field defaults to null, so keys missing from the payload decode to null instead of

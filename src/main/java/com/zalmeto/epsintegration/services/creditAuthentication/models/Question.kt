@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.creditAuthentication.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import jsonsupport.JsonHolder
+import json.JsonHolder
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -6,7 +6,7 @@ import com.zalmeto.networking.core.ResponseDeserializer
 import com.zalmeto.networking.models.DateSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import t5.JsonHolder
+import json.JsonHolder
 import java.util.Date
 
 @Serializable

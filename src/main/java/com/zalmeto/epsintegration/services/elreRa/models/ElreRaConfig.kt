@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Both properties have defaults, so JSON missing either key still decodes, using an empty instance

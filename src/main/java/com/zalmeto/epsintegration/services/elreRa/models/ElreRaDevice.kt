@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.elreRa.models
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import t5.JsonHolder
+import json.JsonHolder
 
 @Serializable
 data class ElreRaDevice(

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.monitoring.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Every field defaults to null, so keys missing from the response decode as null.

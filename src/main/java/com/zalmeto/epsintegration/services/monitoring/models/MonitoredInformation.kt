@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.monitoring.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import jsonsupport.JsonHolder
+import json.JsonHolder
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.monitoring.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import serialization.json.JsonProvider
+import json.JsonHolder as JsonProvider
 
 /**
  * A payload without "children" still decodes, because that field defaults to null.

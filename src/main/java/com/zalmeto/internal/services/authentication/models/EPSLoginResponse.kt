@@ -4,7 +4,7 @@ import com.zalmeto.networking.core.ResponseDeserializer
 import com.zalmeto.networking.models.EPSRefreshToken
 import com.zalmeto.networking.models.EPSUserToken
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Every field is nullable with a null default, so a key absent from the response decodes to null

@@ -1,7 +1,7 @@
 package com.zalmeto.internal.services.authentication.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import jsonconfig.JsonHolder
+import json.JsonHolder
 import kotlinx.serialization.Serializable
 
 /**

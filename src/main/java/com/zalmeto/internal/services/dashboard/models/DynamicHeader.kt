@@ -3,7 +3,7 @@ package com.zalmeto.internal.services.dashboard.models
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
-import t5.DefaultJson
+import json.JsonHolder.DefaultJson
 
 /**
  * Both fields default to null, so an empty JSON object decodes with neither set.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * message defaults to null, so a response body that lacks it still decodes.

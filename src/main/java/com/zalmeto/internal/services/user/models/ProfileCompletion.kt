@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.zalmeto.epsintegration.services.monitoring.models.MonitoredElementType
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class ProfileCompletion(
@@ -72,7 +73,7 @@ data class ProfileCompletion(
                     }
                 },
                 totalCount = if (parcel.readInt() == 0) null else parcel.readInt(),
-                categories = if (parcel.readInt() == 0) null else Categories.CREATOR.createFromParcel(parcel)
+                categories = if (parcel.readInt() == 0) null else parcelableCreator<Categories>().createFromParcel(parcel)
             )
         }
 

@@ -2,7 +2,7 @@ package com.zalmeto.internal.services.user.models
 
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 @Serializable
 public data class UserResponse(

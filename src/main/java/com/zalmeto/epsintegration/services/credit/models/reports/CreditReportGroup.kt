@@ -4,7 +4,7 @@ import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Absent keys decode as null.

@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.credit.models.scores
 
 import com.zalmeto.networking.core.ResponseDeserializer
-import json.DefaultJson
+import json.JsonHolder.DefaultJson
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package com.zalmeto.epsintegration.services.credit.models.snapshots
 
-import serialization.JsonHolder
+import json.JsonHolder
 
 import com.zalmeto.epsintegration.services.credit.models.scores.CreditBureau
 import com.zalmeto.epsintegration.services.credit.models.scores.CreditScoreModel

@@ -4,7 +4,7 @@ import com.zalmeto.epsintegration.services.alerts.models.Alert
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Every field defaults to null, so a response missing any key still decodes.

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.credit.models.scores.vantage
 
 import com.zalmeto.networking.core.ResponseDeserializer
 import kotlinx.serialization.Serializable
-import t5.JsonHolder
+import json.JsonHolder
 
 /**
  * Absent keys decode to null.
