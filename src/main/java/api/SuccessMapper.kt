@@ -1,17 +1,16 @@
 package api
 
 import app.result.Result
-import mapper.ApiSuccessMapper
 import model.lookup.ModeResolver
-import payload.ErrorPayload
+import retrofit2.Response
 
 object SuccessMapper : ApiSuccessMapper {
-    override fun map(apiSuccessResponse: Result.Success<*>): ApiResult.SuccessResult {
+    override fun map(apiSuccessResponse: Result.Success): ApiResult.SuccessResult {
         val data = apiSuccessResponse.data
         val tag = apiSuccessResponse.tag
-        // Only a success whose tag is an ErrorPayload can be mapped; any other tag, including
+        // Only a success whose tag is a Retrofit Response can be mapped; any other tag, including
         // null, throws IllegalArgumentException.
-        val arr = (tag as? ErrorPayload)
+        val arr = (tag as? Response<*>)
             ?: throw IllegalArgumentException(
                 "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
             )

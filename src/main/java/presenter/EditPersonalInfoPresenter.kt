@@ -4,7 +4,7 @@ import api.ApiResult
 import app.alerts.BrandingPresenter2
 import app.config.repository.ConfigsRepository
 import app.enrollment.ui.PhoneFormatUtils
-import app.error.ErrorHandler
+import errorhandling.ErrorHandler
 import app.repository.IEpsRepository
 import app.ui.attrs.BrandingStore
 import com.vellania.imc.R

@@ -17,9 +17,9 @@ interface CipherProvider {
     fun setAuthTimeout(timeout: Int)
 
     companion object {
-        private val instance: CipherProvider by lazy { KeystoreCipher() }
+        private val keystoreCipher: CipherProvider by lazy { KeystoreCipher() }
 
-        fun getInstance(): CipherProvider = instance
+        fun getInstance(): CipherProvider = keystoreCipher
     }
 
     /**

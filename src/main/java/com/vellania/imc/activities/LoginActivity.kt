@@ -45,7 +45,7 @@ import app.enrollment.ui.AppFonts
 import app.enrollment.ui.NetworkConnectivityChecker
 import app.enrollment.ui.PasswordBrandedField
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ErrorHandler
+import errorhandling.ErrorHandler
 import extensions.isBiometricAvailable
 import extensions.replaceFragmentAndCommitNow
 import extensions.showMessageToast

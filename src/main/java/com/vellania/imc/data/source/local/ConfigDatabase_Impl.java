@@ -67,7 +67,7 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
 						// The database is recorded before internalInitialize and the callbacks
 						// run, because they may use it.
 						mDatabase = _db;
-						internalInitialize(_db);
+						internalInitInvalidationTracker(_db);
 						if (mCallbacks != null) {
 							for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
 								mCallbacks.get(_i).onOpen(_db);
@@ -118,6 +118,23 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
 	}
 
 	@Override
+	public void clearAllTables() {
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try {
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `configs`");
+			super.setTransactionSuccessful();
+		} finally {
+			super.endTransaction();
+			_db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!_db.inTransaction()) {
+				_db.execSQL("VACUUM");
+			}
+		}
+	}
+
+	@Override
 	protected InvalidationTracker createInvalidationTracker() {
 		final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
 		final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -128,7 +145,7 @@ public final class ConfigDatabase_Impl extends ConfigDatabase {
 	@Override
 	protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-		_typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getEmptyList());
+		_typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getTypeConverters());
 		return _typeConvertersMap;
 	}
 

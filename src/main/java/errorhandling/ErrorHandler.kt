@@ -1,0 +1,15 @@
+package errorhandling
+
+import enrollment.view.BaseView
+
+/**
+ * Shows an error on the view it was made for.
+ */
+class ErrorHandler(private val view: BaseView) {
+    /**
+     * A null error shows nothing.
+     */
+    fun handle(throwable: Throwable?) {
+        throwable?.let { view.showError3(it) }
+    }
+}
