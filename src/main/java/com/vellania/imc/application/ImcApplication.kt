@@ -2,6 +2,7 @@ package com.vellania.imc.application
 
 import android.app.Application
 import android.content.Context
+import com.vellania.imc.api.ApiUrl
 import java.util.Locale
 
 /**
@@ -18,6 +19,9 @@ class ImcApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         current = this
+        // The one server setting: -Dimc.base.url points the portal, EPS and internal clients at
+        // another server (such as a stub on this machine); without it they keep ApiUrl's default.
+        System.getProperty("imc.base.url")?.let { ApiUrl.setBaseUrl(it) }
     }
 
     fun getLocale(): Locale? = resources.configuration.locales[0]
