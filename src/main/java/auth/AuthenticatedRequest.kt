@@ -52,3 +52,8 @@ class AuthenticatedRequest(private val wrapped: Request) : Request by wrapped {
     fun <T : Any> responseWith(deserializable: Deserializable<T>, handler: (Request, Response, Result<T, EPSError>) -> Unit) =
         execute(deserializable, handler)
 }
+
+/**
+ * [request] wrapped as an AuthenticatedRequest that sends [body] as its JSON body.
+ */
+fun withBody(request: Request, body: String): AuthenticatedRequest = AuthenticatedRequest(request).withBody(body)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import network.request.AppContext
 import network.Request
 import r9.Q0_2
-import request.Call
+import auth.AuthenticatedRequest as Call
 import java.io.Serializable
 
 class AlertService: EPSService, Serializable {

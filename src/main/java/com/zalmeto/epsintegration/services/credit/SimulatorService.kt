@@ -8,8 +8,7 @@ import com.zalmeto.epsintegration.services.credit.models.simulations.RunSimulati
 import com.zalmeto.epsintegration.services.utils.isValid
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
-import request.RequestCall
-import request.withBody
+import auth.AuthenticatedRequest as RequestCall
 import java.io.Serializable
 
 /**

@@ -7,8 +7,7 @@ import com.zalmeto.epsintegration.services.creditAuthentication.models.CreditAut
 import com.zalmeto.epsintegration.services.utils.isValid
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
-import requests.EPSRequest
-import requests.bind
+import auth.AuthenticatedRequest as EPSRequest
 import java.io.Serializable
 
 /**

@@ -13,8 +13,7 @@ import com.zalmeto.networking.core.ResponseDeserializer
 import com.zalmeto.networking.core.response
 import json.JsonHolder
 import network.request.AppContext
-import requests.AuthorizedRequest
-import requests.setPayload
+import auth.AuthenticatedRequest as AuthorizedRequest
 import java.io.InputStream
 import java.io.Reader
 import java.io.Serializable

@@ -27,8 +27,7 @@ import com.zalmeto.networking.core.responseObject
 
 import java.io.Serializable
 
-import builder.UserRepository
-import builder.build
+import auth.AuthenticatedRequest as UserRepository
 import network.request.AppContext
 
 /**

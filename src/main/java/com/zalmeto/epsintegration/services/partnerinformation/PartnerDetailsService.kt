@@ -4,7 +4,7 @@ import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.epsintegration.services.partnerinformation.models.ServiceDetails
 import com.zalmeto.epsintegration.services.utils.isValid
 import com.zalmeto.networking.core.EPSError
-import network.call.ServiceCall
+import auth.AuthenticatedRequest as ServiceCall
 import network.request.AppContext
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import com.zalmeto.networking.core.deserializeWithHandler
 import java.io.Serializable
 import kotlinx.serialization.json.JsonArray
 import network.request.AppContext
-import request.RequestBuilder
+import auth.AuthenticatedRequest as RequestBuilder
 import json.JsonHolder
 
 class UserStatesService: EPSService, Serializable {

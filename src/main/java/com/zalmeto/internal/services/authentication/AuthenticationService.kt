@@ -6,9 +6,9 @@ import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 import com.zalmeto.networking.core.DeserializationInput
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
+import auth.withBody
 import network.request.AppContext
 import network.Request
-import requests.withBody
 import r9.L_2
 import r9.Q0_2
 import r9.Z_2

@@ -1,6 +1,6 @@
 package com.zalmeto.internal.services.dashboard
 
-import calls.ServiceCall
+import auth.AuthenticatedRequest as ServiceCall
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.dashboard.models.Dashboard
 import com.zalmeto.internal.services.dashboard.models.DynamicHeader

@@ -8,7 +8,7 @@ import com.zalmeto.networking.models.EPSRefreshToken
 import network.request.AppContext
 import network.RequestFactory
 
-import request.RequestBuilder
+import auth.AuthenticatedRequest as RequestBuilder
 
 import java.io.Serializable
 

@@ -11,8 +11,7 @@ import com.zalmeto.networking.models.EPSUserToken
 
 import network.request.AppContext
 
-import request.RequestBuilder
-import request.withBody
+import auth.AuthenticatedRequest as RequestBuilder
 
 import java.io.Serializable
 

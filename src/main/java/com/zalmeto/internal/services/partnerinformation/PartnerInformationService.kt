@@ -7,7 +7,7 @@ import com.zalmeto.internal.services.partnerinformation.models.Terms
 import com.zalmeto.networking.core.DeserializationInput
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
-import service.ServiceRequest
+import auth.AuthenticatedRequest as ServiceRequest
 import java.io.Serializable
 
 /**

@@ -6,8 +6,7 @@ import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileRespons
 import com.zalmeto.networking.core.DeserializationInput
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSUserToken
-import network.builder.RequestBuilder
-import network.builder.request
+import auth.AuthenticatedRequest as RequestBuilder
 import network.request.AppContext
 import java.io.Serializable
 

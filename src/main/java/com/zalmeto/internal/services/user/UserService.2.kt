@@ -1,7 +1,6 @@
 package com.zalmeto.internal.services.user
 
-import builder.RequestBuilder
-import builder.body
+import auth.AuthenticatedRequest as RequestBuilder
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone
