@@ -94,7 +94,7 @@ import configdetailbindings.ConfigDetailViewModelKey;
 import configlistbindings.SavedConfigsViewModelKey;
 
 import app.config.dao.ConfigDao;
-import configstorage.ConfigDaoImpl;
+import app.config.dao.ConfigDaoImpl2;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -161,61 +161,60 @@ import javax.net.ssl.SSLSocketFactory;
 import lockinjectors.CreditLockFAQActivityInjector;
 import lockinjectors.LockUnlockActivityInjector;
 
-import modules.AlertMapPresenterFactory;
-import modules.AlertPresenterFactory;
-import modules.AlertsPresenterFactory;
-import modules.ApiFactory;
-import modules.BrandingPresenterFactory;
-import modules.BundleDetailPresenterFactory;
-import modules.ChildMonitoringPresenterFactory;
-import modules.ConfigDaoFactory;
-import modules.ConfigDaoImplFactory;
-import modules.ConfigDatabaseFactory;
-import modules.ConfigsRepositoryFactory;
-import modules.CookieManagerFactory;
-import modules.DeviceServiceFactory;
-import modules.DigitalPrivacyPresenterFactory;
-import modules.DispatcherFactory;
-import modules.EditPersonalInfoPresenterFactory;
-import modules.EmptyPresenterFactory;
-import modules.EnrollmentPagePresenterFactory;
-import modules.EnrollmentPresenterFactory;
-import modules.EnrollmentVerificationPresenterFactory;
-import modules.EpsClientFactory;
-import modules.EpsRepositoryFactory;
-import modules.FallbackPresenterFactory;
-import modules.ForcedUpgradePresenterFactory;
-import modules.GsonFactory;
-import modules.LegalDocPresenterFactory;
-import modules.LockUnlockPresenterFactory;
-import modules.LoginPresenterFactory;
-import modules.LogoutPresenterFactory;
-import modules.MemberValidationPresenterFactory;
-import modules.OkHttpClientFactory;
-import modules.PassiveAuthPresenterFactory;
-import modules.PhoneVerificationPresenterFactory;
-import modules.PrepayPresenterFactory;
-import modules.PrivacyTermsPresenterFactory;
-import modules.ProductSelectionPresenterFactory;
-import modules.PromoCodePresenterFactory;
-import modules.ProtectionItemsPresenterFactory;
-import modules.RepoPresenterFactory;
-import modules.RequestInterceptorFactory;
-import modules.RetrofitApiFactory;
-import modules.RetrofitFactory;
-import modules.RxUtilsFactory;
-import modules.ServiceDetailsPresenterFactory;
-import modules.SessionFactory;
-import modules.SessionInterceptorFactory;
-import modules.SessionPresenterFactory;
-import modules.SessionServiceFactory;
-import modules.SettingsPresenterFactory;
-import modules.SharedPreferencesFactory;
-import modules.SimplePresenterFactory;
-import modules.SslSocketFactoryFactory;
-import modules.SubscriberMonitorPresenterFactory;
-import modules.SubtypePresenterFactory;
-import modules.UriHelperFactory;
+import app.di.AlertMapPresenterProvider;
+import app.di.AlertPresenterProvider;
+import app.di.AlertsPresenterProvider;
+import app.di.ApiProvider;
+import app.di.BrandingPresenterProvider;
+import app.di.BundleDetailPresenterProvider;
+import app.di.ChildMonitoringPresenterProvider;
+import app.di.ConfigDaoProvider;
+import app.di.ConfigDaoImpl2Provider;
+import app.di.ConfigDatabaseProvider;
+import app.di.ConfigsRepositoryProvider;
+import app.di.CookieManagerProvider;
+import app.di.DeviceServiceProvider;
+import app.di.ElreRaPresenterProvider;
+import app.di.DispatcherProvider;
+import app.di.EditPersonalInfoPresenterProvider;
+import app.di.EmptyPresenterProvider;
+import app.di.EnrollmentPagePresenterProvider;
+import app.di.EnrollmentPresenterProvider;
+import app.di.EnrollmentVerificationPresenterProvider;
+import app.di.TelvaVexProvider;
+import app.di.EpsRepositoryProvider;
+import app.di.FallbackPresenterProvider;
+import app.di.ForcedUpgradePresenterProvider;
+import app.di.GsonProvider;
+import app.di.LegalDocPresenterProvider;
+import app.di.LockUnlockPresenterProvider;
+import app.di.LoginPresenterProvider;
+import app.di.LogoutPresenterProvider;
+import app.di.MemberValidationPresenterProvider;
+import app.di.OkHttpClientProvider;
+import app.di.PassiveAuthPresenterProvider;
+import app.di.PhoneVerificationPresenterProvider;
+import app.di.PrepayPresenterProvider;
+import app.di.PrivacyTermsPresenterProvider;
+import app.di.ProductSelectionPresenterProvider;
+import app.di.PromoCodePresenterProvider;
+import app.di.ProtectionItemsPresenterProvider;
+import app.di.RepoPresenterProvider;
+import app.di.RequestInterceptorProvider;
+import app.di.RetrofitApiProvider;
+import app.di.RetrofitProvider;
+import app.di.RxUtilsProvider;
+import app.di.ServiceDetailsPresenterProvider;
+import app.di.SessionProvider;
+import app.di.SessionInterceptorProvider;
+import app.di.SessionPresenterProvider;
+import app.di.SessionServiceProvider;
+import app.di.SharedPreferencesProvider;
+import app.di.SimplePresenterProvider;
+import app.di.SslSocketFactoryProvider;
+import app.di.SubscriberMonitorPresenterProvider;
+import app.di.SubtypePresenterProvider;
+import app.di.UriHelperProvider;
 
 import app.network.RxUtils;
 import app.network.UriHelper;
@@ -231,7 +230,7 @@ import app.alerts.DeviceService;
 import app.alerts.ElreRaPresenter;
 import app.alerts.EmptyPresenter;
 import app.alerts.EnrollmentPagePresenter;
-import presenters.EnrollmentPresenter;
+import app.alerts.EnrollmentPresenter;
 import app.alerts.EnrollmentVerificationPresenter;
 import app.alerts.FallbackPresenter;
 import app.alerts.ForcedUpgradePresenter;
@@ -246,8 +245,7 @@ import app.alerts.PrepayPresenter;
 import app.alerts.ProductSelectionPresenter;
 import app.alerts.PromoCodePresenter;
 import app.alerts.ServiceDetailsPresenter;
-import presenters.SessionPresenter;
-import app.alerts.SessionService;
+import presenter.SessionPresenter;
 
 import privacyinjectors.ElreRaDevicesActivityInjector;
 import privacyinjectors.ElreRaFaqActivityInjector;
@@ -271,7 +269,6 @@ import presenter.EditPersonalInfoPresenter;
 import presenter.PrivacyTermsPresenter;
 import presenter.ProtectionItemsPresenter;
 import presenter.RepoPresenter;
-import profilepresenters.SettingsPresenter;
 import presenter.SimplePresenter;
 import presenter.SubscriberMonitorPresenter;
 import presenter.SubtypePresenter;
@@ -443,7 +440,7 @@ public abstract class AppComponent {
             BaseActivityInjector.injectSharedPreferences(instance, (SharedPreferences) singletonComponentImpl.sharedPreferences.get());
             // The presenter slot of ElreRaFaqActivity receives SessionService (retained
             // case 22).
-            ElreRaFaqActivityInjector.injectPresenter(instance, (SessionService) activityRetainedComponentImpl.sessionService.get());
+            ElreRaFaqActivityInjector.injectPresenter(instance, (SessionPresenter) activityRetainedComponentImpl.sessionService.get());
             return instance;
         }
 
@@ -653,7 +650,7 @@ public abstract class AppComponent {
         private SettingsActivity injectSettingsActivityBase(SettingsActivity instance) {
             BaseActivityInjector.injectCookieManager(instance, (ImcCookieManager) singletonComponentImpl.cookieManager.get());
             BaseActivityInjector.injectSharedPreferences(instance, (SharedPreferences) singletonComponentImpl.sharedPreferences.get());
-            SettingsActivityInjector.injectPresenter(instance, (SettingsPresenter) activityRetainedComponentImpl.settingsPresenter.get());
+            SettingsActivityInjector.injectPresenter(instance, (SessionPresenter) activityRetainedComponentImpl.settingsPresenter.get());
             SettingsActivityInjector.injectSession(instance, (Session) singletonComponentImpl.session.get());
             return instance;
         }
@@ -1044,109 +1041,109 @@ public abstract class AppComponent {
                         // returns the same lifecycle object for as long as this component lives.
                         return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     case 1:
-                        return AlertMapPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (UriHelper) singletonComponentImpl.uriHelper.get(),
+                        return AlertMapPresenterProvider.provideAlertMapPresenter((Api) singletonComponentImpl.api.get(), (UriHelper) singletonComponentImpl.uriHelper.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 2:
-                        return BundleDetailPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return BundleDetailPresenterProvider.provideBundleDetailPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 3:
-                        return ServiceDetailsPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return ServiceDetailsPresenterProvider.provideServiceDetailsPresenter((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 4:
-                        return EnrollmentPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return EnrollmentPresenterProvider.provideEnrollmentPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 5:
-                        return LegalDocPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return LegalDocPresenterProvider.provideLegalDocPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 6:
-                        return EnrollmentVerificationPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return EnrollmentVerificationPresenterProvider.provideEnrollmentVerificationPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (TelvaVex) singletonComponentImpl.telvaVex.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get(),
                                 (IEpsRepository) singletonComponentImpl.epsRepository.get());
                     case 7:
                         // ForcedUpgradePresenter takes no dependencies, so building it creates
                         // none of the singleton bindings.
-                        return ForcedUpgradePresenterFactory.provide();
+                        return ForcedUpgradePresenterProvider.provideForcedUpgradePresenter();
                     case 8:
-                        return BrandingPresenterFactory.provide((Session) singletonComponentImpl.session.get(), (Api) singletonComponentImpl.api.get(),
+                        return BrandingPresenterProvider.provideBrandingPresenter((Session) singletonComponentImpl.session.get(), (Api) singletonComponentImpl.api.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 9:
-                        return LoginPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return LoginPresenterProvider.provideLoginPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (UriHelper) singletonComponentImpl.uriHelper.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (ImcCookieManager) singletonComponentImpl.cookieManager.get(), (RxUtils) singletonComponentImpl.rxUtils.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get(), (IEpsRepository) singletonComponentImpl.epsRepository.get());
                     case 10:
-                        return LogoutPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return LogoutPresenterProvider.provideLogoutPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (RxUtils) singletonComponentImpl.rxUtils.get(), (UriHelper) singletonComponentImpl.uriHelper.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 11:
-                        return AlertsPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return AlertsPresenterProvider.provideAlertsPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (RxUtils) singletonComponentImpl.rxUtils.get(), (UriHelper) singletonComponentImpl.uriHelper.get(),
                                 (TelvaVex) singletonComponentImpl.telvaVex.get(), (IEpsRepository) singletonComponentImpl.epsRepository.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 12:
-                        return MemberValidationPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return MemberValidationPresenterProvider.provideMemberValidationPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 13:
-                        return PassiveAuthPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return PassiveAuthPresenterProvider.providePassiveAuthPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 14:
-                        return FallbackPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return FallbackPresenterProvider.provideFallbackPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 15:
-                        return PhoneVerificationPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return PhoneVerificationPresenterProvider.providePhoneVerificationPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (IEpsRepository) singletonComponentImpl.epsRepository.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 16:
-                        return PrepayPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return PrepayPresenterProvider.providePrepayPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 17:
-                        return PromoCodePresenterFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return PromoCodePresenterProvider.providePromoCodePresenter((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get(), (IEpsRepository) singletonComponentImpl.epsRepository.get());
                     case 18:
-                        return ProductSelectionPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return ProductSelectionPresenterProvider.provideProductSelectionPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 19:
-                        return EmptyPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return EmptyPresenterProvider.provideEmptyPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 20:
-                        return AlertPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return AlertPresenterProvider.provideAlertPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (RxUtils) singletonComponentImpl.rxUtils.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 21:
-                        return DeviceServiceFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return DeviceServiceProvider.provideDeviceService((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (Session) singletonComponentImpl.session.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 22:
-                        return SessionServiceFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return SessionServiceProvider.provideSessionService((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 23:
-                        return DigitalPrivacyPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return ElreRaPresenterProvider.provideElreRaPresenter((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (Session) singletonComponentImpl.session.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 24:
-                        return SessionPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return SessionPresenterProvider.provideSessionPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 25:
-                        return LockUnlockPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return LockUnlockPresenterProvider.provideLockUnlockPresenter((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (Session) singletonComponentImpl.session.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 26:
-                        return ChildMonitoringPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
+                        return ChildMonitoringPresenterProvider.provideChildMonitoringPresenter((Api) singletonComponentImpl.api.get(), (TelvaVex) singletonComponentImpl.telvaVex.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 27:
-                        return EditPersonalInfoPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return EditPersonalInfoPresenterProvider.provideEditPersonalInfoPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (IEpsRepository) singletonComponentImpl.epsRepository.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 28:
-                        return SimplePresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return SimplePresenterProvider.provideSimplePresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 29:
-                        return RepoPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
+                        return RepoPresenterProvider.provideRepoPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 30:
-                        return SubtypePresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return SubtypePresenterProvider.provideSubtypePresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 31:
-                        return PrivacyTermsPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return PrivacyTermsPresenterProvider.providePrivacyTermsPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (IEpsRepository) singletonComponentImpl.epsRepository.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 32:
-                        return SubscriberMonitorPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return SubscriberMonitorPresenterProvider.provideSubscriberMonitorPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (TelvaVex) singletonComponentImpl.telvaVex.get(), (IEpsRepository) singletonComponentImpl.epsRepository.get(),
                                 (RxUtils) singletonComponentImpl.rxUtils.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 33:
-                        return SettingsPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return SessionPresenterProvider.provideSessionPresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     case 34:
-                        return ProtectionItemsPresenterFactory.provide((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get(),
+                        return ProtectionItemsPresenterProvider.provideProtectionItemsPresenter((Api) singletonComponentImpl.api.get(), (ConfigsRepository) singletonComponentImpl.configsRepository.get(),
                                 (TelvaVex) singletonComponentImpl.telvaVex.get());
                     case 35:
-                        return EnrollmentPagePresenterFactory.provide((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
+                        return EnrollmentPagePresenterProvider.provideEnrollmentPagePresenter((Api) singletonComponentImpl.api.get(), (Session) singletonComponentImpl.session.get(),
                                 (ConfigsRepository) singletonComponentImpl.configsRepository.get());
                     default:
                         // Reached only for an id that no field was created with. Ids 0 to 35 are
@@ -1671,61 +1668,61 @@ public abstract class AppComponent {
                     case 0:
                         // Session needs SharedPreferences, so the first session.get() also builds
                         // sharedPreferences (case 1) from the application context.
-                        return SessionFactory.provide((SharedPreferences) singletonComponentImpl.sharedPreferences.get());
+                        return SessionProvider.provideSession((SharedPreferences) singletonComponentImpl.sharedPreferences.get());
                     case 1:
                         // Uses the application context from ApplicationContextModule, so this
                         // singleton is built without any activity context.
-                        return SharedPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
+                        return SharedPreferencesProvider.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 2:
-                        return CookieManagerFactory.provide();
+                        return CookieManagerProvider.provideCookieManager();
                     case 3:
-                        return ApiFactory.provide((RetrofitApi) singletonComponentImpl.retrofitApi.get(), (RxUtils) singletonComponentImpl.rxUtils.get(),
+                        return ApiProvider.provideApi((RetrofitApi) singletonComponentImpl.retrofitApi.get(), (RxUtils) singletonComponentImpl.rxUtils.get(),
                                 (UriHelper) singletonComponentImpl.uriHelper.get(), (SessionInterceptor) singletonComponentImpl.sessionInterceptor.get());
                     case 4:
-                        return RetrofitApiFactory.provide((Retrofit) singletonComponentImpl.retrofit.get());
+                        return RetrofitApiProvider.provideRetrofitApi((Retrofit) singletonComponentImpl.retrofit.get());
                     case 5:
-                        return RetrofitFactory.provide((OkHttpClient) singletonComponentImpl.okHttpClient.get(), (Gson) singletonComponentImpl.gson.get());
+                        return RetrofitProvider.provideRetrofit((OkHttpClient) singletonComponentImpl.okHttpClient.get(), (Gson) singletonComponentImpl.gson.get());
                     case 6:
                         // The argument order follows the factory's parameters. The cookie manager
                         // and session interceptor passed here are the same instances activities
                         // receive.
-                        return OkHttpClientFactory.provide((SSLSocketFactory) singletonComponentImpl.sslSocketFactory.get(), (RequestInterceptor) singletonComponentImpl.requestInterceptor.get(),
+                        return OkHttpClientProvider.provideOkHttpClient((SSLSocketFactory) singletonComponentImpl.sslSocketFactory.get(), (RequestInterceptor) singletonComponentImpl.requestInterceptor.get(),
                                 (ImcCookieManager) singletonComponentImpl.cookieManager.get(), (SessionInterceptor) singletonComponentImpl.sessionInterceptor.get());
                     case 7:
-                        return SslSocketFactoryFactory.provide();
+                        return SslSocketFactoryProvider.provideSslSocketFactory();
                     case 8:
                         // Gets the same application context as the shared preferences and the
                         // config database, not an activity's context.
-                        return RequestInterceptorFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
+                        return RequestInterceptorProvider.provideRequestInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 9:
-                        return SessionInterceptorFactory.provide();
+                        return SessionInterceptorProvider.provideSessionInterceptor();
                     case 10:
-                        return GsonFactory.provide();
+                        return GsonProvider.provideGson();
                     case 11:
-                        return RxUtilsFactory.provide();
+                        return RxUtilsProvider.provideRxUtils();
                     case 12:
-                        return UriHelperFactory.provide();
+                        return UriHelperProvider.provideUriHelper();
                     case 13:
                         // ConfigsRepository wraps the memoized ConfigDaoImpl, so every user goes
                         // through the same DAO and database.
-                        return ConfigsRepositoryFactory.provide((ConfigDaoImpl) singletonComponentImpl.configDaoImpl.get());
+                        return ConfigsRepositoryProvider.provideConfigsRepository((ConfigDaoImpl2) singletonComponentImpl.configDaoImpl.get());
                     case 14:
                         // The value cast to H_2 comes from the coroutineDispatcher field, which is
                         // case 17. That field and this parameter must stay paired, because the
                         // cast is not checked until runtime.
-                        return ConfigDaoImplFactory.provide((ConfigDao) singletonComponentImpl.configDao.get(), (H_2) singletonComponentImpl.coroutineDispatcher.get());
+                        return ConfigDaoImpl2Provider.provideConfigDaoImpl2((ConfigDao) singletonComponentImpl.configDao.get(), (H_2) singletonComponentImpl.coroutineDispatcher.get());
                     case 15:
-                        return ConfigDaoFactory.provide((ConfigDatabase) singletonComponentImpl.configDatabase.get());
+                        return ConfigDaoProvider.provideConfigDao((ConfigDatabase) singletonComponentImpl.configDatabase.get());
                     case 16:
                         // Built once per SingletonComponentImpl from the application context.
                         // configDao (case 15) is derived from this single database object.
-                        return ConfigDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
+                        return ConfigDatabaseProvider.provideConfigDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                     case 17:
-                        return DispatcherFactory.provide();
+                        return DispatcherProvider.provideDispatcher();
                     case 18:
-                        return EpsClientFactory.provide();
+                        return TelvaVexProvider.provideTelvaVex();
                     case 19:
-                        return EpsRepositoryFactory.provide();
+                        return EpsRepositoryProvider.provideEpsRepository();
                     // Reached only for an id that no field was created with. Ids 0 to 19 are all
                     // in use, so a new singleton binding takes 20, both here and in initialize.
                     default:

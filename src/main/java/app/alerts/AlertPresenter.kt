@@ -1,7 +1,7 @@
 package app.alerts
 
 import data.ConfigsRepository
-import app.branding.emptySessionTask
+import app.branding.createApiDisposable
 import app.branding.logoutAndFetchBranding
 import app.network.RxUtils
 import com.vellania.imc.api.Api
@@ -37,7 +37,7 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
     }
 
     fun refreshSession() {
-        emptySessionTask(api, rxUtils)
+        createApiDisposable(api, rxUtils)
     }
 
     /**

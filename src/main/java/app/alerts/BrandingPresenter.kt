@@ -4,7 +4,7 @@ import data.ConfigsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.isPrepayValid
+import com.vellania.imc.api.dto.PrepayKt
 import com.vellania.imc.rx.errorhandling.exceptions.RxDelayedRetryException
 import com.vellania.imc.rx.errorhandling.exceptions.RxInstantRetryException
 import enrollment.view.LoadingView
@@ -36,7 +36,7 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
             mSession.invalidateSession()
         }
 
-        if (isPrepayValid(branding?.prepay) && !mSession.hasValidRefreshToken()) {
+        if (PrepayKt.isPrepayValid(branding?.prepay) && !mSession.hasValidRefreshToken()) {
             (getView2() as LoadingView?)?.showPrepay()
         } else {
             (getView2() as LoadingView?)?.proceed()

@@ -3,7 +3,7 @@ package app.alerts
 import configs.ConfigsRepository
 import enrollment.view.SettingsView
 import com.vellania.imc.api.Api
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 
 /**
  * Presenter for bundle details.

@@ -27,7 +27,7 @@ import com.vellania.imc.api.ImcUserRole
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.EnrollmentSubmissionResponse
 import com.vellania.imc.api.dto.ImcEnrollmentData
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.api.errorhandling.EnrollmentSubmitErrorUtils
 import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
@@ -495,7 +495,7 @@ class EnrollmentPresenter(mApi: Api,
   }
 
   fun isPrepayValid(): Boolean {
-    return com.vellania.imc.api.dto.isPrepayValid(branding?.prepay)
+    return com.vellania.imc.api.dto.PrepayKt.isPrepayValid(branding?.prepay)
   }
 
   /** Actual submission method  */

@@ -13,7 +13,7 @@ import com.vellania.imc.api.dto.EnrollmentVerification
 import com.vellania.imc.api.dto.EnrollmentVerification.Question
 import com.vellania.imc.api.dto.EnrollmentVerification.Question.Answer
 import com.vellania.imc.api.dto.SubmissionResponse
-import com.vellania.imc.api.dto.isPrepayValid
+import com.vellania.imc.api.dto.PrepayKt
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.UAirship
@@ -137,7 +137,7 @@ class EnrollmentVerificationPresenter(
 
     fun routeAfterBranding() {
         // A valid prepay setting on the branding goes back; otherwise success is shown.
-        if (getBranding()?.prepay.isPrepayValid()) {
+        if (PrepayKt.isPrepayValid(getBranding()?.prepay)) {
             view?.goBack()
         } else {
             view?.showSuccess()

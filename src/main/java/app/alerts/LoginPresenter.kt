@@ -62,7 +62,7 @@ class LoginPresenter(
         val prepay = branding?.prepay
         // Evaluated once from the branding available at construction; later branding changes do
         // not update it.
-        prepayValid = com.vellania.imc.api.dto.isPrepayValid(prepay)
+        prepayValid = com.vellania.imc.api.dto.PrepayKt.isPrepayValid(prepay)
     }
 
     fun addDisposable(disposable: Disposable) {

@@ -5,7 +5,7 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.Page
 import com.vellania.imc.api.dto.Prepay
-import com.vellania.imc.api.dto.isPrepayValid
+import com.vellania.imc.api.dto.PrepayKt
 import enrollment.view.PageListView
 
 class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
@@ -68,7 +68,7 @@ class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
   fun onBrandingLoaded(branding: Branding) {
     val prepay = branding.prepay
     // Branding without a valid prepay goes straight to sign-in.
-    if (isPrepayValid(prepay)) {
+    if (PrepayKt.isPrepayValid(prepay)) {
       applyPrepay(prepay!!)
     } else {
       (view as? PageListView)?.openSignIn()

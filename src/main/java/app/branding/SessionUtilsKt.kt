@@ -7,7 +7,7 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.Prepay
-import com.vellania.imc.api.dto.isPrepayValid
+import com.vellania.imc.api.dto.PrepayKt
 import enrollment.view.ReviewView
 import io.reactivex.disposables.Disposable
 
@@ -32,10 +32,10 @@ fun logoutAndFetchBranding(view: ReviewView?, api: Api, session: Session, rxUtil
     // Success and error pick the screen the same way, so a failed logout still shows a screen.
     return api.logout().compose(rxUtils.singleTransformer()).subscribe({ response ->
         Logger.log("Logout response: %d", response.code())
-        if (prepayOffer.isPrepayValid()) view?.showPrepayScreen() else view?.showStandardScreen()
+        if (PrepayKt.isPrepayValid(prepayOffer)) view?.showPrepayScreen() else view?.showStandardScreen()
     }) { throwable: Throwable ->
         Logger.log("Logout error: %s", throwable.message)
-        if (prepayOffer.isPrepayValid()) view?.showPrepayScreen() else view?.showStandardScreen()
+        if (PrepayKt.isPrepayValid(prepayOffer)) view?.showPrepayScreen() else view?.showStandardScreen()
     }
 }
 

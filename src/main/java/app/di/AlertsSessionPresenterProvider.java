@@ -1,19 +1,19 @@
 package app.di;
 
-import app.alerts.SessionPresenter;
 import app.config.repository.ConfigsRepository;
 import com.vellania.imc.api.Api;
 import com.vellania.imc.api.Session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import presenter.SessionPresenter;
 
 public abstract class AlertsSessionPresenterProvider implements Factory<SessionPresenter> {
   /**
-   * Binds app.alerts.SessionPresenter, distinct from presenter.SessionPresenter in
+   * Binds presenter.SessionPresenter through provideApiSessionPresenter, like
    * SessionPresenterProvider; null throws NullPointerException.
    */
   public static SessionPresenter provideAlertsSessionPresenter(Api api, Session session,
       ConfigsRepository configsRepository) {
-    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideAlertsSessionPresenter(api, session, configsRepository));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideApiSessionPresenter(api, session, configsRepository));
   }
 }

@@ -9,8 +9,8 @@ import presenter.SessionPresenter;
 
 public abstract class SessionPresenterProvider implements Factory<SessionPresenter> {
   /**
-   * Binds presenter.SessionPresenter; app.alerts.SessionPresenter is bound separately by
-   * AlertsSessionPresenterProvider. Null throws NullPointerException.
+   * Binds presenter.SessionPresenter; AlertsSessionPresenterProvider binds the same class
+   * through provideApiSessionPresenter. Null throws NullPointerException.
    */
   public static SessionPresenter provideSessionPresenter(Api api, Session session,
       ConfigsRepository configsRepository) {

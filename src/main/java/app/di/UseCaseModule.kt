@@ -4,7 +4,6 @@ import android.app.Application
 import app.alerts.AlertMapPresenter
 import app.alerts.AlertPresenter
 import app.alerts.AlertsPresenter
-import app.alerts.ApiSessionPresenter
 import app.alerts.BrandingPresenter
 import app.alerts.BundleDetailPresenter
 import app.alerts.DeviceService
@@ -26,7 +25,6 @@ import app.alerts.PrepayPresenter
 import app.alerts.ProductSelectionPresenter
 import app.alerts.PromoCodePresenter
 import app.alerts.ServiceDetailsPresenter
-import app.alerts.AlertSessionService
 import app.telvavex.TelvaVex
 import app.network.RxUtils
 import app.network.UriHelper
@@ -133,7 +131,7 @@ object UseCaseModule {
         api: Api,
         session: Session,
         repo: ConfigsRepository
-    ): ApiSessionPresenter = ApiSessionPresenter(api, session,repo)
+    ): SessionPresenter = SessionPresenter(api, session,repo)
 
 
     fun providePrepayPresenter(api: Api, repo: ConfigsRepository): PrepayPresenter =
@@ -283,7 +281,7 @@ object UseCaseModule {
 
 
     /**
-     * DeviceService and AlertSessionService are services rather than presenters, but they are
+     * DeviceService and the session service are services rather than presenters, but they are
      * built the same way, with a new instance on each call.
      */
     fun provideDeviceService(api: Api,
@@ -293,11 +291,11 @@ object UseCaseModule {
 
 
     /**
-     * The function name says SessionService, but it builds and returns AlertSessionService from
-     * app.alerts.
+     * The function name says SessionService, but it builds and returns presenter.SessionPresenter,
+     * the one class behind every session presenter and service name.
      */
-    fun provideSessionService(api: Api,session: Session,repo: ConfigsRepository): AlertSessionService =
-        AlertSessionService(
+    fun provideSessionService(api: Api,session: Session,repo: ConfigsRepository): SessionPresenter =
+        SessionPresenter(
             api,
             session,repo)
 

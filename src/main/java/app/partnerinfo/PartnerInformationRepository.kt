@@ -8,8 +8,8 @@ import api.handleFailure
 import app.auth2.AuthTokens
 import app.result.Result
 import app.result.map
-import app.result.throwableMessage
-import app.result.valueFailureMessage
+import app.result.errorString
+import app.result.valueString
 import com.zalmeto.internal.services.partnerinformation.InternalPartnerInformationService
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import com.zalmeto.internal.services.partnerinformation.models.Terms
@@ -66,7 +66,7 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure && error != null) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             error,
                             ModeResolver.from(
                                 auth.value as? ErrorPayload<*>
@@ -84,7 +84,7 @@ class PartnerInformationRepository(
                 // applyException runs on the ExceptionResult before the caller receives it.
                 if (auth is Result.Failure.ThrowableFailure) {
                     continuation.resume(
-                        ExceptionResult(auth.throwable, auth.throwableMessage()).also {
+                        ExceptionResult(auth.throwable, auth.errorString()).also {
                             applyException(it)
                         }
                     )
@@ -96,7 +96,7 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             null,
                             ModeResolver.from(
                                 auth.value as? ErrorPayload<*>
@@ -143,7 +143,7 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure && error != null) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             error,
                             ModeResolver.from(
                                 auth.value as? ErrorPayload<*>
@@ -160,7 +160,7 @@ class PartnerInformationRepository(
                 }
                 if (auth is Result.Failure.ThrowableFailure) {
                     continuation.resume(
-                        ExceptionResult(auth.throwable, auth.throwableMessage()).also {
+                        ExceptionResult(auth.throwable, auth.errorString()).also {
                             applyException(it)
                         }
                     )
@@ -171,7 +171,7 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             null,
                             ModeResolver.from(
                                 auth.value as? ErrorPayload<*>

@@ -2,7 +2,7 @@ package app.phone
 
 import api.ApiResult
 import api.applyException
-import api.applyRawResponse
+import api.handleFailure
 import com.zalmeto.internal.services.phoneinformation.InternalPhoneInformationService
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
@@ -66,7 +66,7 @@ internal class PhoneInformationRepository(
                     )
                     // The raw response is attached before resuming, so the caller receives the
                     // result with it already set.
-                    fail.applyRawResponse(response.responsePayload().h())
+                    fail.handleFailure(response.responsePayload().h())
                     continuation.resume(fail)
                 }
                 // b_3 carries a throwable instead of an HTTP payload, so no status code is set
@@ -88,7 +88,7 @@ internal class PhoneInformationRepository(
                         apiResponse = null,
                         httpStatusCode = d8.a_2.a(response.responsePayload()).b()
                     )
-                    fail.applyRawResponse(response.responsePayload().h())
+                    fail.handleFailure(response.responsePayload().h())
                     continuation.resume(fail)
                 }
             }

@@ -1,6 +1,6 @@
 package app.random
 
-import app.exception.suppression.RandomFactory
+import app.exception.suppression.SuppressionStrategy
 import java.io.Serializable
 
 abstract class RandomSource {
@@ -21,7 +21,7 @@ abstract class RandomSource {
         /**
          * Created once, on first use of the companion.
          */
-        val instance: RandomSource = RandomFactory.instance.create()
+        val instance: RandomSource = object : SuppressionStrategy() {}.newStrategy()
 
         val DEFAULT = DefaultRandomSource()
     }

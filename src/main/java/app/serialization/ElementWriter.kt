@@ -1,7 +1,7 @@
 package app.serialization
 
 import event.batch.EventSerializer
-import event.batch.EventSerializers
+import event.batch.serializeToBytes
 import logging.InternalLogger
 import model.Element
 import storage.BytesPayload
@@ -20,7 +20,7 @@ internal class ElementWriter(
 
     fun writeEvent(writer: PayloadWriter, element: Element, eventType: EventType): Boolean {
         // A null result ends here with false, and the writer is never touched.
-        val serialized = EventSerializers.serializeToBytes(serializer, element, internalLogger) ?: return false
+        val serialized = serializer.serializeToBytes(element, internalLogger) ?: return false
         // Serialization runs outside the lock so slow encoding does not block other writers. Only
         // the write itself is serialized per instance.
         synchronized(this) {

@@ -12,8 +12,8 @@ import app.promocode.PromoCodeRepository
 import app.promocode.RemoteSource
 import app.user.RemoteUserService
 import app.user.UserRepositoryImpl
-import auth.token.LocalRefreshClient
-import auth.token.LocalRefreshRepository
+import auth.token.TokenRefresher
+import auth.token.TokenRefresher2
 import branding.BrandingClient
 import branding.BrandingRepository
 import dashboard.DashboardClient
@@ -48,7 +48,7 @@ internal object ApiClients {
         return profileClient.value
     }
 
-    fun getReportClient(): LocalRefreshClient {
+    fun getReportClient(): TokenRefresher {
         return reportClient.value
     }
 
@@ -90,7 +90,7 @@ internal object ApiClients {
     }
 
     private val reportClient = lazy {
-        LocalRefreshRepository(InternalServices.getLocalRefreshService(), ApiConfig.getDispatcher())
+        TokenRefresher2(InternalServices.getLocalRefreshService(), ApiConfig.getDispatcher())
     }
 
     private val statementClient = lazy {

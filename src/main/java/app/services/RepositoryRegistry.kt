@@ -9,7 +9,7 @@ import app.source.wrapper.SourceHolder
 import app.user2.PhoneService
 import app.user2.UserServiceDelegate
 import auth.token2.RefreshTokenAdapter
-import auth.token2.TokenRefresher
+import auth.token.TokenRefresher
 import otp.OtpService
 import otp.OtpServiceDelegate
 import phoneinfo.PhoneInfoService

@@ -5,7 +5,7 @@ import com.zalmeto.networking.models.EPSRefreshToken
 
 class RefreshTokenAdapter(
     private val source: TokenRefreshSource
-) : auth.token2.TokenRefresher {
+) : auth.token.TokenRefresher {
     /**
      * Exceptions from the source reach the caller unchanged.
      */

@@ -1,6 +1,6 @@
 package enrollment.view;
 
-import com.vellania.imc.api.dto.ProductSelectionResponse;
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse;
 
 public interface ProductSelectionView extends BaseView {
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.enrollment.ui.AppFonts
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.dashboard.MonitoredLocation
+import com.zalmeto.internal.services.dashboard.models.MonitoredLocation
 import com.vellania.imc.databinding.ItemMonitoredlocationListBinding
 
 /**

@@ -3,7 +3,7 @@ package app.enrollment.ui
 import android.content.Context
 import androidx.room.Room
 import app.config.dao.ConfigDaoImpl2
-import app.config.repository.ConfigDao
+import app.config.dao.ConfigDao
 import app.config.repository.ConfigRepositoryImpl
 import app.config.repository.ConfigsRepository
 import com.vellania.imc.data.source.local.ConfigDatabase

@@ -4,5 +4,5 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-fun Fragment.viewBinding(viewBindingFactory: (View) -> ViewBinding) =
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(this, viewBindingFactory)

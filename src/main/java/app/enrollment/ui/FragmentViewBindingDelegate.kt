@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class FragmentViewBindingDelegate(
+class FragmentViewBindingDelegate<T : ViewBinding>(
     val fragment: Fragment,
-    private val viewBindingFactory: (View) -> ViewBinding
-) : ReadOnlyProperty<Fragment, ViewBinding> {
-    private var binding: ViewBinding? = null
+    private val viewBindingFactory: (View) -> T
+) : ReadOnlyProperty<Fragment, T> {
+    private var binding: T? = null
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -43,7 +43,7 @@ class FragmentViewBindingDelegate(
         })
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
 
         binding?.let { return it }
 

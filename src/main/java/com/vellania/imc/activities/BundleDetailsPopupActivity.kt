@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
-import com.vellania.imc.api.dto.ProductSelectionResponse.Bundle
-import com.vellania.imc.api.dto.ProductSelectionResponse.Bundle.Price
-import com.vellania.imc.api.dto.ProductSelectionResponse.Bundle.Service
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse.Bundle
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse.Bundle.Price
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse.Bundle.Service
 import com.vellania.imc.databinding.ActivityBundleDetailsPopupBinding
 import com.vellania.imc.databinding.WidgetPlanServicesDetailsBinding
 import com.vellania.imc.databinding.WidgetProductSelectionAdvancedPlanHeadingBinding

@@ -24,7 +24,7 @@ import decorations.DrawableDividerDecoration
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import portal.openPortalUrl
+import app.branding.openPortalUrl
 import app.alerts.ServiceDetailsPresenter
 import enrollment.view.BaseView
 
@@ -150,7 +150,6 @@ class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), BaseView
                     // without waiting for loading to finish.
                     if (errorMessage.isNotEmpty()) {
                         openPortalUrl(
-                            this@CreditHealthInterimActivity,
                             R.string.warning_no_internet_connection,
                             errorMessage
                         )
@@ -163,7 +162,6 @@ class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), BaseView
                                 if (!result) {
                                     flCreditHealthLoading.visibility = View.GONE
                                     openPortalUrl(
-                                        this@CreditHealthInterimActivity,
                                         R.string.warning_no_internet_connection,
                                         errorMessage
                                     )

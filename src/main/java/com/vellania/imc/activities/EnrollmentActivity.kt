@@ -17,7 +17,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.Fragment
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.databinding.ActivityEnrollmentBinding
 import com.vellania.imc.fragments.BiometricPermFragment
@@ -36,10 +36,10 @@ import com.fentara.enrollment.page.EnrollmentPage
 import com.fentara.enrollment.page.PageType
 import dagger.hilt.android.AndroidEntryPoint
 import app.enrollment.ui.ActivityViewBindingDelegate
-import extensions.isBiometricAvailable
+import app.branding.isBiometricAvailable
 import extensions.launchActivity
-import extensions.replaceFragment
-import extensions.showMessageToast
+import app.branding.replaceFragment
+import app.branding.showMessageToast
 import javax.inject.Inject
 import logging.Logger
 import app.alerts.EnrollmentPagePresenter
@@ -279,7 +279,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), EnrollmentPageNavigationVi
     }
 
     private fun showNoConnectivity() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
 
@@ -394,10 +394,9 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), EnrollmentPageNavigationVi
                 // when the biometric fragment replaces it. The prompt is skipped when branding has
                 // not been applied yet, or when USER_ENABLED_BIO is already true (it defaults to
                 // false).
-                if (isBiometricAvailable(activityCallback = this) && !preferences.getBoolean("USER_ENABLED_BIO", false)) {
+                if (isBiometricAvailable(this) && !preferences.getBoolean("USER_ENABLED_BIO", false)) {
                     branding?.run {
                         replaceFragment(
-                            this@EnrollmentActivity,
                             BiometricPermFragment.newInstance(this),
                             binding.framelayoutEnrollmentContentcontainer.id
                         )

@@ -23,11 +23,11 @@ import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.FontAwesomeIcons
 import dagger.hilt.android.AndroidEntryPoint
 import app.enrollment.ui.ActivityViewBindingDelegate
-import extensions.showMessageToast
+import app.branding.showMessageToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import presenters.EnrollmentPresenter
+import app.alerts.EnrollmentPresenter
 import enrollment.view.EnrollmentStepView
 
 /**
@@ -103,7 +103,7 @@ class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView
     }
 
     private fun showNoConnectivity() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
     private fun setCompleteFailureVisibility(visibility: Int) {

@@ -17,7 +17,7 @@ import com.vellania.imc.skacore.SkActivityManager
 import com.vellania.imc.skacore.widget.ErrorBanner
 import javax.inject.Inject
 import logging.Logger
-import app.enrollment.ui.ActivityClassFilter
+import app.enrollment.ui.isLoginFlowActivity
 import enrollment.view.BaseView
 
 /**
@@ -97,7 +97,7 @@ abstract class ImcBaseActivity : AppCompatActivity(), BaseView {
         // all others take the accent brand color.
         if (this !is LaunchActivity) {
             val simpleClassName = javaClass.simpleName
-            if (ActivityClassFilter.isLoginFlowActivity(simpleClassName)) {
+            if (isLoginFlowActivity(simpleClassName)) {
                 // Alpha 0x34 is 52/255, about 20% black over the brand color, which darkens it for
                 // the status bar.
                 window.statusBarColor = ColorUtils.compositeColors(0x34000000, branding.theme.colors.primaryColor())

@@ -46,9 +46,9 @@ import app.enrollment.ui.NetworkConnectivityChecker
 import app.enrollment.ui.PasswordBrandedField
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorHandler
-import extensions.isBiometricAvailable
-import extensions.replaceFragmentAndCommitNow
-import extensions.showMessageToast
+import app.branding.isBiometricAvailable
+import app.branding.replaceFragmentAndCommitNow
+import app.branding.showMessageToast
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import bindings.ViewBindingProvider
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 import com.vellania.imc.R
 import com.vellania.imc.activities.elreRa.ElreRaDevicesActivity
 import com.vellania.imc.activities.lockUnlock.LockUnlockActivity
@@ -64,7 +64,7 @@ import com.vellania.imc.fragments.CustomMessageFragment
 import com.vellania.imc.fragments.MonitoredInfoDialogFragment
 import com.vellania.imc.fragments.PinEntryFragment
 import com.vellania.imc.fragments.ScoreModelDialogFragment
-import com.vellania.imc.skacore.widget.MessageBanner
+import com.vellania.imc.skacore.widget.ErrorBannerManager
 import com.vellania.imc.widgets.AccountFrame
 import com.vellania.imc.widgets.AlertsFrame
 import com.vellania.imc.widgets.DashboardFrame
@@ -89,14 +89,14 @@ import app.enrollment.ui.NetworkConnectivityChecker
 import app.enrollment.ui.PrivacyProductType
 import app.enrollment.ui.ScreenTypeRegistry
 import devices.PrivacyDeviceRegistry
-import extensions.addFragmentAndCommitNow
+import app.branding.addFragmentAndCommitNow
 import extensions.addScreen
 import extensions.handleSessionExpired
-import extensions.isAppInstalled
-import extensions.isBiometricAvailable
+import app.branding.isAppInstalled
+import app.branding.isBiometricAvailable
 import extensions.itemAt
-import extensions.replaceFragmentAndCommitNow
-import extensions.restartApp
+import app.branding.replaceFragmentAndCommitNow
+import app.branding.restartApp
 import extensions.showPhoneVerifiedDialog
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -645,9 +645,9 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      */
     private fun refreshAlertBadge(bottomNavigationMenuView: BottomNavigationMenuView) {
         val alertTab = bottomNavigationMenuView.getChildAt(ScreenTypeRegistry.keyOf(AnalyticsEvent.ALERTS)) as BottomNavigationItemView
-        val bindingProvider = ViewBindingProvider(AlertCountBottomNavItemBinding::class.java, alertTab)
+        val bindingProvider = ViewBindingDelegateForCustomView(AlertCountBottomNavItemBinding::class.java, this, alertTab)
         alertBadgeView?.visibility = View.GONE
-        val alertBinding: AlertCountBottomNavItemBinding? = bindingProvider.getBinding()
+        val alertBinding: AlertCountBottomNavItemBinding? = bindingProvider.binding
         alertBadgeView = alertBinding?.notificationBadge
     }
 
@@ -659,7 +659,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         if (financeBadgeShown) return
         financeBadgeShown = true
         val tab = bottomNavigationMenuView.getChildAt(ScreenTypeRegistry.keyOf(AnalyticsEvent.FINANCE)) as BottomNavigationItemView
-        val badgeBinding: AlertCountBottomNavItemBinding? = ViewBindingProvider(AlertCountBottomNavItemBinding::class.java, tab).getBinding()
+        val badgeBinding: AlertCountBottomNavItemBinding? = ViewBindingDelegateForCustomView(AlertCountBottomNavItemBinding::class.java, this, tab).binding
         financeBadgeView = badgeBinding?.notificationBadge
         financeBadgeView?.visibility = View.GONE
     }
@@ -830,7 +830,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         val fragment = PinEntryFragment(branding)
 
         fragment.setSignOutListener(this)
-        replaceFragmentAndCommitNow(this, binding.flMainWebPinEntryContainer.id, fragment, "pin_entry_fragment_tag")
+        replaceFragmentAndCommitNow(binding.flMainWebPinEntryContainer.id, fragment, "pin_entry_fragment_tag")
     }
 
     override fun onInfoIconClicked() {
@@ -1021,9 +1021,9 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
     override fun showError(title: String?, message: String?) {
         Logger.debug("showError() called with: message = [" + message + "]")
-        val messageBanner = MessageBanner.getInstance()
+        val messageBanner = ErrorBannerManager.getInstance()
         if (messageBanner != null) {
-            messageBanner.show(title, message)
+            messageBanner.showMessage(title, message)
         }
     }
 
@@ -1106,7 +1106,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                 items.add(message.text)
             }
 
-            addFragmentAndCommitNow(this, CustomMessageFragment(items), binding.layoutMainView.id)
+            addFragmentAndCommitNow(CustomMessageFragment(items), binding.layoutMainView.id)
         }
     }
 
@@ -1322,7 +1322,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
         // restartApp is called when the session has no first name, but setup below still runs.
         if (mPresenter.session.fullName["firstName"] == null) {
-            restartApp(this)
+            restartApp()
         }
         ImcApplication.app.pendingValue = ""
 
@@ -1585,7 +1585,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                 // do not show the tools again. With [missing, installed] the tools are shown, then
                 // hidden. With [installed, missing] they are only hidden. A null registry changes
                 // nothing.
-                val presentOnDevice = isAppInstalled(this, PrivacyServiceType.fromValue(eachService.serviceName))
+                val presentOnDevice = isAppInstalled(PrivacyServiceType.fromValue(eachService.serviceName))
                 if (presentOnDevice) {
                     dashboardFrame?.updateInlinePrivacyToolsVisibility(false)
                     presentOnDeviceList.add(true)
@@ -1611,7 +1611,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         if (fragmentBio == null) {
             val branding = branding
             if (branding != null) {
-                addFragmentAndCommitNow(this, BiometricPermFragment.newInstance(branding), R.id.flMainWebBiometricContainer)
+                addFragmentAndCommitNow(BiometricPermFragment.newInstance(branding), R.id.flMainWebBiometricContainer)
             }
         }
     }
@@ -1794,7 +1794,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         // currentScreen is still LOGIN.
         branding?.let { branding: Branding ->
             when {
-                isBiometricAvailable(this, this) && !preferences.getBoolean("USER_ENABLED_BIO", false) -> {
+                isBiometricAvailable(this) && !preferences.getBoolean("USER_ENABLED_BIO", false) -> {
                     showBiometricPermission()
                 }
                 !preferences.getBoolean("hasPIN", false) && allowMobilePin -> {

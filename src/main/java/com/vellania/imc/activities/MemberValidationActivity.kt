@@ -12,7 +12,7 @@ import app.logging.Logger
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.MemberValidationResponse
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.ActivityMemberValidationBinding
 import com.fentara.dto.EnrollmentConstraint
 import com.fentara.dto.EnrollmentElement

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.vellania.imc.R
 import com.vellania.imc.adapters.ProductSelectionFragmentPagerAdapter
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.ActivityProductSelectionBinding
 import com.vellania.imc.databinding.FragmentProductSelectionBundleBinding
 import com.vellania.imc.widgets.ProductSelectionPlanButton

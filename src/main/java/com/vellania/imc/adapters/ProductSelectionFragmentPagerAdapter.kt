@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.I_2
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.fragments.ProductSelectionBundleFragment
 
 open class ProductSelectionFragmentPagerAdapter(

@@ -19,7 +19,7 @@ import com.vellania.imc.api.dto.MappableAlertData;
 import com.vellania.imc.api.dto.MemberValidationResponse;
 import com.vellania.imc.api.dto.Navigation;
 import com.vellania.imc.api.dto.PassiveAuthResponse;
-import com.vellania.imc.api.dto.ProductSelectionResponse;
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse;
 import com.vellania.imc.api.dto.StatusMessage;
 import com.vellania.imc.api.dto.dashboard.Dashboard;
 import com.google.gson.JsonObject;

@@ -19,7 +19,7 @@ import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.FragmentBiometricPermBinding
 import app.enrollment.ui.AppFonts
 import utils.Screen
-import utils.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Callers must set mBranding (as newInstance does) before the view is created, because

@@ -22,8 +22,9 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
 import f1.d_2
 import kotlin.math.roundToInt
 import enrollment.view.BaseView
+import app.enrollment.ui.AppFonts
 import app.enrollment.ui.NetworkConnectivityChecker
-import utils.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Displays info of a social media account that was just

@@ -23,7 +23,7 @@ import com.zalmeto.epswidgetlibrary.utils.dpToPixel
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import app.enrollment.ui.AppFonts
-import common.viewBinding
+import app.enrollment.ui.viewBinding
 import ui.ListFormatter
 
 /**

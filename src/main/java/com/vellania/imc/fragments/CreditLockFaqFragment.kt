@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import formatting.buildLinkList
 import app.enrollment.ui.AppFonts
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 class CreditLockFaqFragment : BaseView, Fragment(R.layout.credit_lock_faq_fragment) {
 

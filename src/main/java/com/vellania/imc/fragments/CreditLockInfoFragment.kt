@@ -11,7 +11,7 @@ import com.vellania.imc.activities.lockUnlock.CreditLockFAQActivity
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.FragmentCreditLockInfoBinding
 import kotlin.math.roundToInt
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Fragment with information about Credit Lock

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.vellania.imc.R
 import com.vellania.imc.databinding.FragmentCustomMessageBinding
 import app.enrollment.ui.AppFonts
-import data.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Shows the constructor's messages one per Continue tap and removes itself after the last one.

@@ -9,7 +9,7 @@ import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.FragmentDigitalDevicesInstalledDialogBinding
 import app.enrollment.ui.AppFonts
-import data.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Install/reactivate prompt; all content comes from newInstance through plain fields that

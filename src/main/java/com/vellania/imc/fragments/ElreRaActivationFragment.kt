@@ -12,7 +12,7 @@ import enrollment.view.BaseView
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.FragmentPaswordManagerActivationBinding
-import viewbinding.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * The values are held in plain fields, not in the arguments bundle, so they must be set before

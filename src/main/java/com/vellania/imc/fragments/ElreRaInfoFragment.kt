@@ -11,7 +11,7 @@ import com.vellania.imc.activities.elreRa.ElreRaFaqActivity
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.FragmentElreRaFaqBinding
 import kotlin.math.roundToInt
-import viewbinding.viewBinding
+import app.enrollment.ui.viewBinding
 
 class ElreRaInfoFragment : Fragment(R.layout.fragment_digital_privacy_faq) {
 

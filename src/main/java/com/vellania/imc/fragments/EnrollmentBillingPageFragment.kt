@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import com.vellania.imc.R
 import com.vellania.imc.activities.BundleDetailsPopupActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.FragmentEnrollmentPageBinding
 import com.vellania.imc.databinding.WidgetEnrollmentPlanHeaderBinding
 import com.fentara.enrollment.fields.BaseFormField
@@ -31,8 +31,8 @@ import app.enrollment.ui.BrandedCCNumberField
 import app.enrollment.ui.BrandedCVVField
 import app.enrollment.ui.BrandedExpirationField
 import app.enrollment.ui.BrandedGroupedEditField
-import app.enrollment.ui.ImeActionBinder
-import utils.viewBinding
+import app.enrollment.ui.bindImeActionListener
+import app.enrollment.ui.viewBinding
 import enrollment.view.EnrollmentPageView
 
 /**
@@ -256,7 +256,7 @@ class EnrollmentBillingPageFragment :
 		val cvvView = takeViewAt(cvvIdx, fields, flatFields)
 		val expView = takeViewAt(fields.indexOf(exp), fields, flatFields)
 
-		ImeActionBinder.bindImeActionListener(cvvView, mPresenter, this)
+		bindImeActionListener(cvvView, mPresenter, this)
 
 		cardInfolayout = createCardInfoLayout(expView, cvvView)
 		flatFields.add(cvvIdx, cardInfolayout)

@@ -12,8 +12,8 @@ import com.fentara.util.EnrollmentTextUtils
 import app.alerts.EnrollmentPagePresenter
 import app.network.EnrollmentPagePresenterProvider
 import app.enrollment.ui.AppFonts
-import ui.bindImeActionListener
-import ui.viewBinding
+import app.enrollment.ui.bindImeActionListener
+import app.enrollment.ui.viewBinding
 import enrollment.view.EnrollmentPageView
 
 /**
@@ -108,7 +108,7 @@ class EnrollmentPageFragment :
                     val formFieldView = baseFormField.inflateFormView(it, branding)
                     when (baseFormField.id) {
                         "email_address", "zip_code", "CVV", "ssn", "phone", "password", "last_name" -> {
-                            formFieldView.bindImeActionListener(mPresenter, this@EnrollmentPageFragment)
+                            bindImeActionListener(formFieldView, mPresenter, this@EnrollmentPageFragment)
                         }
                     }
                     when (baseFormField.id) {
@@ -132,7 +132,7 @@ class EnrollmentPageFragment :
                                 if (email != null) {
                                     linearlayoutEnrollmentpageFormcontainer.addView(email)
                                 } else {
-                                    formFieldView.bindImeActionListener(mPresenter, this@EnrollmentPageFragment)
+                                    bindImeActionListener(formFieldView, mPresenter, this@EnrollmentPageFragment)
                                 }
                             }
                         }

@@ -13,7 +13,7 @@ import com.vellania.imc.api.dto.Page
 import com.vellania.imc.databinding.FragmentEnrollmentPathBinding
 import app.alerts.PrepayPresenter
 import app.enrollment.ui.AppFonts
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 import enrollment.view.BaseView
 
 /**

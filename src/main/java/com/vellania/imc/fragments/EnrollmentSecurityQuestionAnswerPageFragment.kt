@@ -19,8 +19,8 @@ import app.alerts.EnrollmentPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.RadioGroupBrandedField
 import app.enrollment.ui.TextInputBrandedField
-import ui.bindImeActionListener
-import ui.viewBinding
+import app.enrollment.ui.bindImeActionListener
+import app.enrollment.ui.viewBinding
 
 @AndroidEntryPoint
 class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQuestionAnswerPageFragment(R.layout.fragment_enrollment_page), EnrollmentPageView {

@@ -15,7 +15,7 @@ import enrollment.view.EnrollmentPageView
 import app.alerts.EnrollmentPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.RadioGroupBrandedField
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 @AndroidEntryPoint
 class EnrollmentSecurityQuestionPageFragment : Hilt_EnrollmentSecurityQuestionPageFragment(R.layout.fragment_enrollment_page),

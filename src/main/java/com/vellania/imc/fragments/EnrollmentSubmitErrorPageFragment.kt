@@ -2,7 +2,7 @@ package com.vellania.imc.fragments
 
 import app.alerts.EnrollmentPresenter
 import app.enrollment.ui.AppFonts
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 import android.os.Bundle
 import android.view.View
 import com.vellania.imc.R

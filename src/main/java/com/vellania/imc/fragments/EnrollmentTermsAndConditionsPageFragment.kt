@@ -27,7 +27,7 @@ import enrollment.view.TermsView
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedSwitchField
 import app.enrollment.ui.LinkClickMovementMethod
-import utils.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Consent page for enrollment. It shows either the consent layout with its switches or the plain

@@ -8,7 +8,7 @@ import com.vellania.imc.R
 import com.vellania.imc.databinding.FragmentMonitoredInfoDialogBinding
 import model.DialogErrorType
 import app.enrollment.ui.AppFonts
-import utils.viewBinding
+import app.enrollment.ui.viewBinding
 
 class MonitoredInfoDialogFragment : DialogFragment(R.layout.fragment_monitored_info_dialog) {
 

@@ -27,7 +27,7 @@ import app.alerts.PhoneVerificationPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedListPopupField
 import app.enrollment.ui.PhoneNumberBrandedField
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 @AndroidEntryPoint
 class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragment_phone_verification) {

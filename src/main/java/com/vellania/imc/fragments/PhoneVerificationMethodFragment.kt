@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.alerts.PhoneVerificationPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedRadioGroupField
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 import verification.VerificationType
 
 class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.layout.fragment_phoneverification_method) {

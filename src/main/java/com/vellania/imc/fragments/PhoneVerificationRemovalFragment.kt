@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.alerts.PhoneVerificationPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedRadioGroupField
-import enrollment.viewBinding
+import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.PhoneVerificationActivity
 import com.vellania.imc.api.dto.Branding

@@ -11,7 +11,7 @@ import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.BundleDetailsPopupActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.FragmentProductSelectionBundleBinding
 import com.vellania.imc.databinding.WidgetProductSelectionAdvancedPlanHeadingBinding
 import com.vellania.imc.databinding.WidgetProductSelectionPlanHeadingBinding

@@ -17,7 +17,7 @@ import com.vellania.imc.activities.BundleDetailsPopupActivity
 import com.vellania.imc.activities.EnrollmentActivity
 import com.vellania.imc.activities.ProductSelectionActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.FragmentPromoCodeBinding
 import com.vellania.imc.databinding.WidgetProductSelectionPlanHeadingBinding
 import com.vellania.imc.databinding.WidgetProductSelectionServiceIndicatorBinding
@@ -28,7 +28,7 @@ import com.joanzapata.iconify.fonts.FontAwesomeIcons
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedView
 import app.enrollment.ui.RecyclerGridSetup
-import common.viewBinding
+import app.enrollment.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageLoader
 import javax.inject.Inject

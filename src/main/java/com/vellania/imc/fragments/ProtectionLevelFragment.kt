@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.FragmentProtectionLevelBinding
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 import kotlin.math.roundToInt
 
 class ProtectionLevelFragment : Fragment(R.layout.fragment_protection_level) {

@@ -9,7 +9,7 @@ import com.vellania.imc.R
 import com.vellania.imc.databinding.FragmentScoreModelInfoDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.enrollment.ui.AppFonts
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 @AndroidEntryPoint
 class ScoreModelDialogFragment : Hilt_ScoreModelDialogFragment(R.layout.fragment_score_model_info_dialog) {

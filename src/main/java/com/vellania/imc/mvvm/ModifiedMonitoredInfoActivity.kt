@@ -35,7 +35,7 @@ import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.zalmeto.networking.core.EPSError
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.DrawableDividerDecoration
-import extensions.showMessageToast
+import app.branding.showMessageToast
 import extensions.showSuccessMessage
 import javax.inject.Inject
 import kotlin.math.roundToInt

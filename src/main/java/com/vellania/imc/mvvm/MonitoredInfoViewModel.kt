@@ -50,7 +50,7 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaResponse
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.ProfileCompletion
-import eps.EpsServices
+import app.telvavex.TelvaVex
 import ieps.IEpsServices
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -63,7 +63,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 
 class MonitoredInfoViewModel(
-    private val eps: EpsServices,
+    private val eps: TelvaVex,
     private val iEps: IEpsServices,
     private val api: Api,
     private val session: Session
@@ -123,7 +123,7 @@ class MonitoredInfoViewModel(
         // information and profile completion. Social media accounts load only when that service is
         // active. An exception is only logged, and nothing is posted to the UI.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = eps.partnerInformation().getServiceDetails()) {
+            when (val result = eps.getPartnerDetails().getServiceDetails()) {
                 is ApiResult.SuccessResult -> {
                     // This is an unchecked cast. A null list only disables the social media check.
                     val configurationList = result.data as List<ServiceDetails>?
@@ -140,7 +140,7 @@ class MonitoredInfoViewModel(
         val financialElements = ArrayList<ConfigurationElement>()
         // This runs as a separate coroutine and does not block the caller.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().getConfiguration()
+            val result = eps.getMonitoring().getConfiguration()
             if (result !is ApiResult.SuccessResult) {
                 if (result is ApiResult.FailResult) {
                     errorLive.postValue(result.errorBody)
@@ -228,7 +228,7 @@ class MonitoredInfoViewModel(
     }
 
     private suspend fun fetchSubscriberResult(): ResultOf<Any> {
-        return when (val result = eps.monitoring().getSubscriber()) {
+        return when (val result = eps.getMonitoring().getSubscriber()) {
             is ApiResult.SuccessResult -> {
                 // A success with null data counts as a failure but posts no error.
                 if (result.data == null) {
@@ -253,7 +253,7 @@ class MonitoredInfoViewModel(
     }
 
     private suspend fun fetchChildConfigurationResult(): ResultOf<Any> {
-        return when (val result = eps.monitoring().getChildConfiguration()) {
+        return when (val result = eps.getMonitoring().getChildConfiguration()) {
             is ApiResult.SuccessResult -> {
                 // A success with null data counts as a failure but posts no error.
                 if (result.data == null) {
@@ -304,7 +304,7 @@ class MonitoredInfoViewModel(
             withContext(Dispatchers.Main) {
                 socialMediaLoadingLive.value = true
             }
-            loadSocialMediaAccountsData(eps.socialMedia().getAccounts())
+            loadSocialMediaAccountsData(eps.getSocialMedia().getAccounts())
         }
     }
 
@@ -357,7 +357,7 @@ class MonitoredInfoViewModel(
         loadingVisibility.postValue(View.VISIBLE)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val monitoredInfoResult = eps.monitoring().getMonitoredInformation()
+            val monitoredInfoResult = eps.getMonitoring().getMonitoredInformation()
             loadingVisibility.postValue(View.GONE)
             when (monitoredInfoResult) {
                 is ApiResult.SuccessResult -> {
@@ -424,7 +424,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addEmailElementWithType(elementRequest)
+            val result = eps.getMonitoring().addEmailElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -436,7 +436,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addPhoneElementWithType(elementRequest)
+            val result = eps.getMonitoring().addPhoneElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -448,7 +448,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addBankElementWithType(elementRequest)
+            val result = eps.getMonitoring().addBankElementWithType(elementRequest)
             handleElementResult(result, type, input1, input2)
         }
     }
@@ -460,7 +460,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addCreditElementWithType(elementRequest)
+            val result = eps.getMonitoring().addCreditElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -472,7 +472,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addDriversElementWithType(elementRequest)
+            val result = eps.getMonitoring().addDriversElementWithType(elementRequest)
             handleElementResult(result, type, input1, input2)
         }
     }
@@ -484,7 +484,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addNationalElementWithType(elementRequest)
+            val result = eps.getMonitoring().addNationalElementWithType(elementRequest)
             handleElementResult(result, type, input1, input2)
         }
     }
@@ -496,7 +496,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addPassportElementWithType(elementRequest)
+            val result = eps.getMonitoring().addPassportElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -508,7 +508,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addRetailElementWithType(elementRequest)
+            val result = eps.getMonitoring().addRetailElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -520,7 +520,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addMedicalElementWithType(elementRequest)
+            val result = eps.getMonitoring().addMedicalElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -532,7 +532,7 @@ class MonitoredInfoViewModel(
         )
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addIbanElementWithType(elementRequest)
+            val result = eps.getMonitoring().addIbanElementWithType(elementRequest)
             handleElementResult(result, type, input1)
         }
     }
@@ -571,7 +571,7 @@ class MonitoredInfoViewModel(
             emailDetails = EmailDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addEmailElement(elementRequest)
+            val result = eps.getMonitoring().addEmailElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -583,7 +583,7 @@ class MonitoredInfoViewModel(
             bankDetails = BankDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addBankElement(elementRequest)
+            val result = eps.getMonitoring().addBankElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -595,7 +595,7 @@ class MonitoredInfoViewModel(
             creditDetails = CreditDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addCreditElement(elementRequest)
+            val result = eps.getMonitoring().addCreditElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -607,7 +607,7 @@ class MonitoredInfoViewModel(
             driversDetails = DriversDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addDriversElement(elementRequest)
+            val result = eps.getMonitoring().addDriversElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -686,7 +686,7 @@ class MonitoredInfoViewModel(
             phoneDetails = PhoneDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addPhoneElement(elementRequest)
+            val result = eps.getMonitoring().addPhoneElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -698,7 +698,7 @@ class MonitoredInfoViewModel(
             ibanDetails = IbanDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addIbanElement(elementRequest)
+            val result = eps.getMonitoring().addIbanElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -710,7 +710,7 @@ class MonitoredInfoViewModel(
             medicalDetails = MedicalDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addMedicalElement(elementRequest)
+            val result = eps.getMonitoring().addMedicalElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -722,7 +722,7 @@ class MonitoredInfoViewModel(
             nationalDetails = NationalDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addNationalElement(elementRequest)
+            val result = eps.getMonitoring().addNationalElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -737,7 +737,7 @@ class MonitoredInfoViewModel(
             passportDetails = PassportDetail(cleanedInput),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addPassportElement(elementRequest)
+            val result = eps.getMonitoring().addPassportElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -749,7 +749,7 @@ class MonitoredInfoViewModel(
             retailDetails = RetailDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val result = eps.monitoring().addRetailElement(elementRequest)
+            val result = eps.getMonitoring().addRetailElement(elementRequest)
             handleOperationResult(result)
         }
     }
@@ -759,7 +759,7 @@ class MonitoredInfoViewModel(
         // subscriber number ends the call without any feedback.
         viewModelScope.launch {
             val subscriberNumber = session.subscriberNumber ?: return@launch
-            when (val linkAccountResult = eps.socialMedia().linkAccount(account, subscriberNumber)) {
+            when (val linkAccountResult = eps.getSocialMedia().linkAccount(account, subscriberNumber)) {
                 is ApiResult.SuccessResult -> {
                     showSuccessLive.postValue(true)
                     loadAccountList()
@@ -780,7 +780,7 @@ class MonitoredInfoViewModel(
         val subscriberNumber = session.subscriberNumber ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
-            when (val linkAccountResult = eps.socialMedia().unlinkAccount(account, subscriberNumber)) {
+            when (val linkAccountResult = eps.getSocialMedia().unlinkAccount(account, subscriberNumber)) {
                 is ApiResult.SuccessResult -> {
                     // showToast only gates the success message. The reload runs either way.
                     if (showToast) {

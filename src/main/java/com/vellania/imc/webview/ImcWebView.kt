@@ -22,7 +22,7 @@ import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.databinding.IncludeImcwebviewBinding
 import com.vellania.imc.skacore.widget.ErrorBannerManager
 import com.vellania.imc.widgets.WebViewSwipeRefreshLayout
-import delegate.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 import logging.Logger
 import app.enrollment.ui.FinanceUrlType
 import app.webview.ImcWebViewClient
@@ -43,7 +43,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
     }
 
     /** View binding for the include_imcwebview.xml layout. */
-    private val bindingDelegate = ViewBindingProperty(IncludeImcwebviewBinding::class.java, this)
+    private val bindingDelegate = ViewBindingDelegateForCustomView(IncludeImcwebviewBinding::class.java, context, this)
     private val binding by bindingDelegate
 
     private var currentUrl: String? = null

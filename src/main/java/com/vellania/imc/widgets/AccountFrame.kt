@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.IncludeAccountframeBinding
 import com.vellania.imc.webview.ImcWebView
-import viewbinding.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 
 /**
  * Account view built from the `include_accountframe` binding.
@@ -23,7 +23,7 @@ class AccountFrame : FrameLayout {
     /**
      * Using a ViewBinding property delegate
      */
-    private val binding: IncludeAccountframeBinding by ViewBindingProperty(IncludeAccountframeBinding::class.java, this)
+    private val binding: IncludeAccountframeBinding by ViewBindingDelegateForCustomView(IncludeAccountframeBinding::class.java, context, this)
     /**
      * Read once during construction, before any constructor body runs; assigning another view here
      * leaves the inflated layout unchanged.

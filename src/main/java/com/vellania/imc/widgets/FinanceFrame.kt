@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.vellania.imc.databinding.IncludeFinanceframeBinding
 import com.vellania.imc.webview.ImcWebView
-import viewbinding.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 
 /**
  * Finance view built from the `include_financeframe` binding.
@@ -18,7 +18,7 @@ class FinanceFrame constructor(context: Context, attrs: AttributeSet?,
                                private val mListener: FinanceFrameListener
 ) : FrameLayout(context, attrs) {
 
-    private val binding: IncludeFinanceframeBinding by ViewBindingProperty(IncludeFinanceframeBinding::class.java, this)
+    private val binding: IncludeFinanceframeBinding by ViewBindingDelegateForCustomView(IncludeFinanceframeBinding::class.java, context, this)
     var mWebView: ImcWebView
 
     override fun onAttachedToWindow() {

@@ -3,7 +3,7 @@ package com.vellania.imc.widgets
 import android.content.Context
 import android.widget.FrameLayout
 import com.vellania.imc.databinding.FinancialFrameBinding
-import viewbinding.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 
 /**
  * Financial view built from the `financial_frame` binding.
@@ -11,7 +11,7 @@ import viewbinding.ViewBindingProperty
 
 class FinancialFrame(context: Context) :
     FrameLayout(context) {
-    private val binding: FinancialFrameBinding by ViewBindingProperty(FinancialFrameBinding::class.java, this)
+    private val binding: FinancialFrameBinding by ViewBindingDelegateForCustomView(FinancialFrameBinding::class.java, context, this)
     private var mContext: Context = context
 
     private fun populateViews() {

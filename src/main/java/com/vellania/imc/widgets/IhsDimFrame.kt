@@ -10,7 +10,7 @@ import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.IhsDimFrameBinding
 import com.vellania.imc.webview.ImcWebViewNew
-import delegates.ViewBindingDelegate
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 import app.enrollment.ui.NetworkConnectivityChecker
 import util.UrlUtils
 
@@ -23,7 +23,7 @@ class IhsDimFrame @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: IhsDimFrameBinding by ViewBindingDelegate(IhsDimFrameBinding::class.java, this)
+    private val binding: IhsDimFrameBinding by ViewBindingDelegateForCustomView(IhsDimFrameBinding::class.java, context, this)
     /**
      * Must be set through setBranding before a button is clicked or a selection is applied. The
      * selected button's text color is read from it.

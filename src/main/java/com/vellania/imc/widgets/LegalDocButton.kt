@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.vellania.imc.R
 import com.vellania.imc.databinding.ButtonLegalDocBinding
-import delegates.ViewBindingDelegate
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 
 /**
  * A bordered button when deselected, and filled with the accent color when selected.
@@ -16,7 +16,7 @@ import delegates.ViewBindingDelegate
 class LegalDocButton constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: ButtonLegalDocBinding by ViewBindingDelegate(ButtonLegalDocBinding::class.java, this)
+    private val binding: ButtonLegalDocBinding by ViewBindingDelegateForCustomView(ButtonLegalDocBinding::class.java, context, this)
 
     val button: Button = binding.legalDocButton
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.enrollment.ui.AppFonts
-import util.viewBinding
+import app.enrollment.ui.viewBinding
 
 class LoginInterstitial : Fragment(R.layout.login_interstitial) {
     private val binding: LoginInterstitialBinding by viewBinding(LoginInterstitialBinding::bind)

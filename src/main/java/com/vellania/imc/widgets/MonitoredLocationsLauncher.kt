@@ -2,7 +2,7 @@ package com.vellania.imc.widgets
 
 import android.content.Intent
 import app.enrollment.ui.MonitoredLocationPageMapper
-import com.vellania.imc.api.dto.dashboard.MonitoredLocation
+import com.zalmeto.internal.services.dashboard.models.MonitoredLocation
 import com.vellania.imc.api.dto.dashboard.MonitoringDetails
 import java.util.ArrayList
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.NavigationItem
 import com.vellania.imc.databinding.IncludeMorenavframeBinding
-import delegates.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 import logging.Logger
 import util.BrandedDividerDecoration
 
@@ -26,7 +26,7 @@ class MoreNavFrame(
 ) :
     FrameLayout(context), NavigationSectionViewHolder.NavigationItemListener {
 
-        private val binding by ViewBindingProperty(IncludeMorenavframeBinding::class.java, this)
+        private val binding by ViewBindingDelegateForCustomView(IncludeMorenavframeBinding::class.java, context, this)
 
     private val moreNavRecyclerAdapter = NavigationAdapter(this)
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.DialogPhoneverificationremoveconfBinding
-import delegates.ViewBindingDialogProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForDialog
 
 /**
  * Confirmation dialog that shows the formatted phone number. Go-back and close only cancel it, and
@@ -20,7 +20,7 @@ class PhoneVerificationRemoveConfDialog(
     phoneNumber: String
 ) : AlertDialog(context) {
 
-        private val binding by ViewBindingDialogProperty(DialogPhoneverificationremoveconfBinding::class.java, this)
+        private val binding by ViewBindingDelegateForDialog(DialogPhoneverificationremoveconfBinding::class.java, context, this)
 
     companion object {
         // ISO region used to format numbers that carry no country code.

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.DialogPhoneverificationrmlBinding
-import delegates.ViewBindingDialogProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForDialog
 
 /**
  * Informational dialog whose CTA and close button both just cancel it.
@@ -16,7 +16,7 @@ class PhoneVerificationRmlDialog(
     branding: Branding
 ) : AlertDialog(context) {
 
-        private val binding by ViewBindingDialogProperty(DialogPhoneverificationrmlBinding::class.java, this)
+        private val binding by ViewBindingDelegateForDialog(DialogPhoneverificationrmlBinding::class.java, context, this)
 
     init {
         setView(binding.root)

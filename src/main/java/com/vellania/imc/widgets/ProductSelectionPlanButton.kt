@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.vellania.imc.R
 import com.vellania.imc.databinding.ButtonProductSelectionPlanBinding
-import delegates.ViewBindingProperty
+import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 
 class ProductSelectionPlanButton(
     context: Context,
@@ -23,7 +23,7 @@ class ProductSelectionPlanButton(
      */
     var accent = resources.getColor(R.color.default_accent, null)
 
-        private val binding by ViewBindingProperty(ButtonProductSelectionPlanBinding::class.java, this)
+        private val binding by ViewBindingDelegateForCustomView(ButtonProductSelectionPlanBinding::class.java, context, this)
 
     init {
         button = binding.planButton

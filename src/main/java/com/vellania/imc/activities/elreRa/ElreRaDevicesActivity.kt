@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DigitalDevicesAdapter
 import app.alerts.DeviceService
 import app.alerts.PrivacyServiceType
-import extensions.isBiometricAvailable
-import extensions.showInfoToast
+import app.branding.isBiometricAvailable
+import app.branding.showInfoToast
 import extensions.tintToolbar
 import app.enrollment.ui.ActivityViewBindingDelegate
 import com.vellania.imc.R
@@ -129,7 +129,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
      * four empty strings leave its link, icon URL, text and type blank.
      */
     private fun onAddDeviceClicked(view: View) {
-        if (isBiometricAvailable(this, serviceType))
+        if (isBiometricAvailable(this))
             showActivationFragment(mBranding)
         else {
             val title = getString(R.string.no_biometric_title)
@@ -235,7 +235,6 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
      */
     override fun showEmpty() {
         showInfoToast(
-            this,
             getString(R.string.no_devices_message, serviceType?.string)
         )
         // RESULT_OK tells the caller that activation finished.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.alerts.SessionService
+import presenter.SessionPresenter
 import app.adapters.PrivacyFaqAdapter
 import app.decoration.DrawableDividerDecoration
 import app.enrollment.ui.ActivityViewBindingDelegate
@@ -32,7 +32,7 @@ class ElreRaFaqActivity : Hilt_ElreRaFaqActivity() {
     private lateinit var adapter: PrivacyFaqAdapter
 
     @Inject
-    lateinit var presenter: SessionService
+    lateinit var presenter: SessionPresenter
     private lateinit var branding: Branding
     private lateinit var source: String
 

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CreditFaqAdapter
-import app.alerts.SessionPresenter
+import presenter.SessionPresenter
 import app.branding.replaceFragment
 import app.decorations.DrawableDividerDecoration
 import app.enrollment.ui.ActivityViewBindingDelegate

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.branding.InputLimiter
-import branding.showMessageToast
+import app.branding.showMessageToast
 import com.vellania.imc.R
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
@@ -297,7 +297,7 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
     }
 
     private fun reportError(error: EPSError) {
-        showMessageToast(this, false, error)
+        showMessageToast(false, error)
     }
 
     fun addCreditItems(b1: Boolean?) {

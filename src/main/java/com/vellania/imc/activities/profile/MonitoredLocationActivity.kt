@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.dashboard.MonitoredLocation
+import com.zalmeto.internal.services.dashboard.models.MonitoredLocation
 import com.vellania.imc.databinding.ActivityMonitoredLocationBinding
 import app.enrollment.ui.ActivityViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,8 +13,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.branding.NoOpIntentCallback
-import branding.restartApp
-import branding.showMessageToast
+import app.branding.restartApp
+import app.branding.showMessageToast
 import com.vellania.imc.R
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.PrepayActivity

@@ -24,11 +24,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.PhoneFormatUtils
-import extensions.isBiometricAvailable
+import app.branding.isBiometricAvailable
 import extensions.openAccountPage
 import extensions.refreshSession
-import extensions.replaceFragmentAndCommitNow
-import extensions.restartApp
+import app.branding.replaceFragmentAndCommitNow
+import app.branding.restartApp
 import javax.inject.Inject
 import presenter.SessionPresenter
 
@@ -143,7 +143,7 @@ class SettingsActivity : SessionActivity() {
         super.onCreate(savedInstanceState)
         val firstName =  mPresenter.getSession().fullName["firstName"]
         if (firstName == null){
-          restartApp(this)
+          restartApp()
         }
 
         subscriberInfo = intent.getParcelableExtra<SubscriberInfoItem?>("SUBSCRIBER_INFO")
@@ -162,7 +162,7 @@ class SettingsActivity : SessionActivity() {
         }
         with(settingsBinding){
 
-            if (!isBiometricAvailable(this@SettingsActivity, this@SettingsActivity)) {
+            if (!isBiometricAvailable(this@SettingsActivity)) {
                 vSettingsActBiometricDivider.visibility = View.GONE
                 rlSettingsActBiometric.visibility = View.GONE
             }
@@ -347,7 +347,7 @@ class SettingsActivity : SessionActivity() {
         settingsBinding.flSettingActPinContainer.visibility = View.VISIBLE
 
         val fragment = UpdatePinFragment(branding)
-        replaceFragmentAndCommitNow(this, settingsBinding.flSettingActPinContainer.id, fragment, "pin_entry_fragment_tag")
+        replaceFragmentAndCommitNow(settingsBinding.flSettingActPinContainer.id, fragment, "pin_entry_fragment_tag")
     }
 
     private fun bindSubscriberInfo(subInfo: SubscriberInfoItem) {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.vellania.imc.R
 import com.vellania.imc.databinding.FragmentConfigIntroductionBinding
 import com.zalmeto.epswidgetlibrary.view.bottomsheet.WLBottomSheetDialog
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 class ConfigIntroductionFragment : Fragment(R.layout.fragment_config_introduction) {
 

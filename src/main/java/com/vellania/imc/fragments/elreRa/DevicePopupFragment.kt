@@ -9,7 +9,8 @@ import androidx.core.text.buildSpannedString
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.alerts.PrivacyServiceType
-import app.branding.ServiceAppHelper
+import app.branding.isServiceAppInstalled
+import app.branding.launchServiceApp
 import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
@@ -78,11 +79,11 @@ class DevicePopupFragment : Hilt_DevicePopupFragment(R.layout.fragment_device_po
         // With a null service type, no app or URL is opened, but the listener is still notified
         // and the dialog dismissed.
         serviceType?.let {
-            val serviceAppInstalled = ServiceAppHelper.isServiceAppInstalled(this, it)
+            val serviceAppInstalled = isServiceAppInstalled(it)
             if (!serviceAppInstalled) {
                 openServiceUrl(it)
             } else {
-                ServiceAppHelper.launchServiceApp(this, it)
+                launchServiceApp(it)
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.enrollment.ui.AppFonts
-import util.viewBinding
+import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.elreRa.ElreRaFaqActivity
 import com.vellania.imc.api.dto.Branding

@@ -19,15 +19,15 @@ import androidx.fragment.app.FragmentManager
 
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.CenteredDrawableWrapper
-import helpers.CountryChoiceFormField
-import helpers.EmailFormField
+import app.enrollment.ui.BrandedCountryListField
+import app.enrollment.ui.BrandedEmailField
 import app.enrollment.ui.NetworkConnectivityChecker
-import helpers.NumberFormField
-import helpers.PhoneFormField
+import app.enrollment.ui.NumberInputBrandedField
+import app.enrollment.ui.PhoneNumberBrandedField
 import app.enrollment.ui.PhoneFormatUtils
-import helpers.PlainTextFormField
-import helpers.StateChoiceFormField
-import helpers.viewBinding
+import app.enrollment.ui.TextInputBrandedField
+import app.enrollment.ui.StateListBrandedField
+import app.enrollment.ui.viewBinding
 
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
@@ -62,20 +62,20 @@ class AddMonitoredInfoItemFragment(
 
     private lateinit var mBranding: Branding
 
-    private var creditCardField: NumberFormField? = null
-    private var emailField: EmailFormField? = null
-    private var confirmEmailField: EmailFormField? = null
-    private var driversLicenseField: PlainTextFormField? = null
-    private var driversStateField: StateChoiceFormField? = null
-    private var passportField: PlainTextFormField? = null
-    private var nationalIdField: PlainTextFormField? = null
-    private var nationalCountryField: CountryChoiceFormField? = null
-    private var retailCardField: NumberFormField? = null
-    private var bankAccountField: NumberFormField? = null
-    private var bankRoutingField: NumberFormField? = null
-    private var ibanField: NumberFormField? = null
-    private var medicalField: PlainTextFormField? = null
-    private var phoneField: PhoneFormField? = null
+    private var creditCardField: NumberInputBrandedField? = null
+    private var emailField: BrandedEmailField? = null
+    private var confirmEmailField: BrandedEmailField? = null
+    private var driversLicenseField: TextInputBrandedField? = null
+    private var driversStateField: StateListBrandedField? = null
+    private var passportField: TextInputBrandedField? = null
+    private var nationalIdField: TextInputBrandedField? = null
+    private var nationalCountryField: BrandedCountryListField? = null
+    private var retailCardField: NumberInputBrandedField? = null
+    private var bankAccountField: NumberInputBrandedField? = null
+    private var bankRoutingField: NumberInputBrandedField? = null
+    private var ibanField: NumberInputBrandedField? = null
+    private var medicalField: TextInputBrandedField? = null
+    private var phoneField: PhoneNumberBrandedField? = null
 
     private fun addFormFields() {
         var field: BaseFormField
@@ -93,7 +93,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                field = EmailFormField(
+                field = BrandedEmailField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "Email Address*",
@@ -107,7 +107,7 @@ class AddMonitoredInfoItemFragment(
                 val formField = field.inflateFormView(requireContext(), mBranding)
                 binding.flAddItemContainer.addView(formField)
 
-                field = EmailFormField(
+                field = BrandedEmailField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "Confirm Email Address*",
@@ -125,7 +125,7 @@ class AddMonitoredInfoItemFragment(
             }
 
             MonitoredElementType.telephone -> {
-                field = PhoneFormField(
+                field = PhoneNumberBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "Phone Number",
@@ -168,7 +168,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                driversStateField = StateChoiceFormField(
+                driversStateField = StateListBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "State",
@@ -193,7 +193,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                driversLicenseField = PlainTextFormField(
+                driversLicenseField = TextInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "Driver's License",
@@ -210,7 +210,7 @@ class AddMonitoredInfoItemFragment(
             }
 
             MonitoredElementType.passport -> {
-                field = PlainTextFormField(
+                field = TextInputBrandedField(
                     EnrollmentElement(
                         "numberInputFieldId",
                         "Passport Number",
@@ -262,7 +262,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                nationalCountryField = CountryChoiceFormField(
+                nationalCountryField = BrandedCountryListField(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_country),
@@ -275,7 +275,7 @@ class AddMonitoredInfoItemFragment(
                 val enrNationalCountryFormField = context?.let { nationalCountryField?.inflateFormView(it, mBranding) }
                 binding.flAddItemContainer.addView(enrNationalCountryFormField)
 
-                nationalIdField = PlainTextFormField(
+                nationalIdField = TextInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_national_id),
@@ -293,7 +293,7 @@ class AddMonitoredInfoItemFragment(
             }
 
             MonitoredElementType.retail -> {
-                field = NumberFormField(
+                field = NumberInputBrandedField(
                     EnrollmentElement(
                         "rcInputFieldId",
                         "Retail Card Number",
@@ -335,7 +335,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                field = NumberFormField(
+                field = NumberInputBrandedField(
                     EnrollmentElement(
                         "ccInputFieldId",
                         "Credit / Debit Card Number",
@@ -367,7 +367,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     )
                 }
-                bankAccountField = NumberFormField(
+                bankAccountField = NumberInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_bank_account).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.titlecase() } },
@@ -404,7 +404,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     }
                 }
-                bankRoutingField = NumberFormField(
+                bankRoutingField = NumberInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_bank_routing)
@@ -447,7 +447,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     }
                 }
-                ibanField = NumberFormField(
+                ibanField = NumberInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_iban_account),
@@ -486,7 +486,7 @@ class AddMonitoredInfoItemFragment(
                         )
                     }
                 }
-                medicalField = PlainTextFormField(
+                medicalField = TextInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
                         "Medical ID",

@@ -1,438 +1,831 @@
 package com.vellania.imc.fragments.profile
 
 import dialog.DialogErrorType
+import watcher.EmptyTextWatcher
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.text.InputType
+import android.util.TypedValue
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import app.branding.InputLimiter
 import com.vellania.imc.R
+import com.vellania.imc.api.dto.Branding
+import com.vellania.imc.api.dto.MonitoredInfoItem
+import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.FragmentEditMonitoredInfoBinding
-import com.fentara.enrollment.fields.BaseFormField.ValidationResult
-import kotlin.jvm.internal.Ref
+import com.vellania.imc.fragments.MonitoredInfoDialogFragment
+import com.vellania.imc.mvvm.ModifiedMonitoredInfoActivity
+import com.fentara.dto.EnrollmentConstraint
+import com.fentara.dto.EnrollmentElement
+import com.zalmeto.epsintegration.services.monitoring.models.MonitoredElementType
+import app.enrollment.ui.AppFonts
+import app.enrollment.ui.BrandedCountryListField
+import app.enrollment.ui.BrandedEmailField
+import app.enrollment.ui.CenteredDrawableWrapper
+import app.enrollment.ui.NumberInputBrandedField
+import app.enrollment.ui.PhoneFormatUtils
+import app.enrollment.ui.PhoneNumberBrandedField
+import app.enrollment.ui.StateListBrandedField
+import app.enrollment.ui.TextInputBrandedField
+import app.enrollment.ui.NetworkConnectivityChecker
+import app.enrollment.ui.viewBinding
+import kotlin.math.roundToInt
 
-class EditMonitoredInfoFragment
-    : BaseFragment<FragmentEditMonitoredInfoBinding>(R.layout.fragment_edit_monitored_info),
-    IActivateFragment {
-    private val mEditMonitoredInfoViewModel: EditMonitoredInfoViewModel by lazyModel()
+class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var originalValue: String, private var itemIndex: Int) : Hilt_EditMonitoredInfoFragment(R.layout.fragment_edit_monitored_info), MonitoredInfoDialogFragment.EditListener {
 
-    override fun initViewModel(destination: Int) =
-        EditMonitoredInfoViewModel.areInputsValid(destination, mEditMonitoredInfoViewModel)
+    private val binding by viewBinding(FragmentEditMonitoredInfoBinding::bind)
+    private lateinit var monitoredInfoActivity: ModifiedMonitoredInfoActivity
+    lateinit var mBranding: Branding
+    private var emailField: BrandedEmailField? = null
+    private var confirmEmailField: BrandedEmailField? = null
+    private var phoneField: PhoneNumberBrandedField? = null
+    private var stateField: StateListBrandedField? = null
+    private var creditCardField: NumberInputBrandedField? = null
+    private var countryField: BrandedCountryListField? = null
+    private var passportField: TextInputBrandedField? = null
+    private var licenseField: TextInputBrandedField? = null
+    private var nationalIdField: TextInputBrandedField? = null
+    private var bankField: NumberInputBrandedField? = null
+    private var bankConfirmField: NumberInputBrandedField? = null
+    private var ibanField: NumberInputBrandedField? = null
+    private var medicalField: TextInputBrandedField? = null
+    private var retailCardField: NumberInputBrandedField? = null
+    private lateinit var mDialog: MonitoredInfoDialogFragment
 
-    override fun initViews() {
-        // Validation flags shared between the field callbacks
-        val isStateValid = Ref.BooleanRef()
-        val isNationalIdValid = Ref.BooleanRef()
-        val isPassportValid = Ref.BooleanRef()
-        val isLicenseValid = Ref.BooleanRef()
-        val isMedicalValid = Ref.BooleanRef()
-        val isBankValid = Ref.BooleanRef()
-        val isConfirmBankValid = Ref.BooleanRef()
-        with(mEditMonitoredInfoViewModel) {
-            rootView().findViewById<View>(R.id.cl_country).formField(countryField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onCountryValidated(it) }
-            rootView().formField(stateField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onPopupFieldValidated(it, isStateValid) }
-            rootView().findViewById<View>(R.id.cl_nid).formField(nidField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onFieldFlagValidated(it, isNationalIdValid) }
-            rootView().findViewById<View>(R.id.cl_passport).formField(passportField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onErrorOnlyValidated(it, isPassportValid) }
-            rootView().findViewById<View>(R.id.cl_license).formField(licenceField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onPopupErrorValidated(it, isLicenseValid) }
-            rootView().findViewById<View>(R.id.cl_medical).formSwitchField(medicalField)
-                .observe(this@EditMonitoredInfoFragment) { onBooleanFieldValidated(it, isMedicalValid) }
-            rootView().findViewById<View>(R.id.cl_bank_account).formField(bankField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onErrorMessageValidated(it, isBankValid) }
-            bankConfirmField.liveValidator.let { liveValidator ->
-                rootView().findViewById<View>(R.id.cl_bank_account).formField(
-                    ConjunctionValidator(
-                        bankField.validator,
-                        liveValidator.validator
-                    ).also {
-                        // The conjunction is validated once at setup against the current bank
-                        // value, with null read as "", so it already holds a result before the
-                        // user edits anything.
-                        it.validate(bankField.getValue().orEmpty())
-                    })
-                    .observe(this@EditMonitoredInfoFragment) {
-                        // The confirm flag turns true only when this result passes and isBankValid
-                        // is already true. So it depends on the bank field's callback having run
-                        // first.
-                        onConjunctionValidated(it, isBankValid, isConfirmBankValid)
-                    }
-                // The empty callback means results of the confirm validator on its own set no flag
-                // and show no error. Only the conjunction above reports them.
-                rootView().findViewById<View>(R.id.cl_bank_account)
-                    .formField(liveValidator)
-                    .observe(this@EditMonitoredInfoFragment) {}
+    private fun setupFormFields() {
+        when (item.type) {
+            MonitoredElementType.email -> {
+                // Both email fields share the same constraint list
+                val emailConstraints = mutableListOf(EnrollmentConstraint("","", true, "Email",null,null))
+                emailField = BrandedEmailField(EnrollmentElement("textInputFieldId", "Email Address*", null, null, emailConstraints,"email_address"))
+                val formView = emailField!!.inflateFormView(requireContext(), mBranding)
+                binding.flEditItemContainer.addView(formView)
+
+                confirmEmailField = BrandedEmailField(EnrollmentElement("textInputFieldId", "Confirm Email Address*", null, null, emailConstraints,"email_address"))
+                val confirmFormView = confirmEmailField!!.inflateFormView(requireContext(), mBranding)
+                confirmEmailField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer2.visibility = View.VISIBLE
+                binding.flEditItemContainer2.addView(confirmFormView)
             }
+            MonitoredElementType.telephone -> {
+                phoneField = PhoneNumberBrandedField(EnrollmentElement("textInputFieldId", "Phone Number", null, null, mutableListOf(EnrollmentConstraint("","", true, "Phone",null,null)),"phone_number"))
+                val formView = phoneField!!.inflateFormView(requireContext(), mBranding)
+                phoneField?.inputEditText?.let {
+                    it.imeOptions = EditorInfo.IME_ACTION_DONE
+                    PhoneFormatUtils.attachWatchers(it)
+                }
+                phoneField?.inputEditText?.addTextChangedListener(PhoneNumberFormattingTextWatcher(""))
+                binding.flEditItemContainer.addView(formView)
+            }
+            MonitoredElementType.drivers -> {
+                stateField = StateListBrandedField(EnrollmentElement("textInputFieldId", "State", null, null, mutableListOf(EnrollmentConstraint("State is required",null,null,"NotBlank",null,0)),"state"))
+                val formView = stateField!!.inflateFormView(requireContext(), mBranding)
+                binding.flEditItemContainer.addView(formView)
+                licenseField = TextInputBrandedField(EnrollmentElement("textInputFieldId", "Driver's License", null, null, mutableListOf(EnrollmentConstraint("Driver's License is required",null,null,"NotBlank",null,0)),""))
+                val licenseFormView = licenseField!!.inflateFormView(requireContext(), mBranding)
+                licenseField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer2.visibility = View.VISIBLE
+                binding.flEditItemContainer2.addView(licenseFormView)
+            }
+            MonitoredElementType.passport -> {
+                passportField = TextInputBrandedField(EnrollmentElement("numberInputFieldId", "Passport Number", null, null, mutableListOf(EnrollmentConstraint("","", true, "Phone",null,null)),"passport_number"))
+                val formView = passportField!!.inflateFormView(requireContext(), mBranding)
+                passportField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer.addView(formView)
+            }
+            MonitoredElementType.national -> {
+                countryField = BrandedCountryListField(EnrollmentElement("textInputFieldId", getString(R.string.bank_country),null,null, mutableListOf(EnrollmentConstraint(getString(R.string.country_error),null,null,"NotBlank",null,0)),"country"))
+                val formView = context?.let { countryField?.inflateFormView(it, mBranding) }
+                binding.flEditItemContainer.addView(formView)
+                nationalIdField = TextInputBrandedField(EnrollmentElement("textInputFieldId",getString(R.string.form_install_national),null,null, mutableListOf(EnrollmentConstraint(getString(R.string.national_id_error),null,null,"NotBlank",null,0)),""))
+                val idFormView = context?.let { nationalIdField?.inflateFormView(it , mBranding) }
+                nationalIdField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                nationalIdField?.inputEditText?.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.flEditItemContainer2.visibility = View.VISIBLE
+                binding.flEditItemContainer2.addView(idFormView)
+            }
+            MonitoredElementType.credit -> {
+                creditCardField = NumberInputBrandedField(EnrollmentElement("ccInputFieldId", "Credit / Debit Card Number", null, null, mutableListOf(EnrollmentConstraint("","", true, "billing",null,null)),"credit_card_number"))
+                val formView = creditCardField!!.inflateFormView(requireContext(), mBranding)
+                InputLimiter.setMaxLength(creditCardField!!.inputEditText, 16)
+                creditCardField!!.inputEditText.addTextChangedListener(EmptyTextWatcher())
+                creditCardField!!.inputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer.addView(formView)
+            }
+            MonitoredElementType.retail -> {
+                retailCardField = NumberInputBrandedField(EnrollmentElement("rcInputFieldId", "Retail Card Number", null, null, mutableListOf(EnrollmentConstraint("","", true, "billing",null,null)),"retail_card_number"))
+                val formView = retailCardField!!.inflateFormView(requireContext(), mBranding)
+                retailCardField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                retailCardField?.inputEditText?.let { InputLimiter.setMaxLength(it, 16) }
+                retailCardField?.inputEditText?.addTextChangedListener(EmptyTextWatcher())
+                binding.flEditItemContainer.addView(formView)
+            }
+            MonitoredElementType.bank -> {
+                val bankAccountNumHint: String = getString(R.string.bank_account_num_field_hint).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
+                val confirmBankAccountNumHint: String = getString(R.string.confirm_bank_account_num_field_hint).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
+                bankField = NumberInputBrandedField(EnrollmentElement("textInputFieldId", bankAccountNumHint,null,null, mutableListOf(EnrollmentConstraint(getString(R.string.bank_account_num_field_error),null,null,"Length",9,9)),""))
+                val formView = context?.let { bankField?.inflateFormView(it, mBranding) }
+                bankField?.inputEditText?.let { InputLimiter.setMaxLength(it, 9) }
+                binding.flEditItemContainer.addView(formView)
+                bankConfirmField = NumberInputBrandedField(EnrollmentElement("textInputFieldId", confirmBankAccountNumHint,null,null, mutableListOf(EnrollmentConstraint(getString(R.string.bank_account_num_error),null,null,"NotBlank",null,0),EnrollmentConstraint(getString(R.string.bank_account_num_length_error),null,null,"Length",null,4)),""))
+                val confirmFormView = context?.let { bankConfirmField?.inflateFormView(it, mBranding) }
+                bankConfirmField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer2.visibility = View.VISIBLE
+                binding.flEditItemContainer2.addView(confirmFormView)
+            }
+            MonitoredElementType.iban -> {
+                ibanField = NumberInputBrandedField(EnrollmentElement("textInputFieldId", getString(R.string.international_bank_account_num_field_hint),null,null, mutableListOf(EnrollmentConstraint(getString(R.string.bank_account_num_error),null,null,"NotBlank",null,0),EnrollmentConstraint(getString(R.string.bank_account_num_length_error),null,null,"Length",null,4)),""))
+                val formView = context?.let { ibanField?.inflateFormView(it, mBranding) }
+                ibanField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer.addView(formView)
+            }
+            MonitoredElementType.medical -> {
+                medicalField = TextInputBrandedField(EnrollmentElement("textInputFieldId", "Medical ID",null,null, mutableListOf(EnrollmentConstraint("Medical ID is required",null,null,"NotBlank",null,0),EnrollmentConstraint(getString(R.string.illegal_symbol_error),"",true,"Regex",null,null)),""))
+                val formView = medicalField!!.inflateFormView(requireContext(), mBranding)
+                medicalField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                binding.flEditItemContainer.addView(formView)
+            }
+            else -> {}
+        }
+    }
 
-            rootView().findViewById<View>(R.id.cl_email).formField(emailField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onCreditCardValidated(it) }
-            rootView().findViewById<View>(R.id.cl_confirm_email).formField(
-                ConjunctionValidator(
-                    emailField.validator,
-                    confirmEmailField.validator
-                ).also {
-                    // The email conjunction is validated once at setup against the current email,
-                    // with null read as "".
-                    it.validate(emailField.getValue().orEmpty())
-                })
-                .observe(this@EditMonitoredInfoFragment) { onCreditCardValidated(it) }
-            rootView().findViewById<View>(R.id.cl_credit_card)
-                .formField(creditCardField.liveValidator)
-                .observe(this@EditMonitoredInfoFragment) { onFieldValidated(it) }
-
-            // Each emission hides the bank section, shows the loading overlay and locks the drawer
-            // before the update starts.
-            isValid.observe(this@EditMonitoredInfoFragment, { isValid ->
-                rootView().findViewById<View>(R.id.cl_bank_account).visibility = View.GONE
-                mFragmentBinding.flBaseLoading.root.visibility = View.VISIBLE
-                (requireActivity() as HostActivity).lockDrawer(true)
-                // A null mNavArgs or any destination not listed falls to updateMedical. This
-                // matches the else branch in activateFragment, which shows the fourth section.
-                when (mNavArgs?.destination) {
-                    HomeDestination.UPDATE_ADDRESS.ordinal -> {
-                        mEditMonitoredInfoViewModel.updateAddress()
-                    }
-
-                    HomeDestination.UPDATE_BANK.ordinal -> {
-                        mEditMonitoredInfoViewModel.updateBankInfo()
-                    }
-
-                    HomeDestination.UPDATE_EMAIL.ordinal -> {
-                        mEditMonitoredInfoViewModel.updateEmailAddress()
-                    }
-
-                    HomeDestination.UPDATE_CREDIT_CARD.ordinal -> {
-                        mEditMonitoredInfoViewModel.updateCreditCard()
-                    }
-
-                    else -> {
-                        mEditMonitoredInfoViewModel.updateMedical()
+    private fun isCurrentFieldValid() : Boolean {
+        when (item.type) {
+            MonitoredElementType.credit -> return (15..16).contains(creditCardField?.value?.length)
+            MonitoredElementType.retail -> return (15..16).contains(retailCardField?.value?.length)
+            MonitoredElementType.medical -> {
+                var okay = false
+                medicalField?.validate()?.subscribe { it ->
+                    if(it.state?.hasError == false && it.value?.isNotBlank()!!){
+                        okay = true
                     }
                 }
+                return okay
+            }
+            MonitoredElementType.iban -> return !(ibanField?.value.isNullOrBlank())
+            MonitoredElementType.bank -> {
+                var okay = false
+                var okay2 = false
+                bankField?.validate()?.subscribe { it -> it.state ?: it.value?.let { text -> if (text.isNotBlank()) { okay = true } } }
+                bankConfirmField?.validate()?.subscribe { it ->
+                    if(it.state?.hasError == null) {
+                        okay2 = false
+                    } else {
+                        okay2 = true
+                    }
+                }
+                return (okay && okay2)
+            }
+            MonitoredElementType.national -> {
+                var okay = false
+                var okay2 = false
+                countryField?.validate()?.subscribe { it ->
+                    if(it.state == null){
+                        okay = it.value.isNotBlank()
+                    } else {
+                        okay = false
+                    }
+                }
+                nationalIdField?.validate()?.subscribe { it ->
+                    if(it.state?.hasError == false){
+                        okay2 = it.value.isNotBlank()
+                    } else {
+                        okay2 = false
+                    }
+                }
+                return (okay && okay2)
+            }
+            MonitoredElementType.drivers -> {
+                var okay = false
+                var okay2 = false
+                stateField?.validate()?.subscribe { it ->
+                    if(it.state?.hasError == null && it.value?.isNotBlank()!!){
+                        okay = true
+                    }
+                }
+                licenseField?.validate()?.subscribe { it -> if (it.state == null && it.value?.isNotBlank()!!){
+                    okay2 = true
+                } }
+                return (okay && okay2)
+            }
+            MonitoredElementType.passport -> {
+                var okay = false
+                passportField?.validate()?.subscribe { it ->
+                    if(it.state?.hasError == false && it.value?.isNotBlank()!!){
+                        okay = true
+                    }
+                }
+                return okay
+            }
+            MonitoredElementType.email -> {
+                var okay = true
+                if (emailField?.value.equals(confirmEmailField?.value,true)){
+                    okay = true
+                } else {
+                    val errorDrawable = ContextCompat.getDrawable(ImcApplication.app.baseContext, R.drawable.ic_error2)
+                    val wrappedInitialDrawable = errorDrawable?.let { CenteredDrawableWrapper(it) }
+                    errorDrawable?.setBounds(0, 0, errorDrawable.intrinsicHeight, errorDrawable.intrinsicWidth)
+                    errorDrawable?.let { wrappedInitialDrawable?.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
 
-            })
+                    emailField?.errorTextView?.setCompoundDrawables(wrappedInitialDrawable, null, null, null)
+                    emailField?.errorTextView?.visibility = View.VISIBLE
+                    emailField?.setErrorMessage(getString(R.string.emails_do_not_match))
+
+                    confirmEmailField?.errorTextView?.setCompoundDrawables(wrappedInitialDrawable, null, null, null)
+                    confirmEmailField?.errorTextView?.visibility = View.VISIBLE
+                    confirmEmailField?.setErrorMessage(getString(R.string.emails_do_not_match))
+                    okay = false
+                }
+                return okay
+            }
+            MonitoredElementType.telephone -> {
+                // A formatted number of 16 characters carries the country code
+                val okay = if (phoneField?.inputEditText?.length() == 16) {
+                    phoneField?.value?.length == 11
+                } else {
+                    phoneField?.value?.length == 10
+                }
+                return okay
+            }
+            else -> {}
+        }
+        return false
+    }
+
+
+
+    private fun getSaveButtonText() : String {
+        return when (item.type) {
+            MonitoredElementType.credit -> getString(R.string.save_button_text_credit)
+            MonitoredElementType.retail -> getString(R.string.save_button_text_retail)
+            MonitoredElementType.bank -> getString(R.string.save_button_text_bank)
+            MonitoredElementType.email -> getString(R.string.save_button_text_email)
+            MonitoredElementType.iban -> getString(R.string.save_button_text_iban)
+            MonitoredElementType.medical -> getString(R.string.save_button_text_medical)
+            MonitoredElementType.national -> getString(R.string.save_button_text_national)
+            MonitoredElementType.passport -> getString(R.string.save_button_text_passport)
+            MonitoredElementType.drivers -> getString(R.string.save_button_text_drivers)
+            MonitoredElementType.telephone -> getString(R.string.save_button_text_telephone)
+            else -> "Add VALUE"
+        }
+    }
+
+    private fun getDescriptionText() : String {
+        return when (item.type) {
+            MonitoredElementType.credit -> getString(R.string.description_text_credit)
+            MonitoredElementType.retail -> getString(R.string.description_text_retail)
+            MonitoredElementType.bank -> getString(R.string.description_text_bank)
+            MonitoredElementType.email -> getString(R.string.description_text_email)
+            MonitoredElementType.iban -> getString(R.string.description_text_iban)
+            MonitoredElementType.medical -> getString(R.string.description_text_medical)
+            MonitoredElementType.national -> getString(R.string.description_text_national)
+            MonitoredElementType.passport -> getString(R.string.description_text_passport)
+            MonitoredElementType.drivers -> getString(R.string.description_text_drivers)
+            MonitoredElementType.telephone -> getString(R.string.description_text_telephone)
+            else -> "Entering a new VALUE will replace the current one you are monitoring."
+        }
+    }
+
+    private fun getTitleText() : String {
+        return when (item.type) {
+            MonitoredElementType.credit -> getString(R.string.title_text_credit)
+            MonitoredElementType.retail -> getString(R.string.title_text_retail)
+            MonitoredElementType.bank -> getString(R.string.title_text_bank)
+            MonitoredElementType.email -> getString(R.string.title_text_email)
+            MonitoredElementType.iban -> getString(R.string.title_text_iban)
+            MonitoredElementType.medical -> getString(R.string.title_text_medical)
+            MonitoredElementType.national -> getString(R.string.title_text_national)
+            MonitoredElementType.passport -> getString(R.string.title_text_passport)
+            MonitoredElementType.drivers -> getString(R.string.title_text_drivers)
+            MonitoredElementType.telephone -> getString(R.string.title_text_telephone)
+            else -> "Current VALUE"
+        }
+    }
+
+    private fun updateSaveButton() {
+        when (item.type) {
+            MonitoredElementType.credit -> {
+                binding.btnEditItemSave.isEnabled = creditCardField?.inputEditText?.text?.isNotEmpty()!! && isCurrentFieldValid()
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.retail -> {
+                binding.btnEditItemSave.isEnabled = (retailCardField?.inputEditText?.text?.isNotBlank() ?: false) && isCurrentFieldValid()
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.bank -> {
+                binding.btnEditItemSave.isEnabled =  ((bankField?.value?.isNotBlank() ?: false) && (bankConfirmField?.value?.isNotBlank() ?: false))
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.email -> {
+                binding.btnEditItemSave.isEnabled = confirmEmailField?.inputEditText?.text?.isNotEmpty()!! && emailField?.inputEditText?.text?.isNotEmpty()!!
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.iban -> {
+                binding.btnEditItemSave.isEnabled =  (ibanField?.value?.isNotBlank() ?: false)
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.medical -> {
+                binding.btnEditItemSave.isEnabled =  (medicalField?.value?.isNotBlank() ?: false) && isCurrentFieldValid()
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.national -> {
+                binding.btnEditItemSave.isEnabled = (nationalIdField?.inputEditText?.text?.isNotEmpty() ?: false) && (countryField?.value?.isNotBlank() ?: false)
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.passport -> {
+                binding.btnEditItemSave.isEnabled = (passportField?.inputEditText?.text?.isNotEmpty() ?: false)
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.drivers -> {
+                binding.btnEditItemSave.isEnabled = (licenseField?.inputEditText?.text?.isNotEmpty() ?: false) && (stateField?.value?.isNotBlank() ?: false)
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            MonitoredElementType.telephone -> {
+                binding.btnEditItemSave.isEnabled = (phoneField?.inputEditText?.text?.isNotEmpty() ?: false) && isCurrentFieldValid()
+                if (binding.btnEditItemSave.isEnabled) {
+                    binding.btnEditItemSave.background.alpha = 255
+                } else {
+                    binding.btnEditItemSave.background.alpha = 51
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun onNavigationClick(view: View) {
+        closeFragment()
+    }
+
+    private fun onCancelClick(view: View) {
+        closeFragment()
+    }
+
+    private fun onSaveClick(view: View) {
+        val qView = NetworkConnectivityChecker().isConnected(ImcApplication.app)
+        if(qView){
+            when (item.type) {
+                MonitoredElementType.credit -> {
+                    creditCardField?.validate()?.subscribe { it ->
+                        run {
+                            if (it.state?.hasError == null) {
+                                val title = getString(R.string.saved)
+                                val detailMessage = getString(R.string.edit_info, creditCardField?.value)
+                                this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                            }
+                        }
+                    }
+                }
+                MonitoredElementType.retail -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_retail, retailCardField?.value?.let { Regex("....").replace(it, "$0 ") })
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                MonitoredElementType.bank -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_bank, bankConfirmField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                MonitoredElementType.email -> {
+                    emailField?.validate()
+                    confirmEmailField?.validate()?.subscribe { it ->
+                        run {
+                            if (it.state?.hasError == null) {
+                                val title = getString(R.string.saved)
+                                val detailMessage = getString(R.string.edit_info, confirmEmailField?.value)
+                                this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                            }
+                        }
+                    }
+                }
+                MonitoredElementType.iban -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_iban, ibanField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE )
+                    }
+                }
+                MonitoredElementType.medical -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_medical, medicalField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE )
+                    }
+                }
+                MonitoredElementType.national -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_national, nationalIdField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                MonitoredElementType.passport -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_passport, passportField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                MonitoredElementType.drivers -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_drivers, licenseField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                MonitoredElementType.telephone -> {
+                    if (isCurrentFieldValid()) {
+                        val title = getString(R.string.saved)
+                        val detailMessage = getString(R.string.edit_info_telephone, phoneField?.value)
+                        this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
+                    }
+                }
+                else -> {}
+            }
+        } else {
+            monitoredInfoActivity.onNetworkFailureToast()
+        }
+    }
+
+    fun closeFragment() {
+        fragmentManager?.beginTransaction()?.setCustomAnimations(R.anim.move_in_left, R.anim.move_out_right)?.remove(this)?.commit()
+    }
+
+    fun updateBranding(branding: Branding) {
+        this.mBranding = branding
+    }
+
+    fun showInfoDialog(title: String, body: String, errorType: DialogErrorType) {
+        mDialog = MonitoredInfoDialogFragment.create(title = title, body = body, singleButton = true, errorType = errorType, listener = this)
+        val manager = fragmentManager
+        if (manager !== null) {
+            mDialog.show(manager,"monitoredInfoDialog")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // activateFragment runs on every resume, so bindings, section visibility and menu adapters
-        // are set up again each time the fragment returns.
-        activateFragment()
-    }
-
-    override fun activateFragment() {
-        setLightStatusBar(mFragmentBinding.root, requireActivity())
-        mFragmentBinding.title = Inquiry.DialogTitle.EDIT_PROFILE_INFORMATION.toString()
-        mFragmentBinding.inquiryViewModel = mEditMonitoredInfoViewModel
-        mFragmentBinding.enrollmentViewModel = mEditMonitoredInfoViewModel
-        mFragmentBinding.navArgs = mNavArgs
-        mFragmentBinding.ctaText = mSharedViewModel.mToActionText
-        with(mEditMonitoredInfoViewModel) {
-            // Per destination, exactly one of the first seven updateVisibility slots is VISIBLE:
-            // first for address, second for bank, third for email, fourth for the default, seventh
-            // for credit card. The eighth slot is VISIBLE in every branch.
-            when (mNavArgs?.destination) {
-                HomeDestination.UPDATE_ADDRESS.ordinal -> {
-                    updateVisibility(
-                        View.VISIBLE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.VISIBLE
-                    )
-                    setUpStatesMenuAdapter()
-                }
-
-                HomeDestination.UPDATE_BANK.ordinal -> {
-                    updateVisibility(
-                        View.GONE,
-                        View.VISIBLE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.VISIBLE
-                    )
-                }
-
-                HomeDestination.UPDATE_CREDIT_CARD.ordinal -> {
-                    updateVisibility(
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.VISIBLE,
-                        View.VISIBLE
-                    )
-                }
-
-                HomeDestination.UPDATE_EMAIL.ordinal -> {
-                    updateVisibility(
-                        View.GONE,
-                        View.GONE,
-                        View.VISIBLE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.GONE,
-                        View.VISIBLE
-                    )
-                }
-
-                else -> {
-                    setUpLicenceMenuAdapter()
-                    updateVisibility(
-                        View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE,
-                        View.GONE, View.GONE, View.VISIBLE
-                    )
-                }
+        when (item.type) {
+            MonitoredElementType.email -> {
+                emailField?.setOnChangeFunction { updateSaveButton() }
+                confirmEmailField?.setOnChangeFunction { updateSaveButton() }
             }
-            // The zip, state and city inputs are all built against countryField.
-            rootView().buildEditText(
-                countryField,
-                mFragmentBinding.editTextZipCode,
-                mFragmentBinding.ivHideZip
-            )
-            rootView().buildEditText(
-                countryField,
-                mFragmentBinding.editTextState,
-                mFragmentBinding.ivHideState
-            )
-            rootView().buildEditText(
-                countryField,
-                mFragmentBinding.editTextCity,
-                mFragmentBinding.ivHideCity
-            )
-
+            MonitoredElementType.telephone -> {
+                phoneField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.drivers -> {
+                stateField?.setOnChangeFunction { updateSaveButton() }
+                licenseField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.national -> {
+                countryField?.setOnChangeFunction { updateSaveButton() }
+                nationalIdField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.passport -> {
+                passportField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.credit -> {
+                creditCardField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.retail -> {
+                retailCardField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.bank -> {
+                bankField?.setOnChangeFunction { updateSaveButton() }
+                bankConfirmField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.iban -> {
+                ibanField?.setOnChangeFunction { updateSaveButton() }
+            }
+            MonitoredElementType.medical -> {
+                medicalField?.setOnChangeFunction { updateSaveButton() }
+            }
+            else -> {}
         }
     }
 
-    private fun onCountryValidated(result: ValidationResult) {
-        if (result.isValid) {
-            with(mEditMonitoredInfoViewModel) {
-                // The country value is matched exactly against this list, so "united states" or a
-                // null value leaves the street address section VISIBLE. validate() below runs only
-                // after a valid country result.
-                rootView().findViewById<View>(R.id.cl_street_address)
-                    .visibility = if (countryField.getValue()
-                        in listOf("United States", "Canada", "España", "España (EN)", "República Dominicana")
-                ) View.GONE
-                else View.VISIBLE
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        this.monitoredInfoActivity = this.activity as ModifiedMonitoredInfoActivity
+
+        with (binding) {
+            with (AppFonts) {
+                tbEditItemTitle.typeface = robotoMedium
+                txtvEditItemDescription.typeface = robotoRegular
+                txtvEditItemBody.typeface = robotoRegular
+                txtvEditItemTitle.typeface = robotoRegular
+                btnEditItemCancel.typeface = robotoRegular
+                btnEditItemSave.typeface = robotoRegular
             }
-            mEditMonitoredInfoViewModel.validate()
-        } else {
-            // On failure the error view is found by id and cast to CountryPickerField, so
-            // R.id.cl_country must stay that type.
-            rootView().findViewById<CountryPickerField>(R.id.cl_country)
-                .apply {
-                    errorTextView.visibility = View.VISIBLE
-                    setErrorMessage(result.errorMessage)
-                }
+
+            setupFormFields()
+            binding.tbEditItem.navigationIcon = resources.getDrawable(R.drawable.ic_close, null)
+            binding.txtvEditItemBody.text = originalValue
+            binding.tbEditItem.background = ColorDrawable(mBranding.theme.colors.primaryColor())
+            binding.tbEditItem.navigationIcon?.setTint(mBranding.theme.colors.headerFont())
+            binding.tbEditItemTitle.text = item.title
+            binding.txtvEditItemTitle.text = getTitleText()
+            binding.txtvEditItemDescription.text = getDescriptionText()
+            // Cancel button border is 2dp wide
+            val widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2F, this@EditMonitoredInfoFragment.resources.displayMetrics).roundToInt()
+            (binding.btnEditItemCancel.background as GradientDrawable).setStroke(widthPx, mBranding.theme.colors.primaryColor())
+            binding.btnEditItemCancel.setTextColor(mBranding.theme.colors.primaryColor())
+            binding.btnEditItemSave.text = getSaveButtonText()
+            if (!binding.btnEditItemSave.isEnabled) {
+                binding.btnEditItemSave.background.alpha = 51
+            }
+            binding.tbEditItem.setNavigationOnClickListener(this@EditMonitoredInfoFragment::onNavigationClick)
+            binding.btnEditItemCancel.setOnClickListener(this@EditMonitoredInfoFragment::onCancelClick)
+            binding.btnEditItemSave.setOnClickListener(this@EditMonitoredInfoFragment::onSaveClick)
         }
+
     }
 
-    private fun onFieldValidated(result: ValidationResult) {
-        if (result.isValid) {
-            showInfoDialog(
-                getString(R.string.your_secured_credit_card),
-                getString(
-                    R.string.credit_card_ending_in_s,
-                    // Groups the digits in blocks of four
-                    getCreditCardField(this)?.value?.let {
-                        // Every run of four characters gets a space after it, so
-                        // "1234567812345678" becomes "1234 5678 1234 5678 " with a trailing space,
-                        // and "12345" becomes "1234 5".
-                        Regex("....").replace(it, "$0 ")
+    override fun onDialogAction(errorType: DialogErrorType) {
+        mDialog.dismiss()
+        when (errorType) {
+            DialogErrorType.NONE -> {
+                when (item.type) {
+                    MonitoredElementType.credit -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, creditCardField?.value)
+                        closeFragment()
                     }
-                ),
-                DialogErrorType.NONE
-            )
-        } else {
-            // A failing result with a null or empty message leaves the card field's error display
-            // as it was.
-            if (!result.errorMessage.isNullOrEmpty()) {
-                getCreditCardField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getCreditCardField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-    }
-
-
-    private fun onCreditCardValidated(result: ValidationResult) {
-        // The dialog opens only when this result passes and isFormValid also passes. A passing
-        // result on an invalid form takes the else branch and, with an empty message, changes
-        // nothing.
-        if (result.isValid && isFormValid(this)) {
-            showInfoDialog(
-                getString(R.string.your_secured_credit_card),
-                getString(R.string.email_cc_disclaimer, getEmailField(this)?.value),
-                DialogErrorType.NONE
-            )
-        } else {
-            if (!result.errorMessage.isNullOrEmpty()) {
-                getEmailField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getEmailField(this)?.let { it.errorMessage = result.errorMessage }
-                // Both email fields get the same message, since the conjunction result cannot tell
-                // which of the two failed.
-                getConfirmEmailField(this)?.errorTextView?.let { it.visibility = View.VISIBLE }
-                getConfirmEmailField(this)?.errorMessage = result.errorMessage
-            }
-        }
-    }
-
-    private fun onBooleanFieldValidated(result: ValidationResult, isMedicalValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isMedicalValid.element = true
-            }
-
-            false -> {
-                isMedicalValid.element = false
-                getMedicalField(this)?.errorTextView?.let { it.visibility = View.VISIBLE }
-                getMedicalField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-    }
-
-    private fun onPopupFieldValidated(result: ValidationResult, isStateValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isStateValid.element = true
-            }
-
-            false -> {
-                isStateValid.element = false
-                getStateField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getStateField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-
-    }
-
-    private fun onPopupErrorValidated(result: ValidationResult, isLicenseValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isLicenseValid.element = true
-            }
-
-            false -> {
-                isLicenseValid.element = false
-                getLicenseField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getLicenseField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-    }
-
-
-    private fun onErrorMessageValidated(result: ValidationResult, isBankValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isBankValid.element = true
-            }
-
-            false -> {
-                // A failing result leaves isBankValid as it was. With a null or empty message, the
-                // field is not touched.
-                if (!result.errorMessage.isNullOrEmpty()) {
-                    getBankField(this)?.errorTextView?.let {
-                        it.visibility = View.VISIBLE
+                    MonitoredElementType.retail -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, retailCardField?.value)
+                        closeFragment()
                     }
-                    getBankField(this)?.let { it.errorMessage = result.errorMessage }
-                }
-            }
-        }
-    }
-
-    private fun onErrorOnlyValidated(result: ValidationResult, isPassportValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isPassportValid.element = true
-            }
-
-            false -> {
-                // A failing result leaves isPassportValid as it was. An empty message shows no
-                // error.
-                if (!result.errorMessage.isNullOrEmpty()) {
-                    getPassportField(this)?.errorTextView?.let {
-                        it.visibility = View.VISIBLE
+                    MonitoredElementType.bank -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, bankConfirmField?.value, bankField?.value)
+                        closeFragment()
                     }
-                    getPassportField(this)?.let { it.errorMessage = result.errorMessage }
+                    MonitoredElementType.email -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, emailField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.iban -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, ibanField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.medical -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, medicalField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.national -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, nationalIdField?.value, countryField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.passport -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, passportField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.drivers -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, licenseField?.value, stateField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.telephone -> {
+                        (activity as ModifiedMonitoredInfoActivity).viewModel.addElementWithFlag(item.type, itemIndex, phoneField?.value)
+                        closeFragment()
+                    }
+                    else -> {}
                 }
             }
+            DialogErrorType.DELETE_WORK -> {
+                when (item.type) {
+                    MonitoredElementType.credit -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, creditCardField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.retail -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, retailCardField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.bank -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, bankConfirmField?.value, bankField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.email -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, emailField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.iban -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, ibanField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.medical -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, medicalField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.national -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, nationalIdField?.value, countryField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.passport -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, passportField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.drivers -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, licenseField?.value, stateField?.value)
+                        closeFragment()
+                    }
+                    MonitoredElementType.telephone -> {
+                        monitoredInfoActivity.viewModel.addElementWithFlag(item.type, itemIndex, phoneField?.value)
+                        closeFragment()
+                    }
+                    else -> {}
+                }
+            }
+            DialogErrorType.DELETE_NOT_WORK -> {
+
+                when (item.type) {
+                    MonitoredElementType.credit -> {
+                        creditCardField?.inputEditText?.setText("")
+                        if (creditCardField?.errorTextView?.visibility == View.VISIBLE) {
+                            creditCardField?.errorTextView?.text = ""
+                            creditCardField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        creditCardField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_find_credit_details),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.retail -> {
+                            retailCardField?.inputEditText?.setText("")
+                            if (retailCardField?.errorTextView?.visibility == View.VISIBLE) {
+                                retailCardField?.errorTextView?.text = ""
+                                retailCardField?.errorTextView?.visibility = View.INVISIBLE
+                            }
+                            retailCardField?.inputEditText?.requestFocus()
+                            this.showInfoDialog(
+                                getString(R.string.failed),
+                                getString(R.string.failed_edit_monitored_find_retail_card),
+                                errorType = DialogErrorType.DELETE_NOT_WORK
+                            )
+                    }
+                    MonitoredElementType.bank -> {
+                        bankField?.inputEditText?.setText("")
+                        if (bankField?.errorTextView?.visibility == View.VISIBLE) {
+                            bankField?.errorTextView?.text = ""
+                            bankField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        bankField?.inputEditText?.requestFocus()
+                        bankConfirmField?.inputEditText?.setText("")
+                        bankConfirmField?.errorTextView?.text = ""
+                        bankConfirmField?.errorTextView?.visibility = View.INVISIBLE
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_detail),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.email -> {
+                        emailField?.inputEditText?.setText("")
+                        confirmEmailField?.inputEditText?.setText("")
+
+                        if (emailField?.errorTextView?.visibility == View.VISIBLE && confirmEmailField?.errorTextView?.visibility == View.VISIBLE) {
+                            emailField?.errorTextView?.text = ""
+                            emailField?.errorTextView?.visibility = View.INVISIBLE
+                            confirmEmailField?.errorTextView?.text = ""
+                            confirmEmailField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        emailField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_info_email),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.iban -> {
+                        ibanField?.inputEditText?.setText("")
+                        ibanField?.errorTextView?.text = ""
+                        ibanField?.errorTextView?.visibility = View.INVISIBLE
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_detail),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.medical -> {
+                        medicalField?.inputEditText?.setText("")
+                        if (medicalField?.errorTextView?.visibility == View.VISIBLE) {
+                            medicalField?.errorTextView?.text = ""
+                            medicalField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        medicalField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_medical_id),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.national -> {
+                        if (countryField?.errorTextView?.visibility == View.VISIBLE) {
+                            countryField?.errorTextView?.text = ""
+                            countryField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        nationalIdField?.inputEditText?.setText("")
+                        nationalIdField?.errorTextView?.text = ""
+                        nationalIdField?.errorTextView?.visibility = View.INVISIBLE
+                        nationalIdField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_national_id),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.passport -> {
+                        passportField?.inputEditText?.setText("")
+                        if (passportField?.errorTextView?.visibility == View.VISIBLE) {
+                            passportField?.errorTextView?.text = ""
+                            passportField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        passportField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_passport),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.drivers -> {
+                        if (stateField?.errorTextView?.visibility == View.VISIBLE) {
+                            stateField?.errorTextView?.text = ""
+                            stateField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        licenseField?.inputEditText?.setText("")
+                        licenseField?.errorTextView?.text = ""
+                        licenseField?.errorTextView?.visibility = View.INVISIBLE
+                        licenseField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_drivers_license),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    MonitoredElementType.telephone -> {
+                        phoneField?.inputEditText?.setText("")
+                        if (phoneField?.errorTextView?.visibility == View.VISIBLE) {
+                            phoneField?.errorTextView?.text = ""
+                            phoneField?.errorTextView?.visibility = View.INVISIBLE
+                        }
+                        phoneField?.inputEditText?.requestFocus()
+                        this.showInfoDialog(
+                            getString(R.string.failed),
+                            getString(R.string.failed_edit_monitored_phone),
+                            errorType = DialogErrorType.DELETE_NOT_WORK
+                        )
+                    }
+                    else -> {}
+                }
+            }
+            else -> {}
+
         }
-    }
 
-    private fun onFieldFlagValidated(result: ValidationResult, isNationalIdValid: Ref.BooleanRef) {
-        when (result.isValid) {
-            true -> {
-                isNationalIdValid.element = true
-            }
-
-            false -> {
-                isNationalIdValid.element = false
-                getNationalIdField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getNationalIdField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-    }
-
-    private fun onCombinedValidated(
-        result: ValidationResult,
-        isCountryValid: Ref.BooleanRef,
-        areOtherFieldsValid: Ref.BooleanRef
-    ) {
-        when (result.isValid) {
-            true -> {
-                isCountryValid.element = true
-                // The remaining fields already passed, so the update starts
-                if (areOtherFieldsValid.element) {
-                    mFragmentBinding.flBaseLoading.root.visibility = View.VISIBLE
-                }
-            }
-
-            false -> {
-                isCountryValid.element = false
-                getCountryField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getCountryField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
-    }
-
-    private fun onConjunctionValidated(
-        result: ValidationResult,
-        isBankValid: Ref.BooleanRef,
-        isConfirmBankValid: Ref.BooleanRef
-    ) {
-        if (result.isValid && isBankValid.element) {
-            isConfirmBankValid.element = true
-        } else {
-            // A null or empty message leaves the confirm field's error display unchanged, even
-            // when the flag check failed.
-            if (!result.errorMessage.isNullOrEmpty()) {
-                getBankConfirmField(this)?.errorTextView?.let {
-                    it.visibility = View.VISIBLE
-                }
-                getBankConfirmField(this)?.let { it.errorMessage = result.errorMessage }
-            }
-        }
     }
 
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
 import app.enrollment.ui.NetworkConnectivityChecker
-import utils.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Shows the monitored elements of the single MonitoredElementType in mMonitoredInfoItem and hosts

@@ -10,7 +10,7 @@ import com.vellania.imc.databinding.FragmentPrivacyLegalBinding
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import com.zalmeto.internal.services.partnerinformation.models.TermsUnwrapper
 import enrollment.view.BaseView
-import ui.viewBinding
+import app.enrollment.ui.viewBinding
 
 /**
  * Shows either a privacy policy or terms. Call the setters and setBranding before the view is

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.enrollment.ui.AppFonts
-import util.viewBinding
+import app.enrollment.ui.viewBinding
 import app.webview.UrlResultWebViewClient
 import java.util.Locale
 

@@ -1,17 +1,51 @@
 package com.zalmeto.epsintegration.services.credit
 
+import auth.AuthenticatedRequest
+import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.epsintegration.services.credit.models.lockUnlock.LockUnlockResponse
 import com.zalmeto.epsintegration.services.credit.models.lockUnlock.LockUnlockStatusResponse
 import com.zalmeto.epsintegration.services.credit.models.reports.CreditReport
+import com.zalmeto.epsintegration.services.credit.models.reports.CreditReportGroup
 import com.zalmeto.epsintegration.services.credit.models.reports.Metadata
+import com.zalmeto.epsintegration.services.credit.models.scores.CreditScore
+import com.zalmeto.epsintegration.services.credit.models.scores.CreditScoreError
 import com.zalmeto.epsintegration.services.credit.models.snapshots.VantageSnapshot
+import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.networking.core.DeserializationInput
 import com.zalmeto.networking.core.EPSError
+import java.io.Serializable
+import network.NetworkManager
+import network.Request
+import results.DeserializationOutput
+import serialization.responseObject
 
 /**
  * Callback-style credit API: each call reports its outcome through a CreditListener instead of
  * returning it.
  */
-interface CreditService {
+class CreditService: EPSService, Serializable{
+    companion object {
+        val TAG = CreditService::class.java.canonicalName
+    }
+
+    /**
+     * This property returns the companion's TAG, so both give the same canonical class name.
+     */
+    override val TAG: String = CreditService.TAG
+
+    enum class Operations(val value: String) {
+        Scores("/app/credit/score"),
+        Reports("/app/credit-report-list"),
+        ReportById("/app/credit-report"),
+        /**
+         * This value ends in "lockStatus=" because setLocked appends the status name straight
+         * after it.
+         */
+        SetLockUnlockStatus("/app/lul/ordercreditservice/submit?lockStatus="),
+        GetLockUnlockStatus("/app/lul/status"),
+        GetVantageSnapshot("/app/vantage-report-summary"),
+    }
+
     /**
      * Response listener triggered after submitting a request.
      */
@@ -23,27 +57,175 @@ interface CreditService {
         fun onCompletion(value: TValue?, error: EPSError?)
     }
 
-    fun getAllReportMetadata(onComplete: CreditListener<List<Metadata>>)
 
-    fun getLatestReportMetadata(onComplete: CreditListener<Metadata>)
+    /**
+     * The listener is typed Any because the result is either a List<CreditScore> or a
+     * CreditScoreError, so callers must check the type.
+     */
+    fun scores(listener: CreditListener<Any>? = null){
+        if(NetworkManager.instance.token.isValid) {
+            AuthenticatedRequest(NetworkManager.instance.get(
+                Operations.Scores.value,
+            ))
+                .bearer(NetworkManager.instance.token)
+                .responseWith(
+                    CreditScore.ListDeserializer()
+                ) { _: Request, response: DeserializationInput, result: DeserializationOutput<List<CreditScore>, EPSError> ->
+                    if (result.data == null) {
+                        // A null list is treated as a failure: the raw response is read again as a
+                        // CreditScoreError, and that object goes out as the result together with
+                        // result.error.
+                        val creditScoreError: CreditScoreError =
+                            CreditScoreError.Deserializer().deserialize(response) as CreditScoreError
+                        listener?.onCompletion(creditScoreError, result.error)
+                    } else
+                        listener?.onCompletion(result.data, result.error)
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
 
-    fun getLatestReport(onComplete: CreditListener<List<CreditReport>>)
 
-    fun getReportById(id: String, onComplete: CreditListener<List<CreditReport>>)
+    //Get all report metadata details, returns a list of Metadata
+    fun getAllReportMetadata(listener: CreditListener<List<Metadata>>? = null){
+        if(NetworkManager.instance.token.isValid) {
 
-    fun getLockStatus(onComplete: CreditListener<LockUnlockStatusResponse>)
+            AuthenticatedRequest(
+                NetworkManager.instance.get(
+                    Operations.Reports.value
+                )
+            )
+                .bearer(NetworkManager.instance.token)
+                .responseWith(Metadata.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<Metadata>, EPSError> ->
+                    listener?.onCompletion(
+                        result.data,
+                        result.error
+                    )
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
+
+    fun getLatestReport(listener: CreditListener<List<CreditReport>>? = null) {
+        if(NetworkManager.instance.token.isValid) {
+            var reportId: String? = ""
+
+            // Two requests run in sequence, and the report request starts only once this metadata
+            // callback supplies an id.
+            getLatestReportMetadata { metaData, _ ->
+                if (metaData != null) {
+                    reportId = metaData!!.id
+
+                    // Only the first group's data reaches the listener; other groups in the
+                    // response are dropped.
+                    AuthenticatedRequest(
+                        NetworkManager.instance.get(
+                            "${Operations.ReportById.value}?id=$reportId"
+                        )
+                    )
+                        .bearer(NetworkManager.instance.token)
+                        .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<CreditReportGroup>, EPSError> ->
+                            listener?.onCompletion(
+                                result.data?.get(0)?.data,
+                                result.error
+                            )
+                        }
+                }
+            }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
+
+    fun getLatestReportMetadata(listener: CreditListener<Metadata>? = null) {
+        if(NetworkManager.instance.token.isValid) {
+            AuthenticatedRequest(
+                NetworkManager.instance.get(
+                    Operations.Reports.value
+                )
+            )
+                .bearer(NetworkManager.instance.token)
+                .responseWith(Metadata.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<Metadata>, EPSError> ->
+                    val latestReport: Metadata? =
+                        result.data?.maxByOrNull { it.timestamp }
+
+                    // The latest entry is the one with the largest timestamp. For timestamps 10,
+                    // 30 and 20, the entry with 30 is returned. An empty list or a failed request
+                    // gives null.
+                    listener?.onCompletion(latestReport, result.error)
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
+
+    /**
+     * The id is put into the query string as given, without encoding.
+     */
+    fun getReportById(id: String, listener: CreditListener<List<CreditReport>>? = null){
+        if(NetworkManager.instance.token.isValid) {
+
+            AuthenticatedRequest(
+                NetworkManager.instance.get(
+                    "${Operations.ReportById.value}?id=$id"
+                )
+            )
+                .bearer(NetworkManager.instance.token)
+                .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<CreditReportGroup>, EPSError> ->
+                    listener?.onCompletion(
+                        result.data?.get(0)?.data,
+                        result.error
+                    )
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
 
     /**
      * true asks for a lock, false for an unlock.
      */
-    fun setLocked(locked: Boolean, onComplete: CreditListener<LockUnlockResponse>)
-
-    fun getVantageSnapshot(onComplete: CreditListener<VantageSnapshot>)
+    fun setLocked(locked: Boolean, listener: CreditListener<LockUnlockResponse>? = null) {
+        // true sends "CreditLockExperian" and false sends "CreditUnlockExperian", which go into
+        // the lockStatus query value.
+        val withStatus = if (locked) "CreditLockExperian" else "CreditUnlockExperian"
+        // Every call first checks the token. When it is invalid, no request is sent and the
+        // listener gets null with a "Token Expired" error.
+        if(NetworkManager.instance.token.isValid) {
+            AuthenticatedRequest(
+                NetworkManager.instance.post(
+                    "${Operations.SetLockUnlockStatus.value}$withStatus",
+                )
+            )
+                .bearer(NetworkManager.instance.token)
+                .responseObject<LockUnlockResponse> { _: Request, _: DeserializationInput, result: DeserializationOutput<LockUnlockResponse, EPSError> ->
+                    listener?.onCompletion(result.data, result.error)
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
 
     /**
-     * The result is typed Any, so callers cast it to a concrete score type themselves.
+     * This reads the current lock state; setLocked is the call that changes it.
      */
-    fun scores(onComplete: CreditListener<Any>)
+    fun getLockStatus(listener: CreditListener<LockUnlockStatusResponse>? = null){
+        if(NetworkManager.instance.token.isValid) {
+            AuthenticatedRequest(
+                NetworkManager.instance.get(
+                    Operations.GetLockUnlockStatus.value
+                )
+            ).bearer(NetworkManager.instance.token)
+                .responseObject<LockUnlockStatusResponse> { _: Request, _: DeserializationInput, result: DeserializationOutput<LockUnlockStatusResponse, EPSError> ->
+                    listener?.onCompletion(result.data, result.error)
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
+
+
+    fun getVantageSnapshot(listener: CreditListener<VantageSnapshot>? = null) {
+        if(NetworkManager.instance.token.isValid) {
+            AuthenticatedRequest(
+                NetworkManager.instance.get(
+                    Operations.GetVantageSnapshot.value
+                )
+            )
+                .bearer(NetworkManager.instance.token)
+                .responseObject<VantageSnapshot> { _: Request, _: DeserializationInput, result: DeserializationOutput<VantageSnapshot, EPSError> ->
+                    listener?.onCompletion(result.data, result.error)
+                }
+        } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
+    }
 }
 
 // Function-type wrappers around the listener-based calls

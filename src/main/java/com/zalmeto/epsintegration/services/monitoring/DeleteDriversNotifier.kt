@@ -17,4 +17,18 @@ internal class DeleteDriversNotifier(
         listener?.onCompletion(response, result.error)
     }
 
+    companion object {
+        suspend fun invokeSuspendOn(
+            listener: MonitoringService.MonitoringListener<ElementResponse>?,
+            response: ElementResponse?,
+            result: UserRepository
+        ) {
+            // Passes the parsed response with the repository error; nothing happens when listener is
+            // null.
+            listener?.onCompletion(
+                response,
+                result.error as EPSError?
+            )
+        }
+    }
 }

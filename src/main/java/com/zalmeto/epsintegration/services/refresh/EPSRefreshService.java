@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.refresh;
 
 import Y8.d_2;
 
-import app.result.a_2;
+import app.result.Result;
 
 import com.zalmeto.epsintegration.services.refresh.models.RefreshResponse;
 import com.zalmeto.epsintegration.services.utils.ApiEndPoints;
@@ -19,5 +19,5 @@ public interface EPSRefreshService {
      * final String literal.
      */
     @o_2(ApiEndPoints.LOGIN_REFRESH)
-    public Object refresh(@i_2("Authorization") String authorization, d_2<? super a_2<RefreshResponse>> continuation);
+    public Object refresh(@i_2("Authorization") String authorization, d_2<? super Result<RefreshResponse>> continuation);
 }

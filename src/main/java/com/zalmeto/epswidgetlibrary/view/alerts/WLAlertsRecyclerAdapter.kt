@@ -84,7 +84,7 @@ internal class WLAlertsRecyclerAdapter (
 
         override fun applyGlobalTheme() {
             // Only the message color is themed; the title keeps its layout color.
-            bind.messageText.setTextColor(WLGlobalTheme.getGlobalThemeData().secondaryTextColor)
+            bind.messageText.setTextColor(WLGlobalTheme.globalThemeData.secondaryTextColor)
         }
 
         fun setListener(listener: WLAlertsView.WLAlertsListener, position: Int) {

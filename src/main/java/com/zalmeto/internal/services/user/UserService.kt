@@ -9,6 +9,258 @@ import com.zalmeto.internal.services.user.models.UserTelephonesResponse
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.NetworkResponse
 import com.zalmeto.networking.models.EPSUserToken
+import builder.RequestBuilder
+import builder.body
+import com.zalmeto.epsintegration.services.EPSService
+import com.zalmeto.networking.core.DeserializationInput
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.request.AppContext
+
+/**
+ *  The User Service provides access to a set of user-specific operations.
+ */
+class UserService(private val partnerRTN: String) : EPSService, Serializable {
+
+
+    companion object {
+        /**
+         * canonicalName is non-null for this named top-level class, so the non-null assertion
+         * cannot fail here.
+         */
+        val TAG = UserService::class.java.canonicalName!!
+    }
+
+    override val TAG = Companion.TAG
+
+    /**
+     * Type-safe operations supported by this service.
+     */
+    enum class Operations(val value: String) {
+        UserTelephones("/user/telephones"),
+        DeferPhoneVerification("/remind-me-later"),
+        ProfileCompletion("/api/profile-completion"),
+        OptOut("/api/profile-completion/opt-out"),
+        SubscriberUpdate("/api/subscriber/personal")
+    }
+
+    /**
+     * Only the token-authenticated calls attach the RTN query pair. Calls that use the current
+     * session send no partner parameters.
+     */
+    private fun partnerParams(): List<Pair<String, String>> {
+        return listOf(Pair("RTN", partnerRTN))
+    }
+
+    /**
+     * Add a Phone to a Profile.
+     * @param token the Profile Token.
+     * @param phone the phone to add.
+     * @param listener a listener for the operation.
+     */
+    fun add(
+        token: EPSUserToken,
+        phone: Phone,
+        listener: UserServiceListener<UserTelephonesResponse>? = null
+    ) {
+
+        val body = phone.body()
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .post(Operations.UserTelephones.value, partnerParams())
+        )
+            .withToken(token.value)
+            .body(body)
+
+        builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
+            if (result.value() == null) {
+                // When send yields no value, the raw input is deserialized again on an IO thread.
+                // On this branch the listener runs on that IO thread, while the other branch calls
+                // it directly from the send callback.
+                CoroutineScope(Dispatchers.IO).launch {
+                    val response = UserTelephonesResponse.Deserializer().deserialize(input)
+                    listener?.onCompletion(input, response, result.error())
+                }
+            } else {
+                listener?.onCompletion(input, result.value(), result.error()
+                )
+            }
+        }
+    }
+
+    /**
+     * Defer Phone Verification.
+     * @param listener a listener for the operation.
+     */
+    fun deferPhoneVerification(listener: UserServiceListener<UserTelephonesResponse>? = null) {
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .get(Operations.DeferPhoneVerification.value)
+        )
+            .withSession(AppContext.holder.current().session())
+
+        builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
+            CoroutineScope(Dispatchers.IO).launch {
+                listener?.onCompletion(input, result.value(), result.error())
+            }
+        }
+    }
+
+    /**
+     * Delete a Phone from a Profile.
+     * @param token the Profile Token.
+     * @param phone the phone to delete.
+     * @param listener a listener for the operation.
+     */
+    fun delete(
+        token: EPSUserToken,
+        phone: Phone,
+        listener: UserServiceListener<UserTelephonesResponse>? = null
+    ) {
+
+        val body = phone.body()
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .delete(Operations.UserTelephones.value, partnerParams())
+        )
+            .withToken(token.value)
+            .body(body)
+
+        builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
+            if (result.value() == null) {
+                // As in add, a null value triggers a second deserialization on an IO thread, and
+                // the listener is called from there.
+                CoroutineScope(Dispatchers.IO).launch {
+                    val response = UserTelephonesResponse.Deserializer().deserialize(input)
+                    listener?.onCompletion(input, response, result.error())
+                }
+            } else {
+                listener?.onCompletion(input, result.value(), result.error()
+                )
+            }
+        }
+    }
+
+    /**
+     * Get Profile Completion.
+     * @param listener a listener for the operation.
+     */
+    fun getProfileCompletion(listener: UserServiceListener<ProfileCompletion>? = null) {
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .get(Operations.ProfileCompletion.value)
+        )
+            .withSession(AppContext.holder.current().session())
+
+        builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
+            CoroutineScope(Dispatchers.Main).launch {
+                listener?.onCompletion(input, result.value(), result.error())
+            }
+        }
+    }
+
+    /**
+     * Opt out Profile Elements.
+     * @param token the Profile Token.
+     * @param optOutRequest a request for the elements to opt out.
+     * @param listener a listener for the operation.
+     */
+    fun optOutElements(
+        token: EPSUserToken,
+        optOutRequest: OptOutRequest,
+        listener: UserServiceListener<ProfileCompletion>? = null
+    ) {
+
+        val body = optOutRequest.body()
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .post(Operations.OptOut.value, partnerParams())
+        )
+            .withToken(token.value)
+            .body(body)
+
+        builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
+            if (result.value() == null) {
+                // A null value triggers a second deserialization of the input on an IO thread, and
+                // the listener is called from that thread.
+                CoroutineScope(Dispatchers.IO).launch {
+                    val response = ProfileCompletion.Deserializer().deserialize(input)
+                    listener?.onCompletion(input, response, result.error())
+                }
+            } else {
+                listener?.onCompletion(input, result.value(), result.error()
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Update Profile Details.
+     * @param token the Profile Token.
+     * @param userRequest request to update the SubscriberInformation.
+     * @param listener a listener for the operation.
+     */
+    fun updateSubscriberInfo(
+        token: EPSUserToken,
+        userRequest: UserRequest,
+        listener: UserServiceListener<UserResponse>? = null
+    ) {
+
+        val body = userRequest.body()
+
+        val builder = RequestBuilder(
+            AppContext.holder.current()
+                .put(Operations.SubscriberUpdate.value, partnerParams())
+        )
+            .withToken(token.value)
+            .body(body)
+
+        // An empty body is reported as a null value with the send step's error and is not
+        // deserialized. A non-empty body is deserialized again on an IO thread and then delivered
+        // on the main thread.
+        builder.send(UserResponse.Deserializer()) { _, input, result ->
+            if (result.value() == null) {
+                // input.body() is inspected before any deserialization is attempted.
+                if (input.body().isEmpty()) {
+                    listener?.onCompletion(input, null, result.error())
+                } else {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        val response = UserResponse.Deserializer().deserialize(input)
+                        withContext(Dispatchers.Main) {
+                            listener?.onCompletion(input, response, result.error())
+                        }
+                    }
+                }
+            } else {
+                listener?.onCompletion(input, result.value(), result.error()
+                )
+            }
+        }
+    }
+
+    /**
+     * Interface for handling the completion of a UserService request.
+     */
+    interface UserServiceListener<T> {
+
+        /**
+         * The result of the UserService request.
+         * @param input the deserialization input.
+         * @param value an optional result object of the type requested.
+         * @param error an optional Error object.
+         */
+        fun onCompletion(input: DeserializationInput, value: T?, error: EPSError?)
+    }
+}
 
 /**
  * Adapts the listener-based call to a Kotlin lambda. The network response, result and error pass

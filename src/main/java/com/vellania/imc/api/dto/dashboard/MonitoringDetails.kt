@@ -1,5 +1,7 @@
 package com.vellania.imc.api.dto.dashboard
 
+import com.zalmeto.internal.services.dashboard.models.MonitoredLocation
+
 /**
  * Counts are plain Ints with no range check here; bundleServices holds MonitoredLocation entries.
  */

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import delegates.viewBinding
+import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.LaunchActivity
 import com.vellania.imc.databinding.FragmentConfigDetailBinding

@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ProductSelectionResponse(
+data class ProductSelectionResponse(
     val title: String? = null,
     val excludeTitle: Boolean? = null,
     val description: String? = null,
@@ -65,7 +65,7 @@ internal data class ProductSelectionResponse(
     }
 
     @Serializable
-    internal data class Bundle(
+    data class Bundle(
         val name: String,
         val order: Int,
         val price: ArrayList<Price>?,
@@ -119,7 +119,7 @@ internal data class ProductSelectionResponse(
          * properties does not change the wire format.
          */
         @Serializable
-        internal data class Price(
+        data class Price(
             @SerialName("Frequency") val frequency: String,
             @SerialName("Price") val price: String,
             @SerialName("TypeNumber") val typeNumber: Int
@@ -154,7 +154,7 @@ internal data class ProductSelectionResponse(
         }
 
         @Serializable
-        internal data class Service(
+        data class Service(
             val sortNumber: Int,
             val name: String,
             val microDescription: String,
