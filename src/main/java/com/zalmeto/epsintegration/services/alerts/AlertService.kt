@@ -17,7 +17,7 @@ import com.zalmeto.epsintegration.services.alerts.models.ServiceCloudAlert
 import com.zalmeto.epsintegration.services.alerts.models.ServiceCloudReport
 import com.zalmeto.epsintegration.services.alerts.models.SexOffenderAlert
 import com.zalmeto.epsintegration.services.alerts.models.SocialMediaAlert
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class AlertService: EPSService, Serializable {
     }
 
     fun getAlerts(listener: AlertListener<List<AlertMetadata>>? = null) {
-        if (isValid(AppContext.instance.tokens())) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
             val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
             var request: Request? = null
             coroutineScope.launch(Dispatchers.IO) {
@@ -149,7 +149,7 @@ class AlertService: EPSService, Serializable {
         // A null subscriber number is rejected before any request, so the literal "null" never
         // reaches the path.
         if (alertMetadata.subscriberNumber != null) {
-            if (isValid(AppContext.instance.tokens())) {
+            if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
                 val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
                 var request: Request? = null
                 coroutineScope.launch(Dispatchers.IO) {
@@ -187,7 +187,7 @@ class AlertService: EPSService, Serializable {
         // Provider "sc" is matched case-sensitively. It makes no request and reports a fixed
         // success result.
         if (alertMetadata.provider != "sc") {
-            if (isValid(AppContext.instance.tokens())) {
+            if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
                 val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
                 var request: Request? = null
                 coroutineScope.launch(Dispatchers.IO) {

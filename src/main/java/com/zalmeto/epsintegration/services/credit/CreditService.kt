@@ -10,7 +10,7 @@ import com.zalmeto.epsintegration.services.credit.models.reports.Metadata
 import com.zalmeto.epsintegration.services.credit.models.scores.CreditScore
 import com.zalmeto.epsintegration.services.credit.models.scores.CreditScoreError
 import com.zalmeto.epsintegration.services.credit.models.snapshots.VantageSnapshot
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.DeserializationInput
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
@@ -63,7 +63,7 @@ class CreditService: EPSService, Serializable{
      * CreditScoreError, so callers must check the type.
      */
     fun scores(listener: CreditListener<Any>? = null){
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             AuthenticatedRequest(NetworkManager.instance.get(
                 Operations.Scores.value,
             ))
@@ -87,7 +87,7 @@ class CreditService: EPSService, Serializable{
 
     //Get all report metadata details, returns a list of Metadata
     fun getAllReportMetadata(listener: CreditListener<List<Metadata>>? = null){
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
 
             AuthenticatedRequest(
                 NetworkManager.instance.get(
@@ -105,7 +105,7 @@ class CreditService: EPSService, Serializable{
     }
 
     fun getLatestReport(listener: CreditListener<List<CreditReport>>? = null) {
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             var reportId: String? = ""
 
             // Two requests run in sequence, and the report request starts only once this metadata
@@ -134,7 +134,7 @@ class CreditService: EPSService, Serializable{
     }
 
     fun getLatestReportMetadata(listener: CreditListener<Metadata>? = null) {
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             AuthenticatedRequest(
                 NetworkManager.instance.get(
                     Operations.Reports.value
@@ -157,7 +157,7 @@ class CreditService: EPSService, Serializable{
      * The id is put into the query string as given, without encoding.
      */
     fun getReportById(id: String, listener: CreditListener<List<CreditReport>>? = null){
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
 
             AuthenticatedRequest(
                 NetworkManager.instance.get(
@@ -183,7 +183,7 @@ class CreditService: EPSService, Serializable{
         val withStatus = if (locked) "CreditLockExperian" else "CreditUnlockExperian"
         // Every call first checks the token. When it is invalid, no request is sent and the
         // listener gets null with a "Token Expired" error.
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             AuthenticatedRequest(
                 NetworkManager.instance.post(
                     "${Operations.SetLockUnlockStatus.value}$withStatus",
@@ -200,7 +200,7 @@ class CreditService: EPSService, Serializable{
      * This reads the current lock state; setLocked is the call that changes it.
      */
     fun getLockStatus(listener: CreditListener<LockUnlockStatusResponse>? = null){
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             AuthenticatedRequest(
                 NetworkManager.instance.get(
                     Operations.GetLockUnlockStatus.value
@@ -214,7 +214,7 @@ class CreditService: EPSService, Serializable{
 
 
     fun getVantageSnapshot(listener: CreditListener<VantageSnapshot>? = null) {
-        if(NetworkManager.instance.token.isValid) {
+        if(ServiceExtensionsKt.isValid(NetworkManager.instance.token)) {
             AuthenticatedRequest(
                 NetworkManager.instance.get(
                     Operations.GetVantageSnapshot.value

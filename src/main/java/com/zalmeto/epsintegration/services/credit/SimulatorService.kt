@@ -5,7 +5,7 @@ import com.zalmeto.epsintegration.services.credit.models.scores.fico.FicoSimulat
 import com.zalmeto.epsintegration.services.credit.models.scores.vantage.VantageSimulationData
 import com.zalmeto.epsintegration.services.credit.models.simulations.RunSimulationsRequest
 import com.zalmeto.epsintegration.services.credit.models.simulations.RunSimulationsReturnData
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import request.RequestCall
@@ -60,7 +60,7 @@ class SimulatorService: EPSService, Serializable {
     fun getFicoSimulator(listener: SimulatorListener<FicoSimulationsResponse?>) {
         // Checked before any request is built: an invalid token reports an error to the listener
         // and sends nothing.
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return
@@ -77,7 +77,7 @@ class SimulatorService: EPSService, Serializable {
      */
     fun getVantageSimulator(listener: SimulatorListener<VantageSimulationData?>) {
         // Same token guard as the FICO call: no request is sent when it fails.
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return
@@ -94,7 +94,7 @@ class SimulatorService: EPSService, Serializable {
      */
     fun getRunSimulation(runSimulationsRequest: RunSimulationsRequest,
                                    listener: SimulatorListener<RunSimulationsReturnData?>){
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return

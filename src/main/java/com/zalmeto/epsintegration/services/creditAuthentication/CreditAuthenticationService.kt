@@ -4,7 +4,7 @@ import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.epsintegration.services.creditAuthentication.models.CreditAuthQuestions
 import com.zalmeto.epsintegration.services.creditAuthentication.models.CreditAuthResponse
 import com.zalmeto.epsintegration.services.creditAuthentication.models.CreditAuthenticationRequest
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import requests.EPSRequest
@@ -39,7 +39,7 @@ class CreditAuthenticationService : EPSService, Serializable {
         // The session token is checked before any request is built. An invalid token never reaches
         // the network.
         AppContext.let { ctx ->
-            if (ctx.appContext.sessionToken.isValid()) {
+            if (ServiceExtensionsKt.isValid(ctx.appContext.sessionToken)) {
                 EPSRequest(
                     ctx.appContext.get(
                         Endpoint.Questions.path
@@ -71,7 +71,7 @@ class CreditAuthenticationService : EPSService, Serializable {
         listener: CreditAuthenticationListener<CreditAuthResponse>
     ) {
         AppContext.let { ctx ->
-            if (ctx.appContext.sessionToken.isValid()) {
+            if (ServiceExtensionsKt.isValid(ctx.appContext.sessionToken)) {
                 EPSRequest(
                     ctx.appContext.post(
                         Endpoint.Submit.path

@@ -7,7 +7,7 @@ import com.zalmeto.epsintegration.services.elreRa.models.ElreRaConfig
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaDevice
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceRequest
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceResponse
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.ResponseDeserializer
 import com.zalmeto.networking.core.response
@@ -52,7 +52,7 @@ class ElreRaService : EPSService, Serializable {
      * dropped.
      */
     fun getConfiguration(listener: ElreRaListener<ElreRaConfig>? = null) {
-        if (AppContext.instance.authToken.isValid) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.authToken)) {
             val request = AuthorizedRequest(AppContext.instance.get(Operations.Configuration.value))
                 .setAuthorizationHeader(AppContext.instance.authToken)
 
@@ -64,7 +64,7 @@ class ElreRaService : EPSService, Serializable {
     }
 
     fun deviceList(listener: ElreRaListener<List<ElreRaDevice>>? = null) {
-        if (AppContext.instance.authToken.isValid) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.authToken)) {
             val request = AuthorizedRequest(AppContext.instance.get(Operations.Devices.value))
                 .setAuthorizationHeader(AppContext.instance.authToken)
 
@@ -82,7 +82,7 @@ class ElreRaService : EPSService, Serializable {
         removeDeviceRequest: RemoveDeviceRequest,
         listener: ElreRaListener<RemoveDeviceResponse>? = null
     ) {
-        if (AppContext.instance.authToken.isValid) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.authToken)) {
             val request = AuthorizedRequest(AppContext.instance.post(Operations.Remove.value))
                 .setAuthorizationHeader(AppContext.instance.authToken)
                 .setPayload(removeDeviceRequest.body())
@@ -118,7 +118,7 @@ class ElreRaService : EPSService, Serializable {
         activationCodeRequest: ActivationCodeRequest,
         listener: ElreRaListener<ActivationCodeResponse>? = null
     ) {
-        if (AppContext.instance.authToken.isValid) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.authToken)) {
             val request = AuthorizedRequest(AppContext.instance.post(Operations.ActivationCode.value))
                 .setAuthorizationHeader(AppContext.instance.authToken)
                 .setPayload(activationCodeRequest.body())

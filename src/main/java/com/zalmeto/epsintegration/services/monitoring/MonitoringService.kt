@@ -21,7 +21,7 @@ import com.zalmeto.epsintegration.services.monitoring.models.phone.PrimaryPhoneE
 import com.zalmeto.epsintegration.services.monitoring.models.phone.PrimaryPhoneElementRequest
 import com.zalmeto.epsintegration.services.monitoring.models.retail.RetailElementRequest
 import com.zalmeto.epsintegration.services.monitoring.models.ssn.SsnElementRequest
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.responseObject
 
@@ -161,7 +161,7 @@ class MonitoringService : EPSService, Serializable {
         // created, and the listener, if any, gets the "Token Expired" error at once. The token is
         // read again at withToken rather than reused from this check, so the request carries
         // whatever AppContext.instance holds at that moment.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             // create is given only the relative path; the same path with delete is used by
             // deleteBank, so the request body decides which bank entry is affected.
             UserRepository(AppContext.instance.create(Operations.BankAccount.value))
@@ -189,7 +189,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Same guard as addBank: an invalid token means no request and an immediate error to the
         // listener.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             // The CreditCard path is shared with deleteCredit; create here decides the verb.
             UserRepository(AppContext.instance.create(Operations.CreditCard.value))
                     .withToken(AppContext.instance.token)
@@ -214,7 +214,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // An invalid token means no request is sent and only the listener hears about it. Without
         // a listener, the call ends silently.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.DriversLicense.value))
                     .withToken(AppContext.instance.token)
                     .build(driversElementRequest.body())
@@ -240,7 +240,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Adds a non-primary email through the Email path. A primary email is added through
         // addPrimaryEmail instead.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.Email.value))
                     .withToken(AppContext.instance.token)
                     .build(emailElementRequest.body())
@@ -265,7 +265,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as the other add methods. Only the path and the body source differ.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.Iban.value))
                     .withToken(AppContext.instance.token)
                     .build(ibanElementRequest.body())
@@ -291,7 +291,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Same guard as the other add methods. The else branch is the only path that produces an
         // error without a network call.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.create(Operations.Medical.value))
                     .withToken(AppContext.instance.token)
                     .build(medicalElementRequest.body())
@@ -314,7 +314,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as the other add methods, using the National path with create.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.create(Operations.National.value))
                     .withToken(AppContext.instance.token)
                     .build(nationalElementRequest.body())
@@ -337,7 +337,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as the other add methods, using the Passport path with create.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.create(Operations.Passport.value))
                     .withToken(AppContext.instance.token)
                     .build(passportElementRequest.body())
@@ -358,7 +358,7 @@ class MonitoringService : EPSService, Serializable {
     fun addPhone(phoneElementRequest: PhoneElementRequest, listener: MonitoringListener<ElementResponse>? = null) {
         // Adds a non-primary number through the Phone path. addPrimaryPhone uses a different path
         // and request type.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.Phone.value))
                     .withToken(AppContext.instance.token)
                     .build(phoneElementRequest.body())
@@ -381,7 +381,7 @@ class MonitoringService : EPSService, Serializable {
     fun addPrimaryEmail(email: EmailDetail, listener: MonitoringListener<ElementResponse>? = null) {
         // Unlike the other add methods, this takes an EmailDetail rather than an element request
         // type, and sends its body() to the PrimaryEmail path.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.PrimaryEmail.value))
                     .withToken(AppContext.instance.token)
                     .build(email.body())
@@ -405,7 +405,7 @@ class MonitoringService : EPSService, Serializable {
                         listener: MonitoringListener<ElementResponse>? = null) {
         // Goes through create on PrimaryPhone. changePrimaryPhone uses update on the same path, so
         // the verb is the only thing separating adding a number from switching to an existing one.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.PrimaryPhone.value))
                     .withToken(AppContext.instance.token)
                     .build(phoneElementRequest.body())
@@ -430,7 +430,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as the other add methods, using the Retail path with create.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.Retail.value))
                     .withToken(AppContext.instance.token)
                     .build(retailElementRequest.body())
@@ -452,7 +452,7 @@ class MonitoringService : EPSService, Serializable {
      */
     fun addSsn(ssnElementRequest: SsnElementRequest, listener: MonitoringListener<ElementResponse>? = null) {
         // Same guard and flow as the other add methods, using the Ssn path with create.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.create(Operations.Ssn.value))
                     .withToken(AppContext.instance.token)
                     .build(ssnElementRequest.body())
@@ -474,7 +474,7 @@ class MonitoringService : EPSService, Serializable {
      */
     fun changePrimaryEmail(primaryEmailElementId: PrimaryEmailElementId,
                            listener: MonitoringListener<ElementResponse>? = null) {
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             // update on the same path that addPrimaryEmail reaches with create. The body carries
             // only what PrimaryEmailElementId.body() yields, not a full email detail.
             UserRepository(AppContext.instance.update(Operations.PrimaryEmail.value))
@@ -498,7 +498,7 @@ class MonitoringService : EPSService, Serializable {
      */
     fun changePrimaryPhone(primaryPhoneElementId: PrimaryPhoneElementId,
                            listener: MonitoringListener<ElementResponse>? = null) {
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             // update on the same path that addPrimaryPhone reaches with create. The body comes
             // from PrimaryPhoneElementId rather than PrimaryPhoneElementRequest.
             UserRepository(AppContext.instance.update(Operations.PrimaryPhone.value))
@@ -524,7 +524,7 @@ class MonitoringService : EPSService, Serializable {
         // Delete takes the same BankElementRequest type as addBank. The entry to remove is
         // identified only by what its body() yields, so a request built for adding is accepted
         // here unchanged.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             // delete is built with a request body here, like create; the builder chain is
             // identical to the add path.
             UserRepository(AppContext.instance.delete(Operations.BankAccount.value))
@@ -552,7 +552,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Same guard and flow as deleteBank: the CreditCard path with delete, and a body from the
         // same request type used to add.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.CreditCard.value))
                     .withToken(AppContext.instance.token)
                     .build(creditElementRequest.body())
@@ -575,7 +575,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the DriversLicense path with delete.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.DriversLicense.value))
                     .withToken(AppContext.instance.token)
                     .build(driversElementRequest.body())
@@ -599,7 +599,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Deletes through the Email path only. The primary email path has no delete method in this
         // class.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.Email.value))
                     .withToken(AppContext.instance.token)
                     .build(emailElementRequest.body())
@@ -622,7 +622,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the Iban path with delete.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.Iban.value))
                     .withToken(AppContext.instance.token)
                     .build(ibanElementRequest.body())
@@ -645,7 +645,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the Medical path with delete.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.Medical.value))
                     .withToken(AppContext.instance.token)
                     .build(medicalElementRequest.body())
@@ -668,7 +668,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the National path with delete.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.National.value))
                     .withToken(AppContext.instance.token)
                     .build(nationalElementRequest.body())
@@ -691,7 +691,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the Passport path with delete.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.Passport.value))
                     .withToken(AppContext.instance.token)
                     .build(passportElementRequest.body())
@@ -715,7 +715,7 @@ class MonitoringService : EPSService, Serializable {
     ) {
         // Deletes through the Phone path only. The primary number has no delete method in this
         // class.
-        if (isValid(AppContext.instance.token))
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token))
             UserRepository(AppContext.instance.delete(Operations.Phone.value))
                     .withToken(AppContext.instance.token)
                     .build(phoneElementRequest.body())
@@ -738,7 +738,7 @@ class MonitoringService : EPSService, Serializable {
             listener: MonitoringListener<ElementResponse>? = null
     ) {
         // Same guard and flow as deleteBank, using the Retail path with delete.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.delete(Operations.Retail.value))
                     .withToken(AppContext.instance.token)
                     .build(retailElementRequest.body())
@@ -757,7 +757,7 @@ class MonitoringService : EPSService, Serializable {
     fun getMonitoredInformation(listener: MonitoringListener<List<MonitoredInformation>>? = null) {
         // The read methods send no body. They call enqueue with a model Deserializer instead of
         // build followed by responseObject with a serializer.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             // Operations.MonitoredInformation is the path; the MonitoredInformation in the
             // Deserializer below is the model class of the same name.
             UserRepository(AppContext.instance.get(Operations.MonitoredInformation.value))
@@ -781,7 +781,7 @@ class MonitoringService : EPSService, Serializable {
      */
     fun getMonitoringChildConfiguration(listener: MonitoringListener<ChildConfiguration>? = null) {
         // Same guard as the other reads: an invalid token means no GET is sent.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.get(Operations.ChildMonitoring.value))
                     .withToken(AppContext.instance.token).enqueue(ChildConfiguration.Deserializer()) { _, _, result ->
                         val (response, error) = result
@@ -801,7 +801,7 @@ class MonitoringService : EPSService, Serializable {
     fun getMonitoringConfiguration(listener: MonitoringListener<Configuration>? = null) {
         // Reads the MonitoredElements path, not MonitoredInformation, and decodes it as
         // Configuration.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.get(Operations.MonitoredElements.value))
                     .withToken(AppContext.instance.token).enqueue(Configuration.Deserializer()) { _, _, result ->
                         val (response, error) = result
@@ -820,7 +820,7 @@ class MonitoringService : EPSService, Serializable {
      */
     fun getSubscriberInfo(listener: MonitoringListener<Subscriber>? = null) {
         // Same guard as the other reads. The result is decoded by the Subscriber Deserializer.
-        if (isValid(AppContext.instance.token)) {
+        if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             UserRepository(AppContext.instance.get(Operations.SubscriberInfo.value))
                     .withToken(AppContext.instance.token).enqueue(Subscriber.Deserializer()) { _, _, result ->
                         val (response, error) = result

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.partnerinformation
 
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.epsintegration.services.partnerinformation.models.ServiceDetails
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import network.call.ServiceCall
 import network.request.AppContext
@@ -20,7 +20,7 @@ class PartnerDetailsService : EPSService, Serializable {
 
         // An invalid token never reaches the network; the listener gets a "Token Expired" error
         // instead.
-        if (ctx.token.isValid()) {
+        if (ServiceExtensionsKt.isValid(ctx.token)) {
             ServiceCall(ctx.createRequest(Operations.ServiceDetails.value))
                 .withToken(ctx.token)
                 .send(ServiceDetails.ListDeserializer()) { _, _, (value, error) ->

@@ -9,7 +9,7 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaConfirm
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaResponse
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaUnlink
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
@@ -64,7 +64,7 @@ class SocialMediaService: EPSService, Serializable {
 
         // The token is checked before any request is built, so nothing is sent with an invalid
         // token. The listener gets a "Token Expired" error instead.
-        if(AppContext.instance.token.isValid()) {
+        if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             val operation = AppContext.instance.createRequest(Operations.CurrentStatus.value)
             val repository = UserRepository(operation)
 
@@ -94,7 +94,7 @@ class SocialMediaService: EPSService, Serializable {
         // Any other provider name leaves operation null, so no request is sent and the listener is
         // never called.
         operation?.let {
-            if (AppContext.instance.token.isValid()) {
+            if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
                 val requestData = AppContext.instance.createRequest(it)
                 val repository = UserRepository(requestData)
 
@@ -123,7 +123,7 @@ class SocialMediaService: EPSService, Serializable {
         }
         operation?.let {
 
-            if(AppContext.instance.token.isValid()) {
+            if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
                 val requestData = AppContext.instance.createRequest(it)
                 val repository = UserRepository(requestData)
 

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.userstates
 
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.epsintegration.services.userstates.model.UserState
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.deserializeWithHandler
 import java.io.Serializable
@@ -20,7 +20,7 @@ class UserStatesService: EPSService, Serializable {
     fun getUserState(listener:UserStateListener<List<UserState>>? = null) {
         // Without a valid environment no request is sent, and the listener gets a "Token Expired"
         // error instead.
-        if (AppContext.currentContext.environment.isValid) {
+        if (ServiceExtensionsKt.isValid(AppContext.currentContext.environment)) {
             val request = RequestBuilder(
                 AppContext.currentContext.request(EndPoint.Roles.path)
             ).authorize(AppContext.currentContext.environment)
