@@ -276,7 +276,7 @@ import presenter.SimplePresenter;
 import presenter.SubscriberMonitorPresenter;
 import presenter.SubtypePresenter;
 
-import r9.H_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.ConfigsRepository;
 
@@ -1710,10 +1710,10 @@ public abstract class AppComponent {
                         // through the same DAO and database.
                         return ConfigsRepositoryFactory.provide((ConfigDaoImpl) singletonComponentImpl.configDaoImpl.get());
                     case 14:
-                        // The value cast to H_2 comes from the coroutineDispatcher field, which is
+                        // The value cast to CoroutineDispatcher comes from the coroutineDispatcher field, which is
                         // case 17. That field and this parameter must stay paired, because the
                         // cast is not checked until runtime.
-                        return ConfigDaoImplFactory.provide((ConfigDao) singletonComponentImpl.configDao.get(), (H_2) singletonComponentImpl.coroutineDispatcher.get());
+                        return ConfigDaoImplFactory.provide((ConfigDao) singletonComponentImpl.configDao.get(), (CoroutineDispatcher) singletonComponentImpl.coroutineDispatcher.get());
                     case 15:
                         return ConfigDaoFactory.provide((ConfigDatabase) singletonComponentImpl.configDatabase.get());
                     case 16:

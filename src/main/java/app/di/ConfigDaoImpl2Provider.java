@@ -10,7 +10,7 @@ public abstract class ConfigDaoImpl2Provider implements Factory<ConfigDaoImpl2> 
    * Built by ConfigsModule.provideConfigsLocalDataSource from the DAO and dispatcher; null throws
    * NullPointerException.
    */
-  public static ConfigDaoImpl2 provideConfigDaoImpl2(ConfigDao configDao, r9.H_2 dispatcher) {
+  public static ConfigDaoImpl2 provideConfigDaoImpl2(ConfigDao configDao, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(ConfigsModule.INSTANCE.provideConfigsLocalDataSource(configDao, dispatcher));
   }
 }

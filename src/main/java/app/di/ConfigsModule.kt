@@ -2,7 +2,7 @@ package app.di
 
 import app.config.dao.ConfigDao
 import app.config.dao.ConfigDaoImpl2
-import r9.H_2
+import kotlinx.coroutines.CoroutineDispatcher
 import repository.ConfigRepositoryImpl
 import repository.ConfigsRepository
 
@@ -14,7 +14,7 @@ object ConfigsModule {
      */
     fun provideConfigsLocalDataSource(
         configsDao: ConfigDao,
-        dispatcher: H_2
+        dispatcher: CoroutineDispatcher
     ): ConfigDaoImpl2 = ConfigDaoImpl2(configsDao, dispatcher)
 
     fun provideConfigsRepository(

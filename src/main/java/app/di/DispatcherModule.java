@@ -8,7 +8,7 @@ public final class DispatcherModule {
 
   private DispatcherModule() {}
 
-  public final r9.H_2 provideDispatcher() {
-    return r9.Z_2.a();
+  public final kotlinx.coroutines.CoroutineDispatcher provideDispatcher() {
+    return kotlinx.coroutines.Dispatchers.getDefault();
   }
 }

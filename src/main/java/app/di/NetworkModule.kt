@@ -1,18 +1,18 @@
 package app.di
 
-import L9.B_2
-import L9.k_2
-import L9.v_2
-import L9.w_2
-import L9.z_2
+import okhttp3.ConnectionPool
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.content.Context
 import android.content.SharedPreferences
 import app.telvavex.TelvaVex
 import app.network.RxUtils
 import app.network.UriHelper
 import app.network.UrlProcessor
-import ba.t_2
-import ca.g_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.ApiUrl
 import com.vellania.imc.api.ImcCookieManager
@@ -28,7 +28,7 @@ import com.vellania.imc.api.errorhandling.ErrorUtils
 import com.vellania.imc.application.ImcApplication
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import da.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import eps.IEpsRepository
 import epsconfig.Defaults
 import java.util.concurrent.TimeUnit
@@ -49,36 +49,36 @@ object NetworkModule {
         requestInterceptor: RequestInterceptor,
         imcCookieManager: ImcCookieManager,
         sessionInterceptor: SessionInterceptor
-    ): z_2 {
+    ): OkHttpClient {
         // The locale is read once, when the client is built. Later locale changes do not reach
         // requests made through this client.
         val currentLocale = ImcApplication.getInstance().getLocale()
         // Adds the current locale as the "_locale" query parameter of every request
-        val localeInterceptor = w_2 { chain ->
-            val request: B_2 = chain.M()
-            val newURL: v_2 = request.j().k()
-                .c("_locale", currentLocale?.toLanguageTag())
-                .d()
-            val newRequest: B_2 = request.h()
-                .i(newURL)
-                .b()
-            chain.b(newRequest)
+        val localeInterceptor = Interceptor { chain ->
+            val request: Request = chain.request()
+            val newURL: HttpUrl = request.url.newBuilder()
+                .addQueryParameter("_locale", currentLocale?.toLanguageTag())
+                .build()
+            val newRequest: Request = request.newBuilder()
+                .url(newURL)
+                .build()
+            chain.proceed(newRequest)
         }
         // The same SessionInterceptor instance is also passed to Api in provideApi, so both must
         // receive the one shared instance.
-        val clientBuilder = z_2.a_2()
-            .a(sessionInterceptor)
-            .a(localeInterceptor)
-            .g(SecurityHelper.cookieJar(imcCookieManager))
-            .i(false)
-            .a(requestInterceptor)
-            .e(k_2(10, 5, TimeUnit.MINUTES))
-            .d(30L, TimeUnit.SECONDS)
-            .Q(30L, TimeUnit.SECONDS)
-            .T(30L, TimeUnit.SECONDS)
+        val clientBuilder = OkHttpClient.Builder()
+            .addInterceptor(sessionInterceptor)
+            .addInterceptor(localeInterceptor)
+            .cookieJar(SecurityHelper.cookieJar(imcCookieManager))
+            .followRedirects(false)
+            .addInterceptor(requestInterceptor)
+            .connectionPool(ConnectionPool(10, 5, TimeUnit.MINUTES))
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
 
-        clientBuilder.S(socketFactory, SecurityHelper.trustManager())
-        return clientBuilder.b()
+        clientBuilder.sslSocketFactory(socketFactory, SecurityHelper.trustManager())
+        return clientBuilder.build()
     }
 
     fun provideSslSocketFactory(): SSLSocketFactory = TlsSslSocketFactory()
@@ -101,13 +101,13 @@ object NetworkModule {
 
     fun provideCookieManager(): ImcCookieManager = WebViewCookieManager()
 
-    fun provideRetrofit(client: z_2, gson: Gson): t_2 {
-        val retrofit: t_2 = t_2.b_2()
-            .d(ApiUrl.baseUrl)
-            .b(a_2.f(gson))
-            .a(g_2.d())
-            .g(client)
-            .e()
+    fun provideRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
+        val retrofit: Retrofit = Retrofit.Builder()
+            .baseUrl(ApiUrl.baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
 
         // Calling provideRetrofit again also hands the new instance to ErrorUtils and
         // EnrollmentSubmitErrorUtils.
@@ -117,8 +117,8 @@ object NetworkModule {
         return retrofit
     }
 
-    fun provideRetrofitApi(retrofit: t_2) = retrofit
-        .b(RetrofitApi::class.java) as RetrofitApi
+    fun provideRetrofitApi(retrofit: Retrofit) = retrofit
+        .create(RetrofitApi::class.java) as RetrofitApi
 
     fun provideUriHelper(): UriHelper = UrlProcessor()
 

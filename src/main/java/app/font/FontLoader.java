@@ -1,8 +1,8 @@
 package app.font;
 
-import H0.i_2;
-
-import O0.d_2;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -16,16 +16,16 @@ import java.util.Map;
  * Typefaces are cached per family and per family and style, and loaded from assets under fonts/.
  */
 public class FontLoader {
-  private final i_2 fontCache = new i_2();
-  private final Map<i_2, Typeface> typefaceCache = new HashMap<>();
+  private final MutablePair<String> fontCache = new MutablePair<>();
+  private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap<>();
   private final Map<String, Typeface> styleCache = new HashMap<>();
   private String fontExtension = ".ttf";
   private final AssetManager assets;
 
-  public FontLoader(Drawable.Callback drawableCallback, C0.a_2 delegate) {
+  public FontLoader(Drawable.Callback drawableCallback, FontAssetDelegate delegate) {
     // Without a View there is no Context to take assets from, so assets stays null.
     if (!(drawableCallback instanceof View)) {
-      d_2.c("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
       assets = null;
       return;
     }
@@ -34,7 +34,7 @@ public class FontLoader {
   }
 
   public Typeface getTypeface(String fontFamily, String style) {
-    fontCache.b(fontFamily, style);
+    fontCache.set(fontFamily, style);
     Typeface typeface = typefaceCache.get(fontCache);
     if (typeface != null) return typeface;
 
@@ -78,7 +78,7 @@ public class FontLoader {
         : Typeface.create(typeface, typefaceStyle);
   }
 
-  public void setDelegate(C0.a_2 delegate) {
+  public void setDelegate(FontAssetDelegate delegate) {
 
   }
 }

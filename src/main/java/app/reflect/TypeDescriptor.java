@@ -1,6 +1,6 @@
 package app.reflect;
 
-import V8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -90,12 +90,12 @@ public interface TypeDescriptor {
     abstract class Defaults {
 
         /**
-         * Fallback for annotation lookups. It ignores the descriptor and returns whatever r_2.k()
+         * Fallback for annotation lookups. It ignores the descriptor and returns whatever CollectionsKt.emptyList()
          * yields, so every descriptor that relies on it gives the same result whatever its
          * elements.
          */
         public static List emptyAnnotations(TypeDescriptor descriptor) {
-            return r_2.k();
+            return CollectionsKt.emptyList();
         }
 
         /**

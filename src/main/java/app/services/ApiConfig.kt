@@ -1,9 +1,9 @@
 package app.services
 
-import ba.t_2
+import retrofit2.Retrofit
 import app.services.HttpClientFactory
-import r9.H_2
-import r9.Z_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Configuration object for API-related settings.
@@ -24,7 +24,7 @@ object ApiConfig {
     /**
      * Dispatcher handed to the API repositories.
      */
-    private var dispatcher: H_2 = Z_2.b()
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Configures the API client with the specified base URL and partner RTN.
@@ -37,7 +37,7 @@ object ApiConfig {
     fun configure(
         url: String,
         rtn: String,
-        dispatcher: H_2
+        dispatcher: CoroutineDispatcher
     ) {
         // Both checks run before any field is assigned, so a rejected call leaves the previous
         // settings unchanged.
@@ -74,20 +74,20 @@ object ApiConfig {
     /**
      * Returns the default until configure runs, with no check.
      */
-    fun getDispatcher(): H_2 {
+    fun getDispatcher(): CoroutineDispatcher {
         return dispatcher
     }
 
     /**
      * Shared client, created on first use for the configured base URL.
      */
-    private val _httpClient: t_2 by lazy {
+    private val _httpClient: Retrofit by lazy {
         // The base URL is read once, here. Calling configure after the first getHttpClient call
         // does not change this client.
         HttpClientFactory.create(getBaseUrl())
     }
 
-    fun getHttpClient(): t_2 {
+    fun getHttpClient(): Retrofit {
         return _httpClient
     }
 }

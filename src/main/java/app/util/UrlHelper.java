@@ -1,24 +1,24 @@
 package app.util;
 
-import L9.PairFactoryKt;
+import okhttp3.HttpUrl;
 
 import android.net.Uri;
 
-import ha.Logger;
+import timber.log.Timber;
 
 import java.util.Objects;
 
 public abstract class UrlHelper {
-    private static final PairFactoryKt BASE_URL = PairFactoryKt.parse("https://portal.example");
+    private static final HttpUrl BASE_URL = HttpUrl.parse("https://portal.example");
     public static boolean isSocialHost = false;
 
-    public static PairFactoryKt appendPathAndQueryToBaseUrl(String path) {
+    public static HttpUrl appendPathAndQueryToBaseUrl(String path) {
         // In certain cases, adding an extra "/app" prefix to the path is necessary
         if (path.contains("/notifications/alert/") || path.contains("/notifications/report/")) {
             path = "/app" + path;
         }
 
-        PairFactoryKt.Builder builder = BASE_URL != null ? BASE_URL.newBuilder() : null;
+        HttpUrl.Builder builder = BASE_URL != null ? BASE_URL.newBuilder() : null;
         Uri uri = Uri.parse(path);
 
         if (builder != null) {
@@ -31,18 +31,18 @@ public abstract class UrlHelper {
                 builder.addQueryParameter(parameterName, uri.getQueryParameter(parameterName));
             }
         }
-        Logger.log("appendPathAndQueryToBaseUrl: Made %s", builder != null ? builder.toString() : null);
+        Timber.d("appendPathAndQueryToBaseUrl: Made %s", builder != null ? builder.toString() : null);
 
         return builder != null ? builder.build() : null;
     }
 
     public static boolean isCsidUrl(String url) {
-        PairFactoryKt httpUrl = PairFactoryKt.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         return httpUrl != null && Objects.equals(httpUrl.host(), "short.example");
     }
 
     public static boolean isSocialUrl(String url) {
-        PairFactoryKt httpUrl = PairFactoryKt.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl != null && (httpUrl.toString().contains("social.example") ||
             httpUrl.toString().contains("monitorhub") ||
             Objects.equals(httpUrl.host(), "x.com") ||
@@ -59,28 +59,28 @@ public abstract class UrlHelper {
 
     public static String getAbsoluteUrl(String path) {
         // Throws NullPointerException when BASE_URL did not parse.
-        return Objects.requireNonNull(appendPathAndQueryToBaseUrl(path)).toAbsoluteString();
+        return Objects.requireNonNull(appendPathAndQueryToBaseUrl(path)).toString();
     }
 
     public static String getLogoutCause(String uri) {
         if (uri == null) {
             return null;
         }
-        Logger.log("getLogoutCauseFromUri() called with: uri = [" + uri + "]");
+        Timber.d("getLogoutCauseFromUri() called with: uri = [" + uri + "]");
 
         // Null when the URI has no cause parameter.
         final String logoutCause = Uri.parse(uri).getQueryParameter("cause");
-        Logger.log("getLogoutCauseFromResponse: From Uri: %s", logoutCause);
+        Timber.d("getLogoutCauseFromResponse: From Uri: %s", logoutCause);
         return logoutCause;
     }
 
     public static boolean isDashboardUrl(String url) {
-        PairFactoryKt httpUrl = PairFactoryKt.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(url);
         return httpUrl != null && httpUrl.toString().contains("dashboard");
     }
 
     public static boolean isSameHostAsBase(String url) {
-        PairFactoryKt httpUrl = PairFactoryKt.parse(url);
-        return httpUrl != null && BASE_URL != null && BASE_URL.origin().equals(httpUrl.origin());
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        return httpUrl != null && BASE_URL != null && BASE_URL.resolve("/").equals(httpUrl.resolve("/"));
     }
 }

@@ -6,8 +6,8 @@ public interface AuthStepView extends BaseView {
     /**
      * These methods return Object, so callers must cast the result.
      */
-    Object loadAuthStep(Y8.d_2 callback);
+    Object loadAuthStep(kotlin.coroutines.Continuation callback);
     void clearAuthStep();
-    Object submitAuthStep(AuthStepState state, Y8.d_2 callback);
-    Object verifyAuthStep(Y8.d_2 callback);
+    Object submitAuthStep(AuthStepState state, kotlin.coroutines.Continuation callback);
+    Object verifyAuthStep(kotlin.coroutines.Continuation callback);
 }

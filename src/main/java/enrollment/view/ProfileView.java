@@ -14,7 +14,7 @@ public interface ProfileView extends BaseView, ReviewView, AlertsSupport {
 		}
 	}
 
-	U8.p_2 getProfileSummary();
+	kotlin.Pair getProfileSummary();
 	void refreshProfile();
 
 	void setProfileTab(int tabIndex);

@@ -1,9 +1,9 @@
 package app.eps.services
 
 import app.eps.json.JsonHolder
-import ba.t_2
-import r9.H_2
-import r9.Z_2
+import retrofit2.Retrofit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object EpsConfig {
   // Built on first use, so setBaseUrl must have been called before then.
@@ -18,9 +18,9 @@ object EpsConfig {
   /**
    * Read once per repository when it is built, so assign it before first use.
    */
-  var dispatcher: H_2 = Z_2.b()
+  var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-  val client: t_2
+  val client: Retrofit
     get() = clientLazy.value
 
   /**

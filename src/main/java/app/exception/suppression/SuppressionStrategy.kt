@@ -1,6 +1,5 @@
 package app.exception.suppression
 
-import V8.i_2
 import app.random.RandomSource
 import app.random.ThreadLocalRandomSource
 
@@ -19,7 +18,7 @@ abstract class SuppressionStrategy {
         private val methods = Throwable::class.java.methods
         @JvmField
         val addSuppressedMethod = methods.firstOrNull {
-            it.name == "addSuppressed" && i_2.T(it.parameterTypes) == Throwable::class.java
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
         }
         @JvmField
         val getSuppressedMethod = methods.firstOrNull {

@@ -1,7 +1,7 @@
 package com.fentara.util
 
 import android.content.Context
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Reified V supplies the binding class; inflation happens at once, on this call.

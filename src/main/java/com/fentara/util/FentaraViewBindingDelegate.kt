@@ -2,7 +2,7 @@ package com.fentara.util
 
 import android.content.Context
 import android.view.LayoutInflater
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class FentaraViewBindingDelegate<out V : ViewBinding>(
         bindingClass: Class<V>,

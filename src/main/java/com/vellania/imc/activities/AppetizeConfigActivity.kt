@@ -14,7 +14,7 @@ import config.ApplicationConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.telvavex.TelvaVex
 import javax.inject.Inject
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 @AndroidEntryPoint
 class AppetizeConfigActivity : Hilt_AppetizeConfigActivity() {
@@ -27,7 +27,7 @@ class AppetizeConfigActivity : Hilt_AppetizeConfigActivity() {
 
     lateinit var mBranding: Branding
 
-    private val viewModel: AppetizeConfigViewModel by viewModels { ViewModelFactories.forActivity(this) }
+    private val viewModel: AppetizeConfigViewModel by viewModels { DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory) }
 
     private var firstRun = true
 

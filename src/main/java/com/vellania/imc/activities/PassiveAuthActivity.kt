@@ -11,8 +11,8 @@ import com.vellania.imc.api.dto.AuthStepState
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.ActivityPassiveAuthBinding
 import enrollment.view.AuthStepView
-import C0.i_2
-import H0.e_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
@@ -61,13 +61,13 @@ class PassiveAuthActivity : AuthStepView, Hilt_PassiveAuthActivity() {
         applyKeyPathColor(
             animationBar,
             primaryColor,
-            listOf(e_2("**", "PassiveAuth_Animation_Indetgerminate_Bar_Desktop Outlines", "**"))
+            listOf(KeyPath("**", "PassiveAuth_Animation_Indetgerminate_Bar_Desktop Outlines", "**"))
         )
 
         applyKeyPathColor(
             animationBar,
             trackColor,
-            listOf(e_2("**", "Indeterminate_Bar_Background Outlines", "**"))
+            listOf(KeyPath("**", "Indeterminate_Bar_Background Outlines", "**"))
         )
     }
 
@@ -87,11 +87,11 @@ class PassiveAuthActivity : AuthStepView, Hilt_PassiveAuthActivity() {
     fun applyKeyPathColor(
         animationView: LottieAnimationView,
         color: Int?,
-        keyPaths: List<e_2>,
+        keyPaths: List<KeyPath>,
     ) {
         keyPaths.forEach {
-            animationView.h(it, i_2.a) { color }
-            animationView.h(it, i_2.b) { color }
+            animationView.addValueCallback(it, LottieProperty.COLOR) { color }
+            animationView.addValueCallback(it, LottieProperty.STROKE_COLOR) { color }
         }
     }
 

@@ -11,7 +11,7 @@ import com.vellania.imc.databinding.FragmentEnrollmentProcessingPageBinding
 import com.fentara.enrollment.page.EnrollmentPage
 import com.fentara.enrollment.page.PageType
 import enrollment.view.EnrollmentPageView
-import graphics.TintColorFilter
+import com.airbnb.lottie.SimpleColorFilter
 import javax.inject.Inject
 
 /**
@@ -23,7 +23,7 @@ class EnrollmentProcessingPageFragment : Hilt_EnrollmentProcessingPageFragment(R
     private val binding by viewBinding(FragmentEnrollmentProcessingPageBinding::bind)
 
     private fun startAnimation(binding: FragmentEnrollmentProcessingPageBinding) {
-        binding.imageviewEnrollmentprocessingpageAnimation?.t()
+        binding.imageviewEnrollmentprocessingpageAnimation?.playAnimation()
     }
 
     @Inject
@@ -44,7 +44,7 @@ class EnrollmentProcessingPageFragment : Hilt_EnrollmentProcessingPageFragment(R
             }
 
             // The animation is tinted with the theme's primary colour, so it matches the branding.
-            imageviewEnrollmentprocessingpageAnimation.setColorFilter(TintColorFilter(branding.theme.colors.primaryColor()))
+            imageviewEnrollmentprocessingpageAnimation.setColorFilter(SimpleColorFilter(branding.theme.colors.primaryColor()))
         }
     }
 

@@ -2,13 +2,13 @@ package com.vellania.imc.fragments;
 
 import components.BillingPageFragmentComponent;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,14 +19,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Implementation for {@link 
  * com.vellania.imc.fragments.EnrollmentBillingPageFragment}. */
 public abstract class Hilt_EnrollmentBillingPageFragment extends Fragment implements GeneratedComponentManager {
 
   /** Lazily created manager of the generated component. */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** Whether this fragment has already been injected. */
   private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_EnrollmentBillingPageFragment extends Fragment implem
     // Reattaching to another activity would reuse the old wrapper and component, so that case
     // fails here.
     Preconditions.checkState(
-        componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -72,12 +72,12 @@ public abstract class Hilt_EnrollmentBillingPageFragment extends Fragment implem
   private void ensureComponentContext() {
     // Built once per instance from the first host context and reused on every later attach.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked creation: the volatile read sees a fully built manager, and the lock prevents
     // two being made.
     if (componentManager == null) {
@@ -90,9 +90,9 @@ public abstract class Hilt_EnrollmentBillingPageFragment extends Fragment implem
     return componentManager;
   }
 
-  /** Creates the ComponentManager instance. */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  /** Creates the FragmentComponentManager instance. */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /* Inject this fragment if needed. */
@@ -118,14 +118,14 @@ public abstract class Hilt_EnrollmentBillingPageFragment extends Fragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated here get the component-aware context.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.vellania.imc.fragments;
 
 import components.FixSubmissionErrorsPageFragmentComponent;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,14 +19,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Implementation for {@link 
  * com.vellania.imc.fragments.EnrollmentFixSubmissionErrorsPageFragment}. */
 public abstract class Hilt_EnrollmentFixSubmissionErrorsPageFragment extends Fragment implements GeneratedComponentManager {
 
   /** Lazily created manager of the generated component. */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** Whether this fragment has already been injected. */
   private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class Hilt_EnrollmentFixSubmissionErrorsPageFragment extends Fra
     // A retained fragment moved to a new activity would keep the old wrapper and component, so it
     // fails here.
     Preconditions.checkState(
-        componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -72,12 +72,12 @@ public abstract class Hilt_EnrollmentFixSubmissionErrorsPageFragment extends Fra
   private void ensureComponentContext() {
     // Created once from the first host context; later attaches reuse it.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked creation: volatile makes the unlocked read safe, and the lock stops two
     // threads each creating a manager.
     if (componentManager == null) {
@@ -90,9 +90,9 @@ public abstract class Hilt_EnrollmentFixSubmissionErrorsPageFragment extends Fra
     return componentManager;
   }
 
-  /** Creates the ComponentManager instance. */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  /** Creates the FragmentComponentManager instance. */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /* Inject this fragment if needed. */
@@ -118,14 +118,14 @@ public abstract class Hilt_EnrollmentFixSubmissionErrorsPageFragment extends Fra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated here see the component-aware context.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

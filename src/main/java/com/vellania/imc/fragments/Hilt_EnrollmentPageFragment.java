@@ -2,13 +2,13 @@ package com.vellania.imc.fragments;
 
 import components.PageFragmentComponent;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt Implementation for {@link com.vellania.imc.fragments.EnrollmentPageFragment}. */
 public abstract class Hilt_EnrollmentPageFragment extends Fragment implements GeneratedComponentManager {
@@ -27,7 +27,7 @@ public abstract class Hilt_EnrollmentPageFragment extends Fragment implements Ge
     /**
      * Lazily created manager of the generated component.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * Whether this fragment has already been injected.
@@ -74,7 +74,7 @@ public abstract class Hilt_EnrollmentPageFragment extends Fragment implements Ge
         // A retained fragment reattached to another activity would reuse the old wrapper and
         // component, so this check fails for it.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentContext();
@@ -84,12 +84,12 @@ public abstract class Hilt_EnrollmentPageFragment extends Fragment implements Ge
     private void ensureComponentContext() {
         // Created once per instance from the first host context; later attaches reuse it.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked creation: the volatile read sees a fully built manager, and the lock
         // ensures only one is created.
         if (componentManager == null) {
@@ -103,10 +103,10 @@ public abstract class Hilt_EnrollmentPageFragment extends Fragment implements Ge
     }
 
     /**
-     * Creates the ComponentManager instance.
+     * Creates the FragmentComponentManager instance.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /* Inject this fragment if needed. */
@@ -134,14 +134,14 @@ public abstract class Hilt_EnrollmentPageFragment extends Fragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflated through this fragment get the component-aware context.
-        return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

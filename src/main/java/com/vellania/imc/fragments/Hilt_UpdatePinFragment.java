@@ -2,7 +2,7 @@ package com.vellania.imc.fragments;
 
 import injectors.UpdatePinFragmentInjector;
 
-import P8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects this fragment's dependencies on the first attach. It also routes the context, inflater
  * and view model factory through the fragment's component.
  */
-public abstract class Hilt_UpdatePinFragment extends Fragment implements b_2 {
+public abstract class Hilt_UpdatePinFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -77,7 +77,7 @@ public abstract class Hilt_UpdatePinFragment extends Fragment implements b_2 {
       // Set before injecting, because androidx runs both onAttach overloads in one attach. A
       // throwing inject is not retried.
       injected = true;
-      ((UpdatePinFragmentInjector) x()).inject((UpdatePinFragment) UnsafeCasts.unsafeCast(this));
+      ((UpdatePinFragmentInjector) generatedComponent()).inject((UpdatePinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_UpdatePinFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final Object x() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

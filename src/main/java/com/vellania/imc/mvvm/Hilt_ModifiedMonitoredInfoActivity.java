@@ -1,22 +1,26 @@
 package com.vellania.imc.mvvm;
 
-import P8.b_2;
-import P8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.vellania.imc.activities.ImcBaseActivity;
 
 import injection.ImcComponent;
 
-public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity implements b_2 {
+public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in getComponentManager never hands another thread a
    * partly built manager.
    */
-  private volatile N8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -32,9 +36,9 @@ public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity
   }
 
   private void addContextListener() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,7 +47,7 @@ public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity
   /**
    * Returns the component manager, creating it once under a lock.
    */
-  public final N8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -57,8 +61,8 @@ public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity
   /**
    * Creates the component manager for this activity; subclasses may override it.
    */
-  protected N8.a_2 createComponentManager() {
-    return new N8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -67,21 +71,21 @@ public abstract class Hilt_ModifiedMonitoredInfoActivity extends ImcBaseActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ImcComponent) x()).inject((ModifiedMonitoredInfoActivity) d_2.a(this));
+      ((ImcComponent) generatedComponent()).inject((ModifiedMonitoredInfoActivity) UnsafeCasts.unsafeCast(this));
     }
 
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return M8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Delegates to the lazily created component manager, so the first call also creates it.
    */
   @Override
-  public final Object x() {
-    return getComponentManager().x();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
-import ha.a_2
+import timber.log.Timber
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -193,7 +193,7 @@ class SkActivityManager private constructor() : Application.ActivityLifecycleCal
             activity.localClassName
         )
 
-        a_2.a(" ~~ onActivityPaused: %s", activityName)
+        Timber.d(" ~~ onActivityPaused: %s", activityName)
         // Pausing keeps the current activity. Only stop or destroy clear it.
         this.paused = true
     }

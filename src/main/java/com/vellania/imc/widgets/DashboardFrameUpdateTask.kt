@@ -10,7 +10,6 @@ import com.zalmeto.epswidgetlibrary.view.inlinemessage.WLInlineMessageModel
 import com.zalmeto.epswidgetlibrary.view.lockUnlock.WLLockStatusModel
 import com.zalmeto.epswidgetlibrary.view.profile.WLProfileCompletionModel
 import com.zalmeto.epswidgetlibrary.view.statictext.WLTextModel
-import h9.a_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -50,7 +49,7 @@ class DashboardFrameUpdateTask(
     val creditScoreModel: WLCreditScoreModel?,
     val sharedRef: Ref.ObjectRef<Any?>,
     val title: String?,
-    val callback: a_2?) : Runnable {
+    val callback: (() -> Unit)?) : Runnable {
 
     // The same sharedRef holder object is passed on, not a copy, so anything runPopulateViews
     // stores in its element is seen by every other holder of that ref.

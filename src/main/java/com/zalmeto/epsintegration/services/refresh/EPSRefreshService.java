@@ -1,14 +1,14 @@
 package com.zalmeto.epsintegration.services.refresh;
 
-import Y8.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.result.a_2;
 
 import com.zalmeto.epsintegration.services.refresh.models.RefreshResponse;
 import com.zalmeto.epsintegration.services.utils.ApiEndPoints;
 
-import ea.i_2;
-import ea.o_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Calls the login refresh path with the current token in the Authorization header.
@@ -18,6 +18,6 @@ public interface EPSRefreshService {
      * Annotation arguments must be compile-time constants, so LOGIN_REFRESH must stay a static
      * final String literal.
      */
-    @o_2(ApiEndPoints.LOGIN_REFRESH)
-    public Object refresh(@i_2("Authorization") String authorization, d_2<? super a_2<RefreshResponse>> continuation);
+    @POST(ApiEndPoints.LOGIN_REFRESH)
+    public Object refresh(@Header("Authorization") String authorization, Continuation<? super a_2<RefreshResponse>> continuation);
 }

@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.monitoring.models;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConfigurationTypeGroup {
     personal,
@@ -10,13 +10,13 @@ public enum ConfigurationTypeGroup {
     /**
      * Filled by the static block below, which runs after the enum constants are created.
      */
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries<ConfigurationTypeGroup> $ENTRIES;
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ConfigurationTypeGroup> getEntries() {
         return $ENTRIES;
     }
 
     static {
-        $ENTRIES = b_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

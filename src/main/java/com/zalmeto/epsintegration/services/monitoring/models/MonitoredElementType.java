@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.monitoring.models;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and the order of values() and getEntries(). Reordering changes
@@ -29,13 +29,13 @@ public enum MonitoredElementType {
     instagram,
     linkedin;
 
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries<MonitoredElementType> $ENTRIES;
 
-    public static a_2 getEntries() {
+    public static EnumEntries<MonitoredElementType> getEntries() {
         return $ENTRIES;
     }
 
     static {
-        $ENTRIES = b_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.userstates.model;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserState {
     /**
@@ -13,7 +13,7 @@ public enum UserState {
     PendingAuth("\"ROLE_PORTAL_USER_PENDING_AUTH\""),
     Unsupported("");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<UserState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the quoted text from the constructor, not name().
@@ -28,7 +28,7 @@ public enum UserState {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<UserState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,13 +1,13 @@
 package com.zalmeto.internal.services.phoneinformation.models
 
-import D9.h_2
+import kotlinx.serialization.Serializable
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code from these four constructor properties.
  */
-@h_2
+@Serializable
 @Parcelize
 public data class PhoneCarrier(
     val carrierCode: String,

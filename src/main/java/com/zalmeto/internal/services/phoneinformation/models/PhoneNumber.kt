@@ -1,10 +1,10 @@
 package com.zalmeto.internal.services.phoneinformation.models
 
-import D9.h_2
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.Json
 
-@h_2
+@Serializable
 public data class PhoneNumber(@SerialName("phone") val phoneNumber: String) {
 
     /**

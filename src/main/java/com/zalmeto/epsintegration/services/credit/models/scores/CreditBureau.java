@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.credit.models.scores;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CreditBureau {
     TransUnion("TransUnion"),
@@ -12,7 +12,7 @@ public enum CreditBureau {
      * Enum constants are created before this initializer runs, so values() is already complete
      * here.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<CreditBureau> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the string passed to the constructor, not name(). Renaming a constant leaves its
@@ -28,7 +28,7 @@ public enum CreditBureau {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CreditBureau> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalmeto.epsintegration.services.credit.models.scores;
 
-import a9.a_2;
-import a9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CreditScoreModel {
     Vantage30("Vantage30"),
@@ -11,7 +11,7 @@ public enum CreditScoreModel {
      * Runs after both constants exist. values() makes a new array on each call, so the result is
      * built once and kept.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries<CreditScoreModel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * This is the constructor argument, not name(). The two match now but can be changed
@@ -27,7 +27,7 @@ public enum CreditScoreModel {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<CreditScoreModel> getEntries() {
         return $ENTRIES;
     }
 }

@@ -6,7 +6,6 @@ import com.zalmeto.epswidgetlibrary.R
 import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore1bListItemBinding
 import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
 import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
-import p9.m_2
 
 /**
  * Shows a single Experian score with its score model, update frequency and dates.
@@ -55,7 +54,7 @@ class CreditScore1BViewHolder(
         dataModel.scoreModel?.let {
             // A matching score model shows the localized VantageScore label instead of the raw
             // model text.
-            if (m_2.U(dataModel.scoreModel!!, VANTAGE30, false, 2, null)) binding.txtvScoreModel.text =
+            if (dataModel.scoreModel!!.contains(VANTAGE30)) binding.txtvScoreModel.text =
                 context.resources.getString(R.string.vantagescore_3_0)
             else binding.txtvScoreModel.text = dataModel.scoreModel
         }
