@@ -20,7 +20,7 @@ import app.enrollment.ui.StateListBrandedField
 import app.enrollment.ui.TextInputBrandedField
 import app.enrollment.ui.UserIdBrandedField
 import app.ui.attrs.BrandingStore
-import network.ErrorPayload
+import retrofit2.Response
 import com.vellania.imc.R
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.ImcUserRole
@@ -668,16 +668,16 @@ class EnrollmentPresenter(mApi: Api,
   /** Helper object to handle mapping an API response to a [FentaraEnrollmentData] object or error.  */
   private object EnrollmentDataMapper {
     @JvmStatic
-    fun mapResponse(response: ErrorPayload<*>)
-        : Observable<FentaraEnrollmentData?> = when (response.statusCode) {
+    fun mapResponse(response: Response<*>)
+        : Observable<FentaraEnrollmentData?> = when (response.code()) {
       // Only status 200 is accepted, so every other code fails the stream with RxFatalException.
       // Observable.just rejects null in RxJava 2, so missing data fails with NullPointerException
       // instead of emitting null.
       200 ->
-        Observable.just((response.data as ImcEnrollmentData?)?.convertToFentaraEnrollmentData())
+        Observable.just((response.body() as ImcEnrollmentData?)?.convertToFentaraEnrollmentData())
       else ->
         Observable.error<FentaraEnrollmentData?>(
-            RxFatalException("Unhandled response code [" + response.statusCode + "] when retrieving enrollment data"))
+            RxFatalException("Unhandled response code [" + response.code() + "] when retrieving enrollment data"))
     }
   }
 
@@ -687,12 +687,12 @@ class EnrollmentPresenter(mApi: Api,
    */
   private object SubmitResponseMapper {
     @JvmStatic
-    fun mapSubmitResponse(response: ErrorPayload<*>)
+    fun mapSubmitResponse(response: Response<*>)
         : SingleSource<EnrollmentSubmissionResponse?> = when (response.isSuccessful) {
       // Both branches emit a response, so a failed submission is handled in the subscriber's
       // success callback through fieldErrors or showSubmitError.
       true ->
-        Single.just(response.data as EnrollmentSubmissionResponse?)
+        Single.just(response.body() as EnrollmentSubmissionResponse?)
       else ->
         // Parse the error response so we can translate into an EnrollmentSubmissionResponse object
         Single.just(EnrollmentSubmitErrorUtils.parseErrorResponse(response))

@@ -12,6 +12,9 @@ import com.zalmeto.epsintegration.services.elreRa.models.ElreRaDevice
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceRequest
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceResponse
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.map
+import com.skydoves.sandwich.message
+import com.skydoves.sandwich.retrofit.statusCode
 import json.JsonHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -47,7 +50,7 @@ class ElreRaRepository(
             suspendCancellableCoroutine<ApiResult<List<ElreRaDevice>>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
-                        continuation.resume(b8.b_2.b(response, SuccessMapper) as ApiResult.SuccessResult<List<ElreRaDevice>>)
+                        continuation.resume(response.map(SuccessMapper) as ApiResult.SuccessResult<List<ElreRaDevice>>)
                     }
                     // Error bodies are decoded with the shared JsonHolder configuration, so its
                     // settings (for example how unknown keys are handled) decide whether a body
@@ -64,19 +67,19 @@ class ElreRaRepository(
                         payload.errorBody()?.string()?.let { json.decodeFromString<List<ElreRaDevice>?>(it) }
                     } else null
                     if (response is ApiResponse.Failure.Error && errorResponse != null) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         // The message and the decoded body are passed along together so callers
                         // can show the server's error content.
-                        val result = ApiResult.FailResult(message, errorResponse, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult(message, errorResponse, payload.statusCode.code)
                         // handleFailure gets the raw HTTP response and runs before resume, so its
                         // effects happen before the caller continues.
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
                     if (response is ApiResponse.Failure.Exception) {
-                        val result = ApiResult.ExceptionResult(response.throwable, b8.b_2.d(response))
+                        val result = ApiResult.ExceptionResult(response.throwable, response.message())
                         // applyException runs before resume, so its handling of the throwable is
                         // done before the caller sees the result.
                         applyException(result)
@@ -88,12 +91,12 @@ class ElreRaRepository(
                         // OkHttp response bodies can be read only once, and the body may already
                         // have been read above. This branch therefore builds the result without
                         // reading the body again.
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         // The type argument is written out because a null body gives the compiler
                         // nothing to infer it from.
-                        val result = ApiResult.FailResult<List<ElreRaDevice>>(message, null, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult<List<ElreRaDevice>>(message, null, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
@@ -114,7 +117,7 @@ class ElreRaRepository(
             suspendCancellableCoroutine<ApiResult<ActivationCodeResponse>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
-                        continuation.resume(b8.b_2.b(response, SuccessMapper) as ApiResult.SuccessResult<ActivationCodeResponse>)
+                        continuation.resume(response.map(SuccessMapper) as ApiResult.SuccessResult<ActivationCodeResponse>)
                     }
                     val json = JsonHolder.json
                     val errorResponse = if (response is ApiResponse.Failure.Error) {
@@ -125,25 +128,25 @@ class ElreRaRepository(
                         payload.errorBody()?.string()?.let { json.decodeFromString<ActivationCodeResponse?>(it) }
                     } else null
                     if (response is ApiResponse.Failure.Error && errorResponse != null) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult(message, errorResponse, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult(message, errorResponse, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
                     if (response is ApiResponse.Failure.Exception) {
-                        val result = ApiResult.ExceptionResult(response.throwable, b8.b_2.d(response))
+                        val result = ApiResult.ExceptionResult(response.throwable, response.message())
                         applyException(result)
                         continuation.resume(result)
                     }
                 } catch (e: Exception) {
                     // Error body could not be read or decoded: report the failure without a body.
                     if (response is ApiResponse.Failure.Error) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult<ActivationCodeResponse>(message, null, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult<ActivationCodeResponse>(message, null, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
@@ -164,7 +167,7 @@ class ElreRaRepository(
             suspendCancellableCoroutine<ApiResult<RemoveDeviceResponse>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
-                        continuation.resume(b8.b_2.b(response, SuccessMapper) as ApiResult.SuccessResult<RemoveDeviceResponse>)
+                        continuation.resume(response.map(SuccessMapper) as ApiResult.SuccessResult<RemoveDeviceResponse>)
                     }
                     val json = JsonHolder.json
                     val errorResponse = if (response is ApiResponse.Failure.Error) {
@@ -175,25 +178,25 @@ class ElreRaRepository(
                         payload.errorBody()?.string()?.let { json.decodeFromString<RemoveDeviceResponse?>(it) }
                     } else null
                     if (response is ApiResponse.Failure.Error && errorResponse != null) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult(message, errorResponse, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult(message, errorResponse, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
                     if (response is ApiResponse.Failure.Exception) {
-                        val result = ApiResult.ExceptionResult(response.throwable, b8.b_2.d(response))
+                        val result = ApiResult.ExceptionResult(response.throwable, response.message())
                         applyException(result)
                         continuation.resume(result)
                     }
                 } catch (e: Exception) {
                     // Error body could not be read or decoded: report the failure without a body.
                     if (response is ApiResponse.Failure.Error) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult<RemoveDeviceResponse>(message, null, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult<RemoveDeviceResponse>(message, null, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
@@ -212,7 +215,7 @@ class ElreRaRepository(
             suspendCancellableCoroutine<ApiResult<ElreRaConfig>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
-                        continuation.resume(b8.b_2.b(response, SuccessMapper) as ApiResult.SuccessResult<ElreRaConfig>)
+                        continuation.resume(response.map(SuccessMapper) as ApiResult.SuccessResult<ElreRaConfig>)
                     }
                     val json = JsonHolder.json
                     val errorResponse = if (response is ApiResponse.Failure.Error) {
@@ -223,25 +226,25 @@ class ElreRaRepository(
                         payload.errorBody()?.string()?.let { json.decodeFromString<ElreRaConfig?>(it) }
                     } else null
                     if (response is ApiResponse.Failure.Error && errorResponse != null) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult(message, errorResponse, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult(message, errorResponse, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }
                     if (response is ApiResponse.Failure.Exception) {
-                        val result = ApiResult.ExceptionResult(response.throwable, b8.b_2.d(response))
+                        val result = ApiResult.ExceptionResult(response.throwable, response.message())
                         applyException(result)
                         continuation.resume(result)
                     }
                 } catch (e: Exception) {
                     // Error body could not be read or decoded: report the failure without a body.
                     if (response is ApiResponse.Failure.Error) {
-                        val message = b8.b_2.c(response)
+                        val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val result = ApiResult.FailResult<ElreRaConfig>(message, null, d8.a_2.a(payload).b())
+                        val result = ApiResult.FailResult<ElreRaConfig>(message, null, payload.statusCode.code)
                         handleFailure(result, payload.raw())
                         continuation.resume(result)
                     }

@@ -10,11 +10,17 @@ import com.zalmeto.internal.services.onetimepassword.models.OTP
 import com.zalmeto.internal.services.onetimepassword.models.OTPType
 import com.zalmeto.internal.services.onetimepassword.models.ValidationOTPResponse
 import json.JsonHolder
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.map
+import com.skydoves.sandwich.message
+import com.skydoves.sandwich.mappers.ApiSuccessModelMapper
+import com.skydoves.sandwich.retrofit.statusCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.decodeFromString
 import kotlin.coroutines.resume
+import retrofit2.Response
 import network.request.AppContext
 
 class OtpRepositoryImpl(
@@ -39,54 +45,54 @@ class OtpRepositoryImpl(
             suspendCancellableCoroutine<ApiResult> { continuation ->
                 try {
                     // Success responses become a SuccessResult through GenerateOtpSuccessMapper.
-                    if (apiResponse is b8.a_2.c_2<*>) {
+                    if (apiResponse is ApiResponse.Success<*>) {
                         continuation.resume(
-                            b8.b_2.b(apiResponse, GenerateOtpSuccessMapper) as ApiResult.SuccessResult
+                            apiResponse.map(GenerateOtpSuccessMapper) as ApiResult.SuccessResult
                         )
                     }
                     val json = JsonHolder.json
-                    // Only a_3 failures carry a body to decode. The body stays null when either
+                    // Only Failure.Error responses carry a body to decode. The body stays null when either
                     // accessor returns null, and a body that fails to decode throws into the catch
                     // below.
-                    val errorBody = if (apiResponse is b8.a_2.b_2.a_3) {
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    val errorBody = if (apiResponse is ApiResponse.Failure.Error) {
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         // Decoding into a nullable type turns a JSON null body into null, so no
                         // ErrorResult is built here for it.
-                        payload.d()?.q()?.let { json.decodeFromString<GenerateOTPResponse?>(it) }
+                        payload.errorBody()?.string()?.let { json.decodeFromString<GenerateOTPResponse?>(it) }
                     } else {
                         null
                     }
                     // A decoded body goes into the ErrorResult along with the status code read
                     // from the payload.
-                    if (apiResponse is b8.a_2.b_2.a_3 && errorBody != null) {
-                        val message = b8.b_2.c(apiResponse)
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    if (apiResponse is ApiResponse.Failure.Error && errorBody != null) {
+                        val message = apiResponse.message()
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, errorBody, d8.a_2.a(payload).b())
-                        val rawPayload = apiResponse.a() as? ba.s_2<*>
+                        val errorResult = ApiResult.ErrorResult(message, errorBody, payload.statusCode.code)
+                        val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         // handleFailure and applyException run before resume, so their effects
                         // finish before the caller continues.
-                        handleFailure(errorResult, rawPayload.h())
+                        handleFailure(errorResult, rawPayload.raw())
                         continuation.resume(errorResult)
                     }
-                    if (apiResponse is b8.a_2.b_2.b_3) {
-                        val exceptionResult = ApiResult.ExceptionResult(apiResponse.a(), b8.b_2.d(apiResponse))
+                    if (apiResponse is ApiResponse.Failure.Exception) {
+                        val exceptionResult = ApiResult.ExceptionResult(apiResponse.throwable, apiResponse.message())
                         applyException(exceptionResult)
                         continuation.resume(exceptionResult)
                     }
                 } catch (e: Exception) {
                     // If anything above throws, such as an error body that is not valid JSON, an
-                    // a_3 failure still resumes with an ErrorResult, but without a body.
-                    if (apiResponse is b8.a_2.b_2.a_3) {
-                        val message = b8.b_2.c(apiResponse)
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    // Failure.Error still resumes with an ErrorResult, but without a body.
+                    if (apiResponse is ApiResponse.Failure.Error) {
+                        val message = apiResponse.message()
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, null, d8.a_2.a(payload).b())
-                        val rawPayload = apiResponse.a() as? ba.s_2<*>
+                        val errorResult = ApiResult.ErrorResult(message, null, payload.statusCode.code)
+                        val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        handleFailure(errorResult, rawPayload.h())
+                        handleFailure(errorResult, rawPayload.raw())
                         continuation.resume(errorResult)
                     }
                 }
@@ -110,45 +116,45 @@ class OtpRepositoryImpl(
             suspendCancellableCoroutine<ApiResult> { continuation ->
                 try {
                     // Success responses are mapped by ValidateOtpSuccessMapper.
-                    if (apiResponse is b8.a_2.c_2<*>) {
+                    if (apiResponse is ApiResponse.Success<*>) {
                         continuation.resume(
-                            b8.b_2.b(apiResponse, ValidateOtpSuccessMapper) as ApiResult.SuccessResult
+                            apiResponse.map(ValidateOtpSuccessMapper) as ApiResult.SuccessResult
                         )
                     }
                     val json = JsonHolder.json
-                    val errorBody = if (apiResponse is b8.a_2.b_2.a_3) {
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    val errorBody = if (apiResponse is ApiResponse.Failure.Error) {
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        payload.d()?.q()?.let { json.decodeFromString<ValidationOTPResponse?>(it) }
+                        payload.errorBody()?.string()?.let { json.decodeFromString<ValidationOTPResponse?>(it) }
                     } else {
                         null
                     }
-                    if (apiResponse is b8.a_2.b_2.a_3 && errorBody != null) {
-                        val message = b8.b_2.c(apiResponse)
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    if (apiResponse is ApiResponse.Failure.Error && errorBody != null) {
+                        val message = apiResponse.message()
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, errorBody, d8.a_2.a(payload).b())
-                        val rawPayload = apiResponse.a() as? ba.s_2<*>
+                        val errorResult = ApiResult.ErrorResult(message, errorBody, payload.statusCode.code)
+                        val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        handleFailure(errorResult, rawPayload.h())
+                        handleFailure(errorResult, rawPayload.raw())
                         continuation.resume(errorResult)
                     }
-                    if (apiResponse is b8.a_2.b_2.b_3) {
-                        val exceptionResult = ApiResult.ExceptionResult(apiResponse.a(), b8.b_2.d(apiResponse))
+                    if (apiResponse is ApiResponse.Failure.Exception) {
+                        val exceptionResult = ApiResult.ExceptionResult(apiResponse.throwable, apiResponse.message())
                         applyException(exceptionResult)
                         continuation.resume(exceptionResult)
                     }
                 } catch (e: Exception) {
                     // Same fallback as in generateOtp: a decoding failure still yields an
                     // ErrorResult without a body.
-                    if (apiResponse is b8.a_2.b_2.a_3) {
-                        val message = b8.b_2.c(apiResponse)
-                        val payload = apiResponse.a() as? ba.s_2<*>
+                    if (apiResponse is ApiResponse.Failure.Error) {
+                        val message = apiResponse.message()
+                        val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, null, d8.a_2.a(payload).b())
-                        val rawPayload = apiResponse.a() as? ba.s_2<*>
+                        val errorResult = ApiResult.ErrorResult(message, null, payload.statusCode.code)
+                        val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        handleFailure(errorResult, rawPayload.h())
+                        handleFailure(errorResult, rawPayload.raw())
                         continuation.resume(errorResult)
                     }
                 }
@@ -156,18 +162,18 @@ class OtpRepositoryImpl(
         }
 
     /**
-     * Wraps the success data with the status code derived from the tag. A tag that is not a ba.s_2
+     * Wraps the success data with the status code derived from the tag. A tag that is not a Response
      * throws IllegalArgumentException.
      */
-    object GenerateOtpSuccessMapper: c8.a_2 {
+    object GenerateOtpSuccessMapper: ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
 
-        override fun a(apiSuccessResponse: b8.a_2.c_2<*>): ApiResult.SuccessResult {
-            val data = apiSuccessResponse.a()
-            val tag = apiSuccessResponse.b() as? ba.s_2<*>
+        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult {
+            val data = apiSuccessResponse.data
+            val tag = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
             return ApiResult.SuccessResult(
                 data = data,
-                statusCode = d8.a_2.a(tag).b()
+                statusCode = tag.statusCode.code
             )
         }
     }
@@ -175,15 +181,15 @@ class OtpRepositoryImpl(
     /**
      * Same mapping as GenerateOtpSuccessMapper, used for validate responses.
      */
-    object ValidateOtpSuccessMapper : c8.a_2 {
+    object ValidateOtpSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
 
-        override fun a(apiSuccessResponse: b8.a_2.c_2<*>): ApiResult.SuccessResult {
-            val data = apiSuccessResponse.a()
-            val tag = apiSuccessResponse.b() as? ba.s_2<*>
+        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult {
+            val data = apiSuccessResponse.data
+            val tag = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
             return ApiResult.SuccessResult(
                 data = data,
-                statusCode = d8.a_2.a(tag).b()
+                statusCode = tag.statusCode.code
             )
         }
 

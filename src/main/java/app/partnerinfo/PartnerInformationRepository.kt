@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import model.lookup.ModeResolver
 import network.request.AppContext
-import network.response.ErrorPayload
+import retrofit2.Response
 import network.serialization.DefaultJson
 
 /**
@@ -54,14 +54,14 @@ class PartnerInformationRepository(
                 // The error body is decoded as Terms, the same type as the success data. The value
                 // is null when the payload has no error body or text.
                 val error = if (auth is Result.Failure.ValueFailure) {
-                    val payload = auth.value as? ErrorPayload<*>
+                    val payload = auth.value as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                    payload.errorBody()?.text?.let { json.decodeFromString<Terms?>(it) }
+                    payload.errorBody()?.string()?.let { json.decodeFromString<Terms?>(it) }
                 } else {
                     null
                 }
 
-                // The status code comes from ModeResolver on the same ErrorPayload. handleFailure
+                // The status code comes from ModeResolver on the same Response. handleFailure
                 // receives both the built FailResult and the payload's raw() value.
                 if (auth is Result.Failure.ValueFailure && error != null) {
                     continuation.resume(
@@ -69,13 +69,13 @@ class PartnerInformationRepository(
                             auth.valueFailureMessage(),
                             error,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -99,13 +99,13 @@ class PartnerInformationRepository(
                             auth.valueFailureMessage(),
                             null,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -131,11 +131,11 @@ class PartnerInformationRepository(
                 }
                 val json = DefaultJson.json()
                 val error = if (auth is Result.Failure.ValueFailure) {
-                    val payload = auth.value as? ErrorPayload<*>
+                    val payload = auth.value as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                     // The value is null when the payload has no error body or text. A malformed
                     // body throws, and the catch below handles it.
-                    payload.errorBody()?.text?.let { json.decodeFromString<PrivacyPolicy?>(it) }
+                    payload.errorBody()?.string()?.let { json.decodeFromString<PrivacyPolicy?>(it) }
                 } else {
                     null
                 }
@@ -146,13 +146,13 @@ class PartnerInformationRepository(
                             auth.valueFailureMessage(),
                             error,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -174,13 +174,13 @@ class PartnerInformationRepository(
                             auth.valueFailureMessage(),
                             null,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }

@@ -5,10 +5,10 @@ import api.SuccessResult
 import app.result.Result
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import model.lookup.ModeResolver
-import network.response.ErrorPayload
+import retrofit2.Response
 
 /**
- * The status code is read from the success tag, which must be an ErrorPayload. Any other tag
+ * The status code is read from the success tag, which must be a Response. Any other tag
  * throws IllegalArgumentException instead of producing a SuccessResult.
  */
 object PrivacyPolicySuccessMapper : ApiSuccessMapper<PrivacyPolicy> {
@@ -16,7 +16,7 @@ object PrivacyPolicySuccessMapper : ApiSuccessMapper<PrivacyPolicy> {
         SuccessResult(
             data = apiSuccessResponse.data,
             statusCode = ModeResolver.from(
-                apiSuccessResponse.tag as? ErrorPayload<*>
+                apiSuccessResponse.tag as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
             ).statusCode
         )

@@ -5,10 +5,10 @@ import api.SuccessResult
 import app.result.Result
 import com.zalmeto.internal.services.partnerinformation.models.Terms
 import model.lookup.ModeResolver
-import network.response.ErrorPayload
+import retrofit2.Response
 
 /**
- * A success tag that is not an ErrorPayload throws IllegalArgumentException. The status code
+ * A success tag that is not a Response throws IllegalArgumentException. The status code
  * always comes from ModeResolver on that tag.
  */
 object TermsSuccessMapper : ApiSuccessMapper<Terms> {
@@ -16,7 +16,7 @@ object TermsSuccessMapper : ApiSuccessMapper<Terms> {
         SuccessResult(
             data = apiSuccessResponse.data,
             statusCode = ModeResolver.from(
-                apiSuccessResponse.tag as? ErrorPayload<*>
+                apiSuccessResponse.tag as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
             ).statusCode
         )

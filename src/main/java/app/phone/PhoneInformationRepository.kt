@@ -7,10 +7,15 @@ import com.zalmeto.internal.services.phoneinformation.InternalPhoneInformationSe
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
 import json.ErrorDataConverter
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.map
+import com.skydoves.sandwich.message
+import com.skydoves.sandwich.retrofit.statusCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import retrofit2.Response
 
 internal class PhoneInformationRepository(
     private val service: InternalPhoneInformationService,
@@ -28,17 +33,17 @@ internal class PhoneInformationRepository(
 
         suspendCancellableCoroutine<ApiResult> { continuation ->
             try {
-                // Success branch. The status code comes from the tag, which must be a ba.s_2, or
+                // Success branch. The status code comes from the tag, which must be a Response, or
                 // the lambda throws.
-                if (response is b8.a_2.c_2) {
+                if (response is ApiResponse.Success) {
                     continuation.resume(
-                        b8.b_2.b(response) { apiSuccessResponse ->
-                            val data = apiSuccessResponse.a()
-                            val tag = apiSuccessResponse.b() as? ba.s_2<*>
+                        response.map { apiSuccessResponse ->
+                            val data = apiSuccessResponse.data
+                            val tag = apiSuccessResponse.tag as? Response<*>
                                 ?: throw IllegalArgumentException(
                                     "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
                                 )
-                            val httpStatusCode = d8.a_2.a(tag).b()
+                            val httpStatusCode = tag.statusCode.code
                             ApiResult.SuccessResult(
                                 data = data,
                                 httpStatusCode = httpStatusCode
@@ -47,48 +52,48 @@ internal class PhoneInformationRepository(
                     )
                 }
                 val errorDataConverter = ErrorDataConverter.DefaultJson.converter()
-                // The error body is decoded only for a_3 responses whose payload yields text.
+                // The error body is decoded only for Failure.Error responses whose payload yields text.
                 // Every other case leaves errorBody null.
-                val errorBody: PhoneProfileResponse? = if (response is b8.a_2.b_2.a_3) {
-                    response.responsePayload().d()?.q()?.let {
+                val errorBody: PhoneProfileResponse? = if (response is ApiResponse.Failure.Error) {
+                    response.responsePayload().errorBody()?.string()?.let {
                         errorDataConverter.decodeFromString<PhoneProfileResponse?>(it)
                     }
                 } else {
                     null
                 }
-                // A FailResult with a parsed body needs both an a_3 response and a decoded,
+                // A FailResult with a parsed body needs both a Failure.Error response and a decoded,
                 // non-null body.
-                if (response is b8.a_2.b_2.a_3 && errorBody != null) {
+                if (response is ApiResponse.Failure.Error && errorBody != null) {
                     val fail = ApiResult.FailResult(
-                        message = b8.b_2.c(response),
+                        message = response.message(),
                         apiResponse = errorBody,
-                        httpStatusCode = d8.a_2.a(response.responsePayload()).b()
+                        httpStatusCode = response.responsePayload().statusCode.code
                     )
                     // The raw response is attached before resuming, so the caller receives the
                     // result with it already set.
-                    fail.applyRawResponse(response.responsePayload().h())
+                    fail.applyRawResponse(response.responsePayload().raw())
                     continuation.resume(fail)
                 }
-                // b_3 carries a throwable instead of an HTTP payload, so no status code is set
+                // Failure.Exception carries a throwable instead of an HTTP payload, so no status code is set
                 // here.
-                if (response is b8.a_2.b_2.b_3) {
+                if (response is ApiResponse.Failure.Exception) {
                     val exceptionResult = ApiResult.ExceptionResult(
-                        throwable = response.a(),
-                        message = b8.b_2.d(response)
+                        throwable = response.throwable,
+                        message = response.message()
                     )
                     exceptionResult.applyException()
                     continuation.resume(exceptionResult)
                 }
             } catch (e: Exception) {
-                // If reading or decoding the error body throws, an a_3 response still yields a
+                // If reading or decoding the error body throws, a Failure.Error response still yields a
                 // FailResult, with apiResponse left null.
-                if (response is b8.a_2.b_2.a_3) {
+                if (response is ApiResponse.Failure.Error) {
                     val fail = ApiResult.FailResult(
-                        message = b8.b_2.c(response),
+                        message = response.message(),
                         apiResponse = null,
-                        httpStatusCode = d8.a_2.a(response.responsePayload()).b()
+                        httpStatusCode = response.responsePayload().statusCode.code
                     )
-                    fail.applyRawResponse(response.responsePayload().h())
+                    fail.applyRawResponse(response.responsePayload().raw())
                     continuation.resume(fail)
                 }
             }
@@ -96,8 +101,8 @@ internal class PhoneInformationRepository(
     }
 
     // The error payload must be the HTTP response that carried the failure.
-    private fun b8.a_2.b_2.a_3.responsePayload(): ba.s_2<*> =
-        a() as? ba.s_2<*>
+    private fun ApiResponse.Failure.Error.responsePayload(): Response<*> =
+        payload as? Response<*>
             ?: throw IllegalArgumentException(
                 "You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class."
             )

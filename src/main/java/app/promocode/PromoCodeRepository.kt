@@ -9,6 +9,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.map
 import com.skydoves.sandwich.mappers.ApiSuccessModelMapper
 import com.skydoves.sandwich.message
+import com.skydoves.sandwich.retrofit.statusCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -54,10 +55,10 @@ class PromoCodeRepository(
                 // the raw OkHttp response before the result is resumed.
                 if (response is ApiResponse.Failure.Error && errorBody != null) {
                     val message = response.message()
-                    val statusCode = d8.a_2.a(
+                    val statusCode = (
                         response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                    ).b()
+                    ).statusCode.code
                     val result = ApiResult.FailResult(message, errorBody, statusCode)
                     result.handleFailure(
                         (response.payload as? Response<*>
@@ -78,10 +79,10 @@ class PromoCodeRepository(
                 // with a FailResult whose body is null.
                 if (response is ApiResponse.Failure.Error) {
                     val message = response.message()
-                    val statusCode = d8.a_2.a(
+                    val statusCode = (
                         response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                    ).b()
+                    ).statusCode.code
                     val result = ApiResult.FailResult(message, null, statusCode)
                     result.handleFailure(
                         (response.payload as? Response<*>
@@ -102,7 +103,7 @@ class PromoCodeRepository(
             val data = apiSuccessResponse.data
             val tagResponse = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
-            return ApiResult.SuccessResult(data, d8.a_2.a(tagResponse).b())
+            return ApiResult.SuccessResult(data, tagResponse.statusCode.code)
         }
     }
 

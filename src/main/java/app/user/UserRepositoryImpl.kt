@@ -15,6 +15,7 @@ import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.map
 import com.skydoves.sandwich.mappers.ApiSuccessModelMapper
 import com.skydoves.sandwich.message
+import com.skydoves.sandwich.retrofit.statusCode
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -89,9 +90,9 @@ class UserRepositoryImpl(
                     ApiResult.FailResult(
                         serverMessage = apiResult.message(),
                         errorBody = errorBody,
-                        statusCode = d8.a_2.a(
-                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                        ).b(),
+                        statusCode = (
+                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                        ).statusCode.code,
                     ).apply {
                         // handleFailure gets the raw OkHttp response and runs inside apply, so it
                         // finishes before the caller receives the result.
@@ -123,9 +124,9 @@ class UserRepositoryImpl(
                     ApiResult.FailResult(
                         serverMessage = apiResult.message(),
                         errorBody = null,
-                        statusCode = d8.a_2.a(
-                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                        ).b(),
+                        statusCode = (
+                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                        ).statusCode.code,
                     ).apply {
                         handleFailure(
                             (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -172,9 +173,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = errorBody,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -198,9 +199,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = null,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -244,9 +245,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = errorBody,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -268,9 +269,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = null,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -315,9 +316,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = errorBody,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -339,9 +340,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = null,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -384,9 +385,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = errorBody,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -408,9 +409,9 @@ class UserRepositoryImpl(
                         ApiResult.FailResult(
                             serverMessage = apiResult.message(),
                             errorBody = null,
-                            statusCode = d8.a_2.a(
-                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                            ).b(),
+                            statusCode = (
+                                apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                            ).statusCode.code,
                         ).apply {
                             handleFailure(
                                 (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -454,9 +455,9 @@ class UserRepositoryImpl(
                     ApiResult.FailResult(
                         serverMessage = apiResult.message(),
                         errorBody = errorBody,
-                        statusCode = d8.a_2.a(
-                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                        ).b(),
+                        statusCode = (
+                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                        ).statusCode.code,
                     ).apply {
                         handleFailure(
                             (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -478,9 +479,9 @@ class UserRepositoryImpl(
                     ApiResult.FailResult(
                         serverMessage = apiResult.message(),
                         errorBody = null,
-                        statusCode = d8.a_2.a(
-                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE),
-                        ).b(),
+                        statusCode = (
+                            apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
+                        ).statusCode.code,
                     ).apply {
                         handleFailure(
                             (apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE))
@@ -500,9 +501,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 
@@ -514,9 +515,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 
@@ -528,9 +529,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 
@@ -542,9 +543,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 
@@ -555,9 +556,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 
@@ -568,9 +569,9 @@ class UserRepositoryImpl(
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
-                statusCode = d8.a_2.a(
-                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE),
-                ).b(),
+                statusCode = (
+                    apiSuccessResponse.tag as? Response<*> ?: throw IllegalArgumentException(TAG_ACCESS_MESSAGE)
+                ).statusCode.code,
             )
     }
 }

@@ -1,9 +1,9 @@
 package model.lookup
 
-import app.error.ErrorPayload
-import app.result.ResponseCode
+import retrofit2.Response
+import com.skydoves.sandwich.StatusCode
 
 /**
  * Uses the first entry whose code matches, and Unknown when none matches.
  */
-fun ErrorPayload.fromValue(): ResponseCode = ResponseCode.entries.firstOrNull { it.code == code } ?: ResponseCode.Unknown
+fun Response<*>.fromValue(): StatusCode = StatusCode.entries.firstOrNull { it.code == code() } ?: StatusCode.Unknown

@@ -1,6 +1,6 @@
 package com.fentara.util;
 
-import ba.s_2;
+import retrofit2.Response;
 
 import com.fentara.dto.EnrollmentUserResponse;
 
@@ -14,6 +14,6 @@ public interface RxUserValidator {
      * otp is an int, so leading zeros in an entered code are not kept. The Single delivers one
      * result or one error.
      */
-    public Single<s_2<EnrollmentUserResponse>> checkEnrollmentUserId(String firstname, int otp);
+    public Single<Response<EnrollmentUserResponse>> checkEnrollmentUserId(String firstname, int otp);
 
 }

@@ -3,7 +3,7 @@ package com.fentara.enrollment.fields
 import android.content.Context
 import android.text.InputType
 import android.widget.LinearLayout
-import ba.s_2
+import retrofit2.Response
 import com.fentara.dto.EnrollmentElement
 import com.fentara.dto.EnrollmentUserResponse
 import com.fentara.util.RxUserValidator
@@ -44,7 +44,7 @@ open class UserIDFormField(element: EnrollmentElement, val rxUserValidator: RxUs
     }
 
     private inner class ResponseMapper {
-        fun mapResponse(response: s_2<EnrollmentUserResponse?>): EnrollmentUserResponse? {
+        fun mapResponse(response: Response<EnrollmentUserResponse?>): EnrollmentUserResponse? {
             return checkResponse(response)
         }
     }
@@ -58,12 +58,12 @@ open class UserIDFormField(element: EnrollmentElement, val rxUserValidator: RxUs
     }
 
     /**
-     * Gives null for a null payload or when b() is not 200; otherwise a() cast to the response
+     * Gives null for a null payload or when code() is not 200; otherwise body() cast to the response
      * type.
      */
-    fun checkResponse(payload: s_2<EnrollmentUserResponse?>?): EnrollmentUserResponse? {
+    fun checkResponse(payload: Response<EnrollmentUserResponse?>?): EnrollmentUserResponse? {
         return if (payload == null) null else {
-            if (payload.b() == 200) payload.a() as EnrollmentUserResponse? else null
+            if (payload.code() == 200) payload.body() as EnrollmentUserResponse? else null
         }
     }
 

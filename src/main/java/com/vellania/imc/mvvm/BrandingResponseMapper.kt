@@ -3,7 +3,7 @@ package com.vellania.imc.mvvm
 import app.analytics.AnalyticsTracker
 import app.util.UrlHelper
 
-import ba.s_2
+import retrofit2.Response
 
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
 
@@ -11,10 +11,10 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 object BrandingResponseMapper {
-    fun toBrandingObservable(it: s_2): ObservableSource<out String> {
+    fun toBrandingObservable(it: Response<String>): ObservableSource<out String> {
         // Only 200 counts as success, so any other 2xx code also ends up as a fatal error.
-        return when (it.b()) {
-            200 -> Observable.just(it.a())
+        return when (it.code()) {
+            200 -> Observable.just(it.body())
             else -> {
                 // The failure is reported to analytics before the error is emitted.
                 AnalyticsTracker.reportCommunicationErrorDetails(
@@ -23,7 +23,7 @@ object BrandingResponseMapper {
                         .toString()
                 )
 
-                Observable.error(RxFatalException("Unhandled response code [" + it.b() + "] when retrieving branding"))
+                Observable.error(RxFatalException("Unhandled response code [" + it.code() + "] when retrieving branding"))
             }
         }
     }

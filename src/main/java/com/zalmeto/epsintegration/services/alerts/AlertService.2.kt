@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.request.AppContext
-import network.Request
-import r9.Q0_2
+import com.github.kittinunf.fuel.core.Request
+import kotlinx.coroutines.SupervisorJob
 import request.Call
 import java.io.Serializable
 
@@ -60,7 +60,7 @@ class AlertService: EPSService, Serializable {
 
     fun getAlerts(listener: AlertListener<List<AlertMetadata>>? = null) {
         if (isValid(AppContext.instance.tokens())) {
-            val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
+            val coroutineScope = CoroutineScope(SupervisorJob())
             var request: Request? = null
             coroutineScope.launch(Dispatchers.IO) {
                 request = Call(AppContext.instance.get(Operations.Notifications.value)).withToken(AppContext.instance.tokens())
@@ -69,7 +69,7 @@ class AlertService: EPSService, Serializable {
                     coroutineScope.launch(Dispatchers.Main) {
                         // Every non-null URL on each item gets the "/app" prefix before the
                         // listener sees the list. A null field is left as null.
-                        result.value()?.forEach {
+                        result.component1()?.forEach {
                             it.contentUrl?.let { contentUrl ->
                                 it.contentUrl = prependWithApp(contentUrl)
                             }
@@ -86,7 +86,7 @@ class AlertService: EPSService, Serializable {
                         // The listener is called on Main, and only after the URL rewriting is
                         // done.
                         coroutineScope.launch(Dispatchers.Main) {
-                            listener?.onCompletion(result.value(), result.error())
+                            listener?.onCompletion(result.component1(), result.component2())
                         }
                     }
                 }
@@ -150,14 +150,14 @@ class AlertService: EPSService, Serializable {
         // reaches the path.
         if (alertMetadata.subscriberNumber != null) {
             if (isValid(AppContext.instance.tokens())) {
-                val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
+                val coroutineScope = CoroutineScope(SupervisorJob())
                 var request: Request? = null
                 coroutineScope.launch(Dispatchers.IO) {
                     request = Call(AppContext.instance.get(path)).withToken(AppContext.instance.tokens())
                 }.invokeOnCompletion {
                     request?.fetch(deserializer) { _, _, result ->
                         coroutineScope.launch(Dispatchers.Main) {
-                            listener?.onCompletion(result.value(), result.error())
+                            listener?.onCompletion(result.component1(), result.component2())
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class AlertService: EPSService, Serializable {
         // success result.
         if (alertMetadata.provider != "sc") {
             if (isValid(AppContext.instance.tokens())) {
-                val coroutineScope = CoroutineScope(Q0_2.b(null, 1, null))
+                val coroutineScope = CoroutineScope(SupervisorJob())
                 var request: Request? = null
                 coroutineScope.launch(Dispatchers.IO) {
                     request = Call(AppContext.instance.put(path)).withToken(AppContext.instance.tokens())
@@ -197,7 +197,7 @@ class AlertService: EPSService, Serializable {
                     // second time on IO. The listener is called only if that second attempt
                     // returns non-null.
                     request?.fetch(MarkAsRead.Deserializer()) { _, response, result ->
-                        if (result.value() == null) {
+                        if (result.component1() == null) {
                             // No parsed value: deserialize the raw response again in the background
                             var subResult: MarkAsRead? = null
                             coroutineScope.launch(Dispatchers.IO) {
@@ -207,13 +207,13 @@ class AlertService: EPSService, Serializable {
                                     coroutineScope.launch(Dispatchers.Main) {
                                         // The error from the first result is passed along with the
                                         // re-parsed value.
-                                        listener?.onCompletion(it, result.error())
+                                        listener?.onCompletion(it, result.component2())
                                     }
                                 }
                             }
                         } else {
                             coroutineScope.launch(Dispatchers.Main) {
-                                listener?.onCompletion(result.value(), result.error())
+                                listener?.onCompletion(result.component1(), result.component2())
                             }
                         }
                     }

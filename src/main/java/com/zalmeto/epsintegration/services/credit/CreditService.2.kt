@@ -11,12 +11,12 @@ import com.zalmeto.epsintegration.services.credit.models.scores.CreditScore
 import com.zalmeto.epsintegration.services.credit.models.scores.CreditScoreError
 import com.zalmeto.epsintegration.services.credit.models.snapshots.VantageSnapshot
 import com.zalmeto.epsintegration.services.utils.isValid
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.NetworkManager
-import network.Request
-import results.DeserializationOutput
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 import serialization.responseObject
 
 class CreditService: EPSService, Serializable{
@@ -62,16 +62,16 @@ class CreditService: EPSService, Serializable{
                 .bearer(NetworkManager.instance.token)
                 .responseWith(
                     CreditScore.ListDeserializer()
-                ) { _: Request, response: DeserializationInput, result: DeserializationOutput<List<CreditScore>, EPSError> ->
-                    if (result.data == null) {
+                ) { _: Request, response: Response, result: Result<List<CreditScore>, EPSError> ->
+                    if (result.component1() == null) {
                         // A null list is treated as a failure: the raw response is read again as a
                         // CreditScoreError, and that object goes out as the result together with
-                        // result.error.
+                        // result.component2().
                         val creditScoreError: CreditScoreError =
                             CreditScoreError.Deserializer().deserialize(response) as CreditScoreError
-                        listener?.onCompletion(creditScoreError, result.error)
+                        listener?.onCompletion(creditScoreError, result.component2())
                     } else
-                        listener?.onCompletion(result.data, result.error)
+                        listener?.onCompletion(result.component1(), result.component2())
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }
@@ -87,10 +87,10 @@ class CreditService: EPSService, Serializable{
                 )
             )
                 .bearer(NetworkManager.instance.token)
-                .responseWith(Metadata.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<Metadata>, EPSError> ->
+                .responseWith(Metadata.ListDeserializer()) { _: Request, _: Response, result: Result<List<Metadata>, EPSError> ->
                     listener?.onCompletion(
-                        result.data,
-                        result.error
+                        result.component1(),
+                        result.component2()
                     )
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -114,10 +114,10 @@ class CreditService: EPSService, Serializable{
                         )
                     )
                         .bearer(NetworkManager.instance.token)
-                        .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<CreditReportGroup>, EPSError> ->
+                        .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: Response, result: Result<List<CreditReportGroup>, EPSError> ->
                             listener?.onCompletion(
-                                result.data?.get(0)?.data,
-                                result.error
+                                result.component1()?.get(0)?.data,
+                                result.component2()
                             )
                         }
                 }
@@ -133,14 +133,14 @@ class CreditService: EPSService, Serializable{
                 )
             )
                 .bearer(NetworkManager.instance.token)
-                .responseWith(Metadata.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<Metadata>, EPSError> ->
+                .responseWith(Metadata.ListDeserializer()) { _: Request, _: Response, result: Result<List<Metadata>, EPSError> ->
                     val latestReport: Metadata? =
-                        result.data?.maxByOrNull { it.timestamp }
+                        result.component1()?.maxByOrNull { it.timestamp }
 
                     // The latest entry is the one with the largest timestamp. For timestamps 10,
                     // 30 and 20, the entry with 30 is returned. An empty list or a failed request
                     // gives null.
-                    listener?.onCompletion(latestReport, result.error)
+                    listener?.onCompletion(latestReport, result.component2())
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }
@@ -157,10 +157,10 @@ class CreditService: EPSService, Serializable{
                 )
             )
                 .bearer(NetworkManager.instance.token)
-                .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: DeserializationInput, result: DeserializationOutput<List<CreditReportGroup>, EPSError> ->
+                .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: Response, result: Result<List<CreditReportGroup>, EPSError> ->
                     listener?.onCompletion(
-                        result.data?.get(0)?.data,
-                        result.error
+                        result.component1()?.get(0)?.data,
+                        result.component2()
                     )
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -179,8 +179,8 @@ class CreditService: EPSService, Serializable{
                 )
             )
                 .bearer(NetworkManager.instance.token)
-                .responseObject<LockUnlockResponse> { _: Request, _: DeserializationInput, result: DeserializationOutput<LockUnlockResponse, EPSError> ->
-                    listener?.onCompletion(result.data, result.error)
+                .responseObject<LockUnlockResponse> { _: Request, _: Response, result: Result<LockUnlockResponse, EPSError> ->
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }
@@ -195,8 +195,8 @@ class CreditService: EPSService, Serializable{
                     Operations.GetLockUnlockStatus.value
                 )
             ).bearer(NetworkManager.instance.token)
-                .responseObject<LockUnlockStatusResponse> { _: Request, _: DeserializationInput, result: DeserializationOutput<LockUnlockStatusResponse, EPSError> ->
-                    listener?.onCompletion(result.data, result.error)
+                .responseObject<LockUnlockStatusResponse> { _: Request, _: Response, result: Result<LockUnlockStatusResponse, EPSError> ->
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }
@@ -210,8 +210,8 @@ class CreditService: EPSService, Serializable{
                 )
             )
                 .bearer(NetworkManager.instance.token)
-                .responseObject<VantageSnapshot> { _: Request, _: DeserializationInput, result: DeserializationOutput<VantageSnapshot, EPSError> ->
-                    listener?.onCompletion(result.data, result.error)
+                .responseObject<VantageSnapshot> { _: Request, _: Response, result: Result<VantageSnapshot, EPSError> ->
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }

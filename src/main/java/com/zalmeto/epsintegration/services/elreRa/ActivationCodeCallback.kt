@@ -1,23 +1,23 @@
 package com.zalmeto.epsintegration.services.elreRa
 
 import com.zalmeto.epsintegration.services.elreRa.models.ActivationCodeResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.HttpRequest
-import response.ResponseResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
- * Adapts the networking callback to the listener, passing result.first as the result and
- * result.second as the error. The request and raw response are ignored.
+ * Adapts the networking callback to the listener, passing result.component1() as the result and
+ * result.component2() as the error. The request and raw response are ignored.
  */
 internal class ActivationCodeCallback(
     private val listener: ElreRaService.ElreRaListener<ActivationCodeResponse>?
-) : (HttpRequest, DeserializationInput, ResponseResult<ActivationCodeResponse, EPSError>) -> Unit {
+) : (Request, Response, Result<ActivationCodeResponse, EPSError>) -> Unit {
     override fun invoke(
-        request: HttpRequest,
-        response: DeserializationInput,
-        result: ResponseResult<ActivationCodeResponse, EPSError>
+        request: Request,
+        response: Response,
+        result: Result<ActivationCodeResponse, EPSError>
     ) {
-        listener?.onCompletion(result.first, result.second)
+        listener?.onCompletion(result.component1(), result.component2())
     }
 }

@@ -1,23 +1,23 @@
 package com.zalmeto.epsintegration.services.elreRa
 
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaConfig
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.HttpRequest
-import response.ResponseResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
- * Forwards result.first and result.second unchanged to the listener. The HTTP request and raw
+ * Forwards result.component1() and result.component2() unchanged to the listener. The HTTP request and raw
  * response are not inspected, and nothing happens when the listener is null.
  */
 internal class ConfigurationCallback(
     private val listener: ElreRaService.ElreRaListener<ElreRaConfig>?
-) : (HttpRequest, DeserializationInput, ResponseResult<ElreRaConfig, EPSError>) -> Unit {
+) : (Request, Response, Result<ElreRaConfig, EPSError>) -> Unit {
     override fun invoke(
-        request: HttpRequest,
-        response: DeserializationInput,
-        result: ResponseResult<ElreRaConfig, EPSError>
+        request: Request,
+        response: Response,
+        result: Result<ElreRaConfig, EPSError>
     ) {
-        listener?.onCompletion(result.first, result.second)
+        listener?.onCompletion(result.component1(), result.component2())
     }
 }

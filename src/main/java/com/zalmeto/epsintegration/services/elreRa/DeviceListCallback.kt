@@ -1,10 +1,10 @@
 package com.zalmeto.epsintegration.services.elreRa
 
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaDevice
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.HttpRequest
-import response.ResponseResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Hands the decoded device list and any error straight to the listener. The request and raw
@@ -12,12 +12,12 @@ import response.ResponseResult
  */
 internal class DeviceListCallback(
     private val listener: ElreRaService.ElreRaListener<List<ElreRaDevice>>?
-) : (HttpRequest, DeserializationInput, ResponseResult<List<ElreRaDevice>, EPSError>) -> Unit {
+) : (Request, Response, Result<List<ElreRaDevice>, EPSError>) -> Unit {
     override fun invoke(
-        request: HttpRequest,
-        response: DeserializationInput,
-        result: ResponseResult<List<ElreRaDevice>, EPSError>
+        request: Request,
+        response: Response,
+        result: Result<List<ElreRaDevice>, EPSError>
     ) {
-        listener?.onCompletion(result.first, result.second)
+        listener?.onCompletion(result.component1(), result.component2())
     }
 }

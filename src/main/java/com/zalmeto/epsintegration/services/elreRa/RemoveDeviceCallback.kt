@@ -1,10 +1,10 @@
 package com.zalmeto.epsintegration.services.elreRa
 
 import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.HttpRequest
-import response.ResponseResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Bridges the networking result to the listener, with first as the result and second as the error.
@@ -12,12 +12,12 @@ import response.ResponseResult
  */
 internal class RemoveDeviceCallback(
     private val listener: ElreRaService.ElreRaListener<RemoveDeviceResponse>?
-) : (HttpRequest, DeserializationInput, ResponseResult<RemoveDeviceResponse, EPSError>) -> Unit {
+) : (Request, Response, Result<RemoveDeviceResponse, EPSError>) -> Unit {
     override fun invoke(
-        request: HttpRequest,
-        response: DeserializationInput,
-        result: ResponseResult<RemoveDeviceResponse, EPSError>
+        request: Request,
+        response: Response,
+        result: Result<RemoveDeviceResponse, EPSError>
     ) {
-        listener?.onCompletion(result.first, result.second)
+        listener?.onCompletion(result.component1(), result.component2())
     }
 }

@@ -1,14 +1,14 @@
 package com.zalmeto.epsintegration.services.monitoring
 
-import com.zalmeto.epsintegration.repository.UserRepository
+import com.github.kittinunf.result.Result
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.request.Request
+import com.github.kittinunf.fuel.core.Request
 
 class AddRetailCallback(
     private val listener: MonitoringService.MonitoringListener<ElementResponse>?
@@ -16,8 +16,8 @@ class AddRetailCallback(
 
     fun handleResult(
         r: Request,
-        deserializationInput: DeserializationInput,
-        result: UserRepository
+        deserializationInput: Response,
+        result: Result<*, *>
     ) {
         val resultResponse = result.response
         // A response already on the result goes straight to the listener on the caller's thread;
@@ -31,12 +31,12 @@ class AddRetailCallback(
                     // error is an EPSError or null.
                     listener?.onCompletion(
                         response as ElementResponse,
-                        result.error as EPSError?
+                        result.component2() as EPSError?
                     )
                 }
             }
         } else {
-            listener?.onCompletion(resultResponse, result.error as EPSError?)
+            listener?.onCompletion(resultResponse, result.component2() as EPSError?)
         }
     }
 

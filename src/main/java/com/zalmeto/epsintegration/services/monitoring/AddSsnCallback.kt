@@ -1,22 +1,22 @@
 package com.zalmeto.epsintegration.services.monitoring
 
-import com.zalmeto.epsintegration.repository.UserRepository
+import com.github.kittinunf.result.Result
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.request.Request
+import com.github.kittinunf.fuel.core.Request
 
 class AddSsnCallback(
     private val listener: MonitoringService.MonitoringListener<ElementResponse>?
 ) {
     fun handleResult(
         r: Request,
-        deserializationInput: DeserializationInput,
-        result: UserRepository
+        deserializationInput: Response,
+        result: Result<*, *>
     ) {
         val resultResponse = result.response
         // An existing response is delivered synchronously on the caller's thread; a null one is
@@ -30,12 +30,12 @@ class AddSsnCallback(
                     // error is an EPSError or null.
                     listener?.onCompletion(
                         response as ElementResponse,
-                        result.error as EPSError?
+                        result.component2() as EPSError?
                     )
                 }
             }
         } else {
-            listener?.onCompletion(resultResponse, result.error as EPSError?)
+            listener?.onCompletion(resultResponse, result.component2() as EPSError?)
         }
     }
 

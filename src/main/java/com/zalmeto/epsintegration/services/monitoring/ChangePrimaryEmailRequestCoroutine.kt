@@ -1,16 +1,16 @@
 package com.zalmeto.epsintegration.services.monitoring
 
-import com.zalmeto.epsintegration.repository.UserRepository
+import com.github.kittinunf.result.Result
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChangePrimaryEmailRequestCoroutine(
-    private val input: DeserializationInput,
+    private val input: Response,
     private val  listener: MonitoringService.MonitoringListener<ElementResponse>?,
-    private val result: UserRepository
+    private val result: Result<*, *>
 ) {
     /**
      * Parsing runs on the caller's dispatcher and only onCompletion is switched to Main. A null
@@ -20,7 +20,7 @@ class ChangePrimaryEmailRequestCoroutine(
         val json = ElementResponse.Deserializer().deserialize(input)
 
         withContext(Dispatchers.Main) {
-            listener?.onCompletion(json as ElementResponse, result.error as EPSError?)
+            listener?.onCompletion(json as ElementResponse, result.component2() as EPSError?)
         }
 
     }

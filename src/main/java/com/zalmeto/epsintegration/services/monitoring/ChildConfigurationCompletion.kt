@@ -1,19 +1,19 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ChildConfiguration
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import request.RequestInfo
-import result.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
-internal class ChildConfigurationCompletion(private val listener: MonitoringService.MonitoringListener<ChildConfiguration>?) : Function3<RequestInfo, DeserializationInput, UserRepository<ChildConfiguration, EPSError>, Unit> {
+internal class ChildConfigurationCompletion(private val listener: MonitoringService.MonitoringListener<ChildConfiguration>?) : Function3<Request, Response, Result<ChildConfiguration, EPSError>, Unit> {
     override fun invoke(
-        request: RequestInfo,
-        response: DeserializationInput,
-        result: UserRepository<ChildConfiguration, EPSError>,
+        request: Request,
+        response: Response,
+        result: Result<ChildConfiguration, EPSError>,
     ) {
         // A null listener drops the outcome. Value and error are both forwarded, so the listener
         // decides which one applies.
-        listener?.onCompletion(result.value, result.error)
+        listener?.onCompletion(result.component1(), result.component2())
     }
 }

@@ -1,13 +1,13 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.Request
-import repository.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Delivers a delete-drivers result; with no value, the raw response is parsed on the IO dispatcher
@@ -15,18 +15,18 @@ import repository.UserRepository
  */
 internal class DeleteDriversCallback(
     private val listener: MonitoringService.MonitoringListener<ElementResponse>?,
-) : (Request, DeserializationInput, UserRepository) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     override fun invoke(
         request: Request,
-        response: DeserializationInput,
-        result: UserRepository
+        response: Response,
+        result: Result<*, *>
     ) {
         handleResult(request, response, result)
     }
 
-    fun handleResult(request: Request, response: DeserializationInput, result: UserRepository) {
-        if (result.value == null) {
+    fun handleResult(request: Request, response: Response, result: Result<*, *>) {
+        if (result.component1() == null) {
             // Parsing runs off the caller's thread, so the listener fires after handleResult has
             // returned.
             CoroutineScope(Dispatchers.IO).launch {
@@ -36,8 +36,8 @@ internal class DeleteDriversCallback(
         }
 
         listener?.onCompletion(
-            result.value,
-            result.error as EPSError?
+            result.component1(),
+            result.component2() as EPSError?
         )
     }
 }

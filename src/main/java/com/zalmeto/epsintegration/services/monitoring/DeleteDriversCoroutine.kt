@@ -1,8 +1,8 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
-import repository.UserRepository
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 internal object DeleteDriversCoroutine {
     suspend fun runSuspend(
-        response: DeserializationInput,
+        response: Response,
         listener: MonitoringService.MonitoringListener<ElementResponse>?,
-        result: UserRepository
+        result: Result<*, *>
     ) {
         val elementResponse = ElementResponse.Deserializer().deserialize(response)
 

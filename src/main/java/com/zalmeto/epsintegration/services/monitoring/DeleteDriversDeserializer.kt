@@ -1,6 +1,6 @@
 package com.zalmeto.epsintegration.services.monitoring
 
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.ResponseDeserializer
 import java.io.InputStream
 import java.io.Reader
@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * one place.
  */
 class DeleteDriversDeserializer(private val json: Json, private val strategy: DeserializationStrategy<Any>) : ResponseDeserializer<Any> {
-    override fun deserialize(input: DeserializationInput): Any {
+    override fun deserialize(input: Response): Any {
         return super.deserialize(input)
     }
 

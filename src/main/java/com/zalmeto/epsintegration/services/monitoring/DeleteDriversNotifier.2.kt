@@ -2,19 +2,19 @@ package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
 import com.zalmeto.networking.core.EPSError
-import repository.UserRepository
+import com.github.kittinunf.result.Result
 
 internal object DeleteDriversNotifier {
     suspend fun invokeSuspendOn(
         listener: MonitoringService.MonitoringListener<ElementResponse>?,
         response: ElementResponse?,
-        result: UserRepository
+        result: Result<*, *>
     ) {
         // Passes the parsed response with the repository error; nothing happens when listener is
         // null.
         listener?.onCompletion(
             response,
-            result.error as EPSError?
+            result.component2() as EPSError?
         )
     }
 }

@@ -2,7 +2,7 @@ package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
 import com.zalmeto.networking.core.EPSError
-import repository.UserRepository
+import com.github.kittinunf.result.Result
 
 /**
  * Notifies the listener of a completed delete drivers request
@@ -10,11 +10,11 @@ import repository.UserRepository
 internal class DeleteDriversNotifier(
     private val listener: MonitoringService.MonitoringListener<ElementResponse?>?,
     private val response: ElementResponse?,
-    private val result: UserRepository<ElementResponse, EPSError>
+    private val result: Result<ElementResponse, EPSError>
 ) {
 
     fun deliver() {
-        listener?.onCompletion(response, result.error)
+        listener?.onCompletion(response, result.component2())
     }
 
 }

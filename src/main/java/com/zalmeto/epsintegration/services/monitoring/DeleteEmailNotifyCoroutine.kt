@@ -2,16 +2,16 @@ package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
 import com.zalmeto.networking.core.EPSError
-import repository.UserRepository
+import com.github.kittinunf.result.Result
 
 internal object DeleteEmailNotifyCoroutine {
     suspend fun runSuspend(
         listener: MonitoringService.MonitoringListener<ElementResponse>?,
         response: ElementResponse?,
-        result: UserRepository
+        result: Result<*, *>
     ) {
         // A null listener drops the result; the parsed response and repository error arrive
         // together.
-        listener?.onCompletion(response, result.error as EPSError?)
+        listener?.onCompletion(response, result.component2() as EPSError?)
     }
 }

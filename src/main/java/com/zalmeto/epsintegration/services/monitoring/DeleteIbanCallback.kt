@@ -1,27 +1,27 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.Request
-import repository.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Reports a delete-IBAN result; an existing value reaches the listener directly, without parsing.
  */
 internal class DeleteIbanCallback(
     private val listener: MonitoringService.MonitoringListener<ElementResponse>?,
-) : (Request, DeserializationInput, UserRepository) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
-    override fun invoke(request: Request, response: DeserializationInput, result: UserRepository) {
+    override fun invoke(request: Request, response: Response, result: Result<*, *>) {
         handleResult(request, response, result)
     }
 
-    fun handleResult(request: Request, response: DeserializationInput, result: UserRepository) {
-        if (result.value == null) {
+    fun handleResult(request: Request, response: Response, result: Result<*, *>) {
+        if (result.component1() == null) {
             // Without a value, parsing is pushed to the IO dispatcher and this method returns at
             // once.
             CoroutineScope(Dispatchers.IO).launch {
@@ -29,6 +29,6 @@ internal class DeleteIbanCallback(
             }
             return
         }
-        listener?.onCompletion(result.value, result.error as EPSError?)
+        listener?.onCompletion(result.component1(), result.component2() as EPSError?)
     }
 }

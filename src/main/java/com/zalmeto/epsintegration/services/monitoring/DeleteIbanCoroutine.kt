@@ -1,16 +1,16 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
-import repository.UserRepository
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal object DeleteIbanCoroutine {
     suspend fun runSuspend(
-        response: DeserializationInput,
+        response: Response,
         listener: MonitoringService.MonitoringListener<ElementResponse>?,
-        result: UserRepository
+        result: Result<*, *>
     ) {
 
         // Parsing stays on the launching dispatcher, which is IO when started by

@@ -1,23 +1,23 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.Request
-import result.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Implements the function type so an instance can be passed directly as a result callback. With a
  * null listener, nothing is reported.
  */
 class DeleteNationalResultListener(private val listener: MonitoringService.MonitoringListener<ElementResponse>?) :
-    (Request, DeserializationInput, UserRepository) -> Unit {
+    (Request, Response, Result<*, *>) -> Unit {
 
-    fun onResult(request: Request, response: DeserializationInput, result: UserRepository) {
+    fun onResult(request: Request, response: Response, result: Result<*, *>) {
         if (result.response == null) {
             // No parsed value: deserialize the raw response in the background, report on the main thread
             CoroutineScope(Dispatchers.IO).launch {
@@ -25,7 +25,7 @@ class DeleteNationalResultListener(private val listener: MonitoringService.Monit
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(
                         deserialized,
-                        result.error as EPSError?
+                        result.component2() as EPSError?
                     )
                 }
             }
@@ -34,12 +34,12 @@ class DeleteNationalResultListener(private val listener: MonitoringService.Monit
             // null or of these types.
             listener?.onCompletion(
                 result.response as ElementResponse?,
-                result.error as EPSError?
+                result.component2() as EPSError?
             )
         }
     }
 
-    override fun invoke(request: Request, response: DeserializationInput, result: UserRepository) {
+    override fun invoke(request: Request, response: Response, result: Result<*, *>) {
         onResult(request, response, result)
     }
 }

@@ -1,17 +1,17 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.UserRepository
+import com.github.kittinunf.result.Result
 
 class DeleteRetailResponseHandler(
-    private val input: DeserializationInput,
+    private val input: Response,
     private val listener: MonitoringService.MonitoringListener<ElementResponse>?,
-    private val result: UserRepository
+    private val result: Result<*, *>
 ) {
 
     /**
@@ -24,7 +24,7 @@ class DeleteRetailResponseHandler(
         withContext(Dispatchers.Main) {
             listener?.onCompletion(
                 deserialized,
-                result.error as EPSError?
+                result.component2() as EPSError?
             )
         }
     }

@@ -1,14 +1,14 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.ElementResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.Request
-import result.CallResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Handles the response of a monitoring request.
@@ -18,7 +18,7 @@ import result.CallResult
  * @property listener The listener to notify with the [ElementResponse] or error.
  */
 internal class ElementFetchHandler(private val listener: MonitoringService.MonitoringListener<ElementResponse>?) :
-    (Request, DeserializationInput, CallResult) -> Unit {
+    (Request, Response, Result<*, *>) -> Unit {
 
     /**
      * Processes the result of the request.
@@ -27,13 +27,13 @@ internal class ElementFetchHandler(private val listener: MonitoringService.Monit
      * the listener is notified on the main thread.
      *
      * @param request The original [Request] object.
-     * @param response The raw [DeserializationInput] response from the server.
-     * @param result A [CallResult] holding the call's value and [EPSError].
+     * @param response The raw [Response] response from the server.
+     * @param result A [Result] holding the call's value and [EPSError].
      */
-    override fun invoke(request: Request, response: DeserializationInput, result: CallResult) {
+    override fun invoke(request: Request, response: Response, result: Result<*, *>) {
         // A present value reaches the listener at once on the calling thread; a missing one is
         // delivered later, after the background deserialization.
-        if (result.value == null) {
+        if (result.component1() == null) {
             // The scope is created per call and not stored, so nothing here holds or cancels the
             // job.
             CoroutineScope(Dispatchers.IO).launch {
@@ -46,7 +46,7 @@ internal class ElementFetchHandler(private val listener: MonitoringService.Monit
                     // on the main thread.
                     listener?.onCompletion(
                         elementResponse,
-                        result.error as EPSError?
+                        result.component2() as EPSError?
                     )
                 }
             }
@@ -55,8 +55,8 @@ internal class ElementFetchHandler(private val listener: MonitoringService.Monit
             @Suppress("UNCHECKED_CAST")
             val anyListener = listener as MonitoringService.MonitoringListener<Any?>?
             anyListener?.onCompletion(
-                result.value,
-                result.error as EPSError?
+                result.component1(),
+                result.component2() as EPSError?
             )
         }
     }

@@ -1,10 +1,10 @@
 package com.zalmeto.epsintegration.services.monitoring
 
 import com.zalmeto.epsintegration.services.monitoring.models.MonitoredInformation
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.NetworkRequest
-import results.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * The suppression covers the List<MonitoredInformation> cast: the element type is erased, so a
@@ -12,8 +12,8 @@ import results.UserRepository
  */
 @Suppress("UNCHECKED_CAST")
 internal class MonitoredInformationCallback(private val listener: MonitoringService.MonitoringListener<List<MonitoredInformation>>?)
-    : (NetworkRequest, DeserializationInput, UserRepository<*>) -> Unit {
-    override fun invoke(request: NetworkRequest, response: DeserializationInput, result: UserRepository<*>) {
-        listener?.onCompletion(result.a() as List<MonitoredInformation>?, result.b() as EPSError?)
+    : (Request, Response, Result<*, *>) -> Unit {
+    override fun invoke(request: Request, response: Response, result: Result<*, *>) {
+        listener?.onCompletion(result.component1() as List<MonitoredInformation>?, result.component2() as EPSError?)
     }
 }

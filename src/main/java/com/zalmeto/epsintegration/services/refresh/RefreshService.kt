@@ -6,7 +6,7 @@ import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSRefreshToken
 import network.request.AppContext
 import java.io.Serializable
-import repository.UserRepository
+import com.github.kittinunf.result.Result
 
 public class RefreshService : EPSService, Serializable {
 
@@ -19,18 +19,18 @@ public class RefreshService : EPSService, Serializable {
     public fun refresh(token: EPSRefreshToken, listener: RefreshListener<RefreshResponse>? = null) {
         val api = AppContext.instance().createRequest(Operations.Refresh.value)
 
-        val userRepository = UserRepository(api)
+        val userRepository = Result(api)
 
         // The token is stored before the listener runs, so the listener already sees the refreshed
         // token in AppContext.
         userRepository.withRefreshToken(token.value).execute(RefreshResponse.Deserializer()) { request, response, result ->
             // Keep the stored user token in sync with the refreshed one
-            result.value?.let { r ->
+            result.component1()?.let { r ->
                 AppContext.instance().updateUserToken(r.userToken)
             }
 
             // Runs on both success and failure; on failure the stored token stays unchanged.
-            listener?.onCompletion(result.value, result.error)
+            listener?.onCompletion(result.component1(), result.component2())
         }
     }
 

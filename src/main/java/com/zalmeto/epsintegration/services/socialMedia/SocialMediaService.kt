@@ -13,7 +13,7 @@ import com.zalmeto.epsintegration.services.utils.isValid
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
-import repository.UserRepository
+import com.github.kittinunf.result.Result
 
 class SocialMediaService: EPSService, Serializable {
 
@@ -66,10 +66,10 @@ class SocialMediaService: EPSService, Serializable {
         // token. The listener gets a "Token Expired" error instead.
         if(AppContext.instance.token.isValid()) {
             val operation = AppContext.instance.createRequest(Operations.CurrentStatus.value)
-            val repository = UserRepository(operation)
+            val repository = Result(operation)
 
             repository.authenticate(AppContext.instance.token).responseObject(SocialMediaResponse.Deserializer()) { _, _, result ->
-                listener?.onCompletion(result.value(), result.error())
+                listener?.onCompletion(result.component1(), result.component2())
             }
         } else{
             listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -96,11 +96,11 @@ class SocialMediaService: EPSService, Serializable {
         operation?.let {
             if (AppContext.instance.token.isValid()) {
                 val requestData = AppContext.instance.createRequest(it)
-                val repository = UserRepository(requestData)
+                val repository = Result(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaConfirm.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else {
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -125,11 +125,11 @@ class SocialMediaService: EPSService, Serializable {
 
             if(AppContext.instance.token.isValid()) {
                 val requestData = AppContext.instance.createRequest(it)
-                val repository = UserRepository(requestData)
+                val repository = Result(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaUnlink.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else{
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))

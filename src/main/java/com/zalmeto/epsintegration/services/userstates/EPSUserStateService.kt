@@ -2,8 +2,8 @@ package com.zalmeto.epsintegration.services.userstates
 
 import api.toBearerHeader
 import api.validateToken
-import ea.f_2
-import ea.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 import network.request.AppContext
 import app.result.Result
 
@@ -12,9 +12,9 @@ interface EPSUserStateService {
     /**
      * The Authorization default is built from the current environment's token on every call.
      */
-    @f_2("/user/roles")
+    @GET("/user/roles")
     suspend fun getUserState(
-        @i_2("Authorization")
+        @Header("Authorization")
         token: String = toBearerHeader(validateToken(AppContext.currentContext.environment.value))
     ): Result<List<String>>
 }

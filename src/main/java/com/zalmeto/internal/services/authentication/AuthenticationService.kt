@@ -3,16 +3,16 @@ package com.zalmeto.internal.services.authentication
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.authentication.models.EPSCredential
 import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
-import network.Request
+import com.github.kittinunf.fuel.core.Request
 import requests.withBody
-import r9.L_2
-import r9.Q0_2
-import r9.Z_2
-import r9.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class AuthenticationService(private val partnerRTN: String) : EPSService, Serializable {
 
@@ -33,31 +33,31 @@ class AuthenticationService(private val partnerRTN: String) : EPSService, Serial
         credential: EPSCredential,
         listener: AuthenticationListener<EPSLoginResponse?>? = null
     ) {
-        val scope = L_2.a(Q0_2.b())
+        val scope = CoroutineScope(SupervisorJob())
         var request: Request? = null
 
-        i_2.d(scope, Z_2.b()) {
+        scope.launch(Dispatchers.IO) {
             request = withBody(
                 AppContext.shared()
                     .request(Endpoint.Login.path, partnerParams()),
                 credential.body()
             )
-        }.t {
+        }.invokeOnCompletion {
             // request stays null if the block above never assigned it; then nothing executes and
             // the listener is never called.
             request?.execute(EPSLoginResponse.Deserializer()) { _, response, result ->
-                if (result.value == null) {
+                if (result.component1() == null) {
                     // Without a decoded value, fall back to deserializing the raw response content
                     if (response.content.isEmpty()) {
-                        listener?.onCompletion(response, null, result.error)
+                        listener?.onCompletion(response, null, result.component2())
                     } else {
-                        // A null result.value with non-empty content is decoded again from the raw
-                        // response, and result.error is still passed along with it.
+                        // A null result.component1() with non-empty content is decoded again from the raw
+                        // response, and result.component2() is still passed along with it.
                         val loginResponse = EPSLoginResponse.Deserializer().deserialize(response)
-                        // Only this path hands the callback to i_2.d; the other two paths call the
+                        // Only this path hands the callback to launch; the other two paths call the
                         // listener directly inside the execute callback.
-                        i_2.d(scope, Z_2.c()) {
-                            listener?.onCompletion(response, loginResponse, result.error)
+                        scope.launch(Dispatchers.Main) {
+                            listener?.onCompletion(response, loginResponse, result.component2())
                         }
                     }
                     // Skips the token update, so a token decoded on the fallback path is never
@@ -65,15 +65,15 @@ class AuthenticationService(private val partnerRTN: String) : EPSService, Serial
                     return@execute
                 }
                 // The token is stored before the listener runs.
-                result.value?.userToken?.let { AppContext.shared().updateUserToken(it) }
-                listener?.onCompletion(response, result.value, result.error)
+                result.component1()?.userToken?.let { AppContext.shared().updateUserToken(it) }
+                listener?.onCompletion(response, result.component1(), result.component2())
             }
         }
     }
 
     interface AuthenticationListener<T> {
         fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             body: T?,
             error: EPSError?
         )
@@ -82,12 +82,12 @@ class AuthenticationService(private val partnerRTN: String) : EPSService, Serial
 
 fun AuthenticationService.login(
     credential: EPSCredential,
-    completion: (DeserializationInput, EPSLoginResponse?, EPSError?) -> Unit
+    completion: (Response, EPSLoginResponse?, EPSError?) -> Unit
 ) = login(
     credential,
     object : AuthenticationService.AuthenticationListener<EPSLoginResponse?> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             body: EPSLoginResponse?,
             error: EPSError?
         ) {

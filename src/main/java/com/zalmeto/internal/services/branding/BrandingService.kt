@@ -2,10 +2,10 @@ package com.zalmeto.internal.services.branding
 
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.branding.models.Branding
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
-import network.NetworkRequest
+import com.github.kittinunf.fuel.core.Request
 import java.io.Serializable
 
 class BrandingService : EPSService, Serializable {
@@ -24,7 +24,7 @@ class BrandingService : EPSService, Serializable {
      */
     fun interface BrandingListener<T> {
         fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             result: T?,
             error: EPSError?
         )
@@ -42,7 +42,7 @@ class BrandingService : EPSService, Serializable {
         // "/app/prelogin?rtn=abc".
         val url = Operations.Branding.value + "?rtn=$partnerId"
 
-        NetworkRequest.builder.request(
+        Request.builder.request(
             baseURL = AppContext.environment.baseUrl(),
             endpoint = url
         ).execute(
@@ -59,13 +59,13 @@ class BrandingService : EPSService, Serializable {
 // Function-based variant of getBranding that forwards to a listener
 fun BrandingService.getBranding(
     partnerId: String,
-    completion: (DeserializationInput, Branding?, EPSError?) -> Unit
+    completion: (Response, Branding?, EPSError?) -> Unit
 ) {
     // Wrapping the lambda as a listener sends both overloads through the same ResponseHandler
     // path.
     getBranding(partnerId, object : BrandingService.BrandingListener<Branding> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             result: Branding?,
             error: EPSError?
         ) {

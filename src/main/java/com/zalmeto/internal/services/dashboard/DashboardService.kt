@@ -4,7 +4,7 @@ import calls.ServiceCall
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.dashboard.models.Dashboard
 import com.zalmeto.internal.services.dashboard.models.DynamicHeader
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
@@ -12,7 +12,7 @@ import network.request.AppContext
 class DashboardService : EPSService, Serializable {
     interface DashboardListener<T> {
         fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             value: T,
             error: EPSError?,
         )
@@ -51,7 +51,7 @@ class DashboardService : EPSService, Serializable {
             )
         ).withClient(client = context.getContext().getClient())
             .enqueue(Dashboard.Deserializer()) { _, response, result ->
-                listener?.onCompletion(response, result.value(), result.error())
+                listener?.onCompletion(response, result.component1(), result.component2())
             }
     }
 
@@ -63,7 +63,7 @@ class DashboardService : EPSService, Serializable {
             )
         ).withClient(client = context.getContext().getClient())
             .enqueue(DynamicHeader.Deserializer()) { _, response, result ->
-                listener?.onCompletion(response, result.value(), result.error())
+                listener?.onCompletion(response, result.component1(), result.component2())
             }
     }
 }
@@ -72,10 +72,10 @@ class DashboardService : EPSService, Serializable {
  * A lambda cannot stand in for DashboardListener, which is not a fun interface. So a trailing
  * lambda resolves here and gets wrapped in a listener.
  */
-fun DashboardService.getDashboard(completion: (response: DeserializationInput, value: Dashboard, error: EPSError?) -> Unit) {
+fun DashboardService.getDashboard(completion: (response: Response, value: Dashboard, error: EPSError?) -> Unit) {
     getDashboard(object : DashboardService.DashboardListener<Dashboard> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             value: Dashboard,
             error: EPSError?
         ) {
@@ -87,10 +87,10 @@ fun DashboardService.getDashboard(completion: (response: DeserializationInput, v
 /**
  * Same wrapping as getDashboard: the lambda receives response, value and error unchanged.
  */
-fun DashboardService.refreshDynamicHeader(completion: (response: DeserializationInput, value: DynamicHeader, error: EPSError?) -> Unit) {
+fun DashboardService.refreshDynamicHeader(completion: (response: Response, value: DynamicHeader, error: EPSError?) -> Unit) {
     refreshDynamicHeader(object : DashboardService.DashboardListener<DynamicHeader> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             value: DynamicHeader,
             error: EPSError?
         ) {

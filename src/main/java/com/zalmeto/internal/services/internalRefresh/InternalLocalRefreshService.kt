@@ -4,14 +4,14 @@ import app.result.Result
 
 import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 
-import ea.f_2
-import ea.i_2
-import ea.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface InternalLocalRefreshService {
     /**
      * Same path and verbose=true default as InternalRefreshService.Operations.Refresh.
      */
-    @f_2("/app/login/refresh")
-    suspend fun refresh(@i_2("Authorization") value: String, @t_2("verbose") verbose: Boolean = true) : Result<EPSLoginResponse>
+    @GET("/app/login/refresh")
+    suspend fun refresh(@Header("Authorization") value: String, @Query("verbose") verbose: Boolean = true) : Result<EPSLoginResponse>
 }

@@ -5,7 +5,7 @@ import com.zalmeto.internal.services.onetimepassword.models.GenerateOTPResponse
 import com.zalmeto.internal.services.onetimepassword.models.OTP
 import com.zalmeto.internal.services.onetimepassword.models.OTPType
 import com.zalmeto.internal.services.onetimepassword.models.ValidationOTPResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSUserToken
 
@@ -146,7 +146,7 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
          * inspected.
          */
         fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             value: T?,
             error: EPSError?,
         )

@@ -4,14 +4,14 @@ import com.zalmeto.internal.services.onetimepassword.models.GenerateOTPResponse
 import com.zalmeto.internal.services.onetimepassword.models.OTP
 import com.zalmeto.internal.services.onetimepassword.models.OTPType
 import com.zalmeto.internal.services.onetimepassword.models.ValidationOTPResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 
 import network.request.AppContext
 
 fun OneTimePasswordService.generateOTP(
     otpType: OTPType,
-    completion: (DeserializationInput, GenerateOTPResponse?, EPSError?) -> Unit
+    completion: (Response, GenerateOTPResponse?, EPSError?) -> Unit
 ) {
     // The token comes from AppContext.client() at the time of each call rather than from the
     // caller.
@@ -27,7 +27,7 @@ fun OneTimePasswordService.generateOTP(
  */
 fun OneTimePasswordService.validateOTP(
     otp: OTP,
-    completion: (DeserializationInput, ValidationOTPResponse?, EPSError?) -> Unit
+    completion: (Response, ValidationOTPResponse?, EPSError?) -> Unit
 ) {
     this.validate(AppContext.client().userToken(), otp) { input, data, error ->
         completion(input, data, error)

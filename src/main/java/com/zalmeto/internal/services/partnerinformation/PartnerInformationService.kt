@@ -4,7 +4,7 @@ import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import com.zalmeto.internal.services.partnerinformation.models.ServiceDetails
 import com.zalmeto.internal.services.partnerinformation.models.Terms
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import service.ServiceRequest
@@ -18,7 +18,7 @@ class PartnerInformationService(private val partnerRTN: String) : EPSService, Se
     private val tagName = TAG
 
     interface PartnerInformationListener<T> {
-        fun onCompletion(response: DeserializationInput, result: T?, error: EPSError?)
+        fun onCompletion(response: Response, result: T?, error: EPSError?)
     }
 
     /**

@@ -5,7 +5,7 @@ package com.zalmeto.internal.services.partnerinformation
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import com.zalmeto.internal.services.partnerinformation.models.ServiceDetails
 import com.zalmeto.internal.services.partnerinformation.models.Terms
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlin.jvm.functions.Function3
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3
  * The function type differs from the listener interface, so a Kotlin lambda resolves to this
  * overload. Java callers reach it through the PartnerInformationServiceKt class.
  */
-fun PartnerInformationService.getServiceDetails(completion : Function3<DeserializationInput, List<ServiceDetails>?, EPSError?, Unit>) {
+fun PartnerInformationService.getServiceDetails(completion : Function3<Response, List<ServiceDetails>?, EPSError?, Unit>) {
     getServiceDetails(object : PartnerInformationService.PartnerInformationListener<List<ServiceDetails>> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             result: List<ServiceDetails>?,
             error: EPSError?
         ) {
@@ -29,10 +29,10 @@ fun PartnerInformationService.getServiceDetails(completion : Function3<Deseriali
 /**
  * Same adapter for the privacy policy request.
  */
-fun PartnerInformationService.getPrivacyPolicy(completion : Function3<DeserializationInput, PrivacyPolicy?, EPSError?, Unit>) {
+fun PartnerInformationService.getPrivacyPolicy(completion : Function3<Response, PrivacyPolicy?, EPSError?, Unit>) {
     getPrivacyPolicy(object : PartnerInformationService.PartnerInformationListener<PrivacyPolicy> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             result: PrivacyPolicy?,
             error: EPSError?
         ) {
@@ -44,10 +44,10 @@ fun PartnerInformationService.getPrivacyPolicy(completion : Function3<Deserializ
 /**
  * Same adapter for the terms request.
  */
-fun PartnerInformationService.getTerms(completion : Function3<DeserializationInput, Terms?, EPSError?, Unit>) {
+fun PartnerInformationService.getTerms(completion : Function3<Response, Terms?, EPSError?, Unit>) {
     getTerms(object : PartnerInformationService.PartnerInformationListener<Terms> {
         override fun onCompletion(
-            response: DeserializationInput,
+            response: Response,
             result: Terms?,
             error: EPSError?
         ) {

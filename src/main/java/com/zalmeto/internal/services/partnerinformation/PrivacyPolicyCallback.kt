@@ -1,11 +1,11 @@
 package com.zalmeto.internal.services.partnerinformation
 
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlin.jvm.functions.Function3
-import request.RequestContext
-import results.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Adapts the networking layer's three-argument callback to the listener. The request context is
@@ -13,16 +13,16 @@ import results.UserRepository
  */
 internal class PrivacyPolicyCallback(
         private val listener: PartnerInformationService.PartnerInformationListener<PrivacyPolicy>?
-    ) : Function3<RequestContext, DeserializationInput, UserRepository<PrivacyPolicy, EPSError>, Unit> {
+    ) : Function3<Request, Response, Result<PrivacyPolicy, EPSError>, Unit> {
         override fun invoke(
-            context: RequestContext,
-            response: DeserializationInput,
-            result: UserRepository<PrivacyPolicy, EPSError>
+            context: Request,
+            response: Response,
+            result: Result<PrivacyPolicy, EPSError>
         ) {
             // Value and error are passed on as given, so the listener must check which one is
             // non-null.
             listener?.onCompletion(
-                response, result.value(), result.error()
+                response, result.component1(), result.component2()
             )
         }
     }

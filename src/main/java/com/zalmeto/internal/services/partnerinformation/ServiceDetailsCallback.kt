@@ -1,11 +1,11 @@
 package com.zalmeto.internal.services.partnerinformation
 
 import com.zalmeto.internal.services.partnerinformation.models.ServiceDetails
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import kotlin.jvm.functions.Function3
-import request.RequestContext
-import results.UserRepository
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * Adapts the networking callback for a whole list decoded by ServiceDetails.ListDeserializer. The
@@ -13,15 +13,15 @@ import results.UserRepository
  */
 internal class ServiceDetailsCallback(
         private val listener: PartnerInformationService.PartnerInformationListener<List<ServiceDetails>>?
-    ) : Function3<RequestContext, DeserializationInput, UserRepository<List<ServiceDetails>, EPSError>, Unit> {
+    ) : Function3<Request, Response, Result<List<ServiceDetails>, EPSError>, Unit> {
         override fun invoke(
-            context: RequestContext,
-            response: DeserializationInput,
-            result: UserRepository<List<ServiceDetails>, EPSError>
+            context: Request,
+            response: Response,
+            result: Result<List<ServiceDetails>, EPSError>
         ) {
             // Without a listener, the outcome is discarded with no other trace.
             listener?.onCompletion(
-                response, result.value(), result.error()
+                response, result.component1(), result.component2()
             )
         }
     }

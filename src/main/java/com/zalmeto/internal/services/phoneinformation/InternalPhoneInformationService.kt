@@ -3,10 +3,10 @@ package com.zalmeto.internal.services.phoneinformation
 import app.result.Result
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
-import ea.a_2
-import ea.i_2
-import ea.o_2
-import ea.t_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import network.auth.AuthorizationProvider
 
 /**
@@ -14,10 +14,10 @@ import network.auth.AuthorizationProvider
  * partnerParams in PhoneInformationService.
  */
 internal interface InternalPhoneInformationService {
-    @o_2("/phone-profile")
+    @POST("/phone-profile")
     suspend fun profile(
-        @i_2("Authorization") token: String = AuthorizationProvider.authorizationHeader(),
-        @a_2 phone: PhoneNumber,
-        @t_2("RTN") partnerRTN: String
+        @Header("Authorization") token: String = AuthorizationProvider.authorizationHeader(),
+        @Body phone: PhoneNumber,
+        @Query("RTN") partnerRTN: String
     ): Result<PhoneProfileResponse>
 }

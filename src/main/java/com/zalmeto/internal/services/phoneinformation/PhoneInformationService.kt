@@ -3,7 +3,7 @@ package com.zalmeto.internal.services.phoneinformation
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSUserToken
 import network.builder.RequestBuilder
@@ -34,7 +34,7 @@ public class PhoneInformationService(private val partnerRTN: String): EPSService
      * When the call yields no result, `result` is null.
      */
     public interface PhoneInformationListener<T> {
-        public fun onCompletion(response: DeserializationInput, result: T?, error: EPSError?)
+        public fun onCompletion(response: Response, result: T?, error: EPSError?)
     }
 
     /**
@@ -67,12 +67,12 @@ public class PhoneInformationService(private val partnerRTN: String): EPSService
         RequestBuilder(AppContext.getInstance().createRequest(Operations.Profile.value, partnerParams()))
             .withToken(token.value).request(body = body)
             .send(PhoneProfileResponse.Deserializer()) { _, response, result ->
-                if (result.data() == null) {
+                if (result.component1() == null) {
                     // A null result means no data came back. The error is passed through either
                     // way. With no listener, the outcome is dropped.
-                    listener?.onCompletion(response, null, result.error() as EPSError?)
+                    listener?.onCompletion(response, null, result.component2() as EPSError?)
                 } else {
-                    listener?.onCompletion(response, result.data(), result.error() as EPSError?)
+                    listener?.onCompletion(response, result.component1(), result.component2() as EPSError?)
                 }
             }
     }

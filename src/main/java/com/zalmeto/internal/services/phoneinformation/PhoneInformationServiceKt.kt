@@ -4,7 +4,7 @@ package com.zalmeto.internal.services.phoneinformation
 
 import com.zalmeto.internal.services.phoneinformation.models.PhoneNumber
 import com.zalmeto.internal.services.phoneinformation.models.PhoneProfileResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSUserToken
 
@@ -15,9 +15,9 @@ import com.zalmeto.networking.models.EPSUserToken
 public fun PhoneInformationService.profile(
     token: EPSUserToken,
     phoneNumber: PhoneNumber,
-    completion: (DeserializationInput, PhoneProfileResponse?, EPSError?) -> Unit
+    completion: (Response, PhoneProfileResponse?, EPSError?) -> Unit
 ) = profile(token, phoneNumber, listener = object : PhoneInformationService.PhoneInformationListener<PhoneProfileResponse> {
-    override fun onCompletion(response: DeserializationInput, result: PhoneProfileResponse?, error: EPSError?) {
+    override fun onCompletion(response: Response, result: PhoneProfileResponse?, error: EPSError?) {
         return completion(response, result, error)
     }
 })

@@ -1,29 +1,29 @@
 package com.zalmeto.internal.services.promocode
 
 import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import network.RequestInfo
-import result.RequestResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
-internal class PromoCheckCallback(listener: PromoCodeService.PromoListener<PromoCodeResponse?>?) : Function3<RequestInfo, DeserializationInput, RequestResult, Unit> {
+internal class PromoCheckCallback(listener: PromoCodeService.PromoListener<PromoCodeResponse?>?) : Function3<Request, Response, Result<*, *>, Unit> {
     private val listener: PromoCodeService.PromoListener<PromoCodeResponse?>?
 
     init {
         this.listener = listener
     }
 
-    private fun handleResponse(request: RequestInfo, response: DeserializationInput, result: RequestResult) {
+    private fun handleResponse(request: Request, response: Response, result: Result<*, *>) {
         // No parsed value and not a 203: parse the raw response body directly
-        if (result.value == null && response.statusCode != 203) {
+        if (result.component1() == null && response.statusCode != 203) {
             val success = PromoCodeResponse.Deserializer().deserialize(response)
-            this.listener?.onCompletion(response, success, result.error as EPSError?)
+            this.listener?.onCompletion(response, success, result.component2() as EPSError?)
             return
         }
-        this.listener?.onCompletion(response, result.value as PromoCodeResponse?, result.error as EPSError?)
+        this.listener?.onCompletion(response, result.component1() as PromoCodeResponse?, result.component2() as EPSError?)
     }
 
-    override fun invoke(p1: RequestInfo, p2: DeserializationInput, p3: RequestResult) {
+    override fun invoke(p1: Request, p2: Response, p3: Result<*, *>) {
         handleResponse(p1, p2, p3)
     }
 }

@@ -2,7 +2,7 @@ package com.zalmeto.internal.services.promocode
 
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import java.io.Serializable
@@ -21,7 +21,7 @@ class PromoCodeService(partnerRTN: String) : EPSService, Serializable {
     }
 
     fun interface PromoListener<T> {
-        fun onCompletion(input: DeserializationInput, response: T?, error: EPSError?)
+        fun onCompletion(input: Response, response: T?, error: EPSError?)
     }
 
     private fun partnerParams(): List<Pair<String, String>> {

@@ -15,13 +15,13 @@ import com.zalmeto.internal.services.user.models.UserRequest
 import com.zalmeto.internal.services.user.models.UserResponse
 import com.zalmeto.internal.services.user.models.UserTelephonesResponse
 
-import ea.Body
-import ea.GET
-import ea.HTTP
-import ea.Header
-import ea.POST
-import ea.PUT
-import ea.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 import app.services.ApiConfig
 

@@ -9,7 +9,7 @@ import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.zalmeto.internal.services.user.models.UserRequest
 import com.zalmeto.internal.services.user.models.UserResponse
 import com.zalmeto.internal.services.user.models.UserTelephonesResponse
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSUserToken
 import java.io.Serializable
@@ -76,16 +76,16 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // When send yields no value, the raw input is deserialized again on an IO thread.
                 // On this branch the listener runs on that IO thread, while the other branch calls
                 // it directly from the send callback.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = UserTelephonesResponse.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -105,7 +105,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
             CoroutineScope(Dispatchers.IO).launch {
-                listener?.onCompletion(input, result.value(), result.error())
+                listener?.onCompletion(input, result.component1(), result.component2())
             }
         }
     }
@@ -132,15 +132,15 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // As in add, a null value triggers a second deserialization on an IO thread, and
                 // the listener is called from there.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = UserTelephonesResponse.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -160,7 +160,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
 
         builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
             CoroutineScope(Dispatchers.Main).launch {
-                listener?.onCompletion(input, result.value(), result.error())
+                listener?.onCompletion(input, result.component1(), result.component2())
             }
         }
     }
@@ -187,15 +187,15 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // A null value triggers a second deserialization of the input on an IO thread, and
                 // the listener is called from that thread.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = ProfileCompletion.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -227,20 +227,20 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
         // deserialized. A non-empty body is deserialized again on an IO thread and then delivered
         // on the main thread.
         builder.send(UserResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // input.body() is inspected before any deserialization is attempted.
                 if (input.body().isEmpty()) {
-                    listener?.onCompletion(input, null, result.error())
+                    listener?.onCompletion(input, null, result.component2())
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         val response = UserResponse.Deserializer().deserialize(input)
                         withContext(Dispatchers.Main) {
-                            listener?.onCompletion(input, response, result.error())
+                            listener?.onCompletion(input, response, result.component2())
                         }
                     }
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -257,6 +257,6 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
          * @param value an optional result object of the type requested.
          * @param error an optional Error object.
          */
-        fun onCompletion(input: DeserializationInput, value: T?, error: EPSError?)
+        fun onCompletion(input: Response, value: T?, error: EPSError?)
     }
 }

@@ -7,20 +7,20 @@ import com.zalmeto.internal.services.user.models.UserRequest
 import com.zalmeto.internal.services.user.models.UserResponse
 import com.zalmeto.internal.services.user.models.UserTelephonesResponse
 import com.zalmeto.networking.core.EPSError
-import com.zalmeto.networking.core.NetworkResponse
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.models.EPSUserToken
 
 /**
  * Adapts the listener-based call to a Kotlin lambda. The network response, result and error pass
  * through unchanged, so callers must still check the nullable result and error themselves.
  */
-fun UserService.getProfileCompletion(completion: (NetworkResponse, ProfileCompletion?, EPSError?) -> Unit) {
+fun UserService.getProfileCompletion(completion: (Response, ProfileCompletion?, EPSError?) -> Unit) {
     // This resolves to the member taking a UserServiceListener, not back to this extension,
     // because the argument is a listener object rather than a function, so there is no recursion.
     this.getProfileCompletion(
         object : UserService.UserServiceListener<ProfileCompletion> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 profileCompletion: ProfileCompletion?,
                 error: EPSError?
             ) {
@@ -38,14 +38,14 @@ fun UserService.getProfileCompletion(completion: (NetworkResponse, ProfileComple
 fun UserService.updateSubscriberInfo(
     token: EPSUserToken,
     userRequest: UserRequest,
-    completion: (NetworkResponse, UserResponse?, EPSError?) -> Unit
+    completion: (Response, UserResponse?, EPSError?) -> Unit
 ) {
     this.updateSubscriberInfo(
         token,
         userRequest,
         object : UserService.UserServiceListener<UserResponse> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 response: UserResponse?,
                 error: EPSError?
             ) {
@@ -58,14 +58,14 @@ fun UserService.updateSubscriberInfo(
 fun UserService.optOutElements(
     token: EPSUserToken,
     optOutRequest: OptOutRequest,
-    completion: (NetworkResponse, ProfileCompletion?, EPSError?) -> Unit
+    completion: (Response, ProfileCompletion?, EPSError?) -> Unit
 ) {
     this.optOutElements(
         token,
         optOutRequest,
         object : UserService.UserServiceListener<ProfileCompletion> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 profileCompletion: ProfileCompletion?,
                 error: EPSError?
             ) {
@@ -78,10 +78,10 @@ fun UserService.optOutElements(
 /**
  * Unlike add and delete, this takes no token argument.
  */
-fun UserService.deferPhoneVerification(completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit) {
+fun UserService.deferPhoneVerification(completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit) {
     this.deferPhoneVerification(object : UserService.UserServiceListener<UserTelephonesResponse> {
         override fun onCompletion(
-            input: NetworkResponse,
+            input: Response,
             response: UserTelephonesResponse?,
             error: EPSError?
         ) {
@@ -93,14 +93,14 @@ fun UserService.deferPhoneVerification(completion: (NetworkResponse, UserTelepho
 fun UserService.add(
     token: EPSUserToken,
     phone: Phone,
-    completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit
+    completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit
 ) {
     this.add(
         token,
         phone,
         object : UserService.UserServiceListener<UserTelephonesResponse> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 response: UserTelephonesResponse?,
                 error: EPSError?
             ) {
@@ -113,11 +113,11 @@ fun UserService.add(
 fun UserService.delete(
     token: EPSUserToken,
     phone: Phone,
-    completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit
+    completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit
 ) {
     this.delete(token, phone, object : UserService.UserServiceListener<UserTelephonesResponse> {
         override fun onCompletion(
-            input: NetworkResponse,
+            input: Response,
             response: UserTelephonesResponse?,
             error: EPSError?
         ) {
