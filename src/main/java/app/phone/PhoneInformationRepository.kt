@@ -35,7 +35,7 @@ internal class PhoneInformationRepository(
             try {
                 // Success branch. The status code comes from the tag, which must be a Response, or
                 // the lambda throws.
-                if (response is ApiResponse.Success) {
+                if (response is ApiResponse.Success<*>) {
                     continuation.resume(
                         response.map { apiSuccessResponse ->
                             val data = apiSuccessResponse.data

@@ -14,7 +14,7 @@ object BrandingResponseMapper {
     fun toBrandingObservable(it: Response<String>): ObservableSource<out String> {
         // Only 200 counts as success, so any other 2xx code also ends up as a fatal error.
         return when (it.code()) {
-            200 -> Observable.just(it.body())
+            200 -> Observable.just(it.body()!!)
             else -> {
                 // The failure is reported to analytics before the error is emitted.
                 AnalyticsTracker.reportCommunicationErrorDetails(

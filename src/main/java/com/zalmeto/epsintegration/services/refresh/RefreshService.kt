@@ -6,7 +6,7 @@ import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSRefreshToken
 import network.request.AppContext
 import java.io.Serializable
-import com.github.kittinunf.result.Result
+import repository.UserRepository
 
 public class RefreshService : EPSService, Serializable {
 
@@ -19,7 +19,7 @@ public class RefreshService : EPSService, Serializable {
     public fun refresh(token: EPSRefreshToken, listener: RefreshListener<RefreshResponse>? = null) {
         val api = AppContext.instance().createRequest(Operations.Refresh.value)
 
-        val userRepository = Result(api)
+        val userRepository = UserRepository(api)
 
         // The token is stored before the listener runs, so the listener already sees the refreshed
         // token in AppContext.

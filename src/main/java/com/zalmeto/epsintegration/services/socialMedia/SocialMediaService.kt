@@ -13,7 +13,7 @@ import com.zalmeto.epsintegration.services.utils.isValid
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
-import com.github.kittinunf.result.Result
+import repository.UserRepository
 
 class SocialMediaService: EPSService, Serializable {
 
@@ -66,7 +66,7 @@ class SocialMediaService: EPSService, Serializable {
         // token. The listener gets a "Token Expired" error instead.
         if(AppContext.instance.token.isValid()) {
             val operation = AppContext.instance.createRequest(Operations.CurrentStatus.value)
-            val repository = Result(operation)
+            val repository = UserRepository(operation)
 
             repository.authenticate(AppContext.instance.token).responseObject(SocialMediaResponse.Deserializer()) { _, _, result ->
                 listener?.onCompletion(result.component1(), result.component2())
@@ -96,7 +96,7 @@ class SocialMediaService: EPSService, Serializable {
         operation?.let {
             if (AppContext.instance.token.isValid()) {
                 val requestData = AppContext.instance.createRequest(it)
-                val repository = Result(requestData)
+                val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaConfirm.Deserializer()
                 ) { _, _, result ->
@@ -125,7 +125,7 @@ class SocialMediaService: EPSService, Serializable {
 
             if(AppContext.instance.token.isValid()) {
                 val requestData = AppContext.instance.createRequest(it)
-                val repository = Result(requestData)
+                val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaUnlink.Deserializer()
                 ) { _, _, result ->

@@ -48,7 +48,7 @@ class AuthenticationService(private val partnerRTN: String) : EPSService, Serial
             request?.execute(EPSLoginResponse.Deserializer()) { _, response, result ->
                 if (result.component1() == null) {
                     // Without a decoded value, fall back to deserializing the raw response content
-                    if (response.content.isEmpty()) {
+                    if (response.data.isEmpty()) {
                         listener?.onCompletion(response, null, result.component2())
                     } else {
                         // A null result.component1() with non-empty content is decoded again from the raw
