@@ -1,11 +1,11 @@
 package logging
 
-import events.serialization.EventMapper
+import com.datadog.android.event.EventMapper
 import events.serialization.IdentityEventMapper
 
 data class LogsConfiguration(
     val customEndpointUrl: String?,
-    val eventMapper: EventMapper
+    val eventMapper: EventMapper<Any>
 ) {
 
 
@@ -15,7 +15,7 @@ data class LogsConfiguration(
     class Builder() {
 
         private var customEndpointUrl: String? = null
-        private var eventMapper: EventMapper = IdentityEventMapper()
+        private var eventMapper: EventMapper<Any> = IdentityEventMapper()
 
 
         fun build(): LogsConfiguration {

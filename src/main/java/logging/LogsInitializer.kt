@@ -2,8 +2,8 @@ package logging
 
 import logsfeature.LogsEventTask
 import sdkinstance.NoOpSdkCore
-import sdkapi.SdkCore
-import sdkfeature.FeatureSdkCore
+import com.datadog.android.api.SdkCore
+import com.datadog.android.api.feature.FeatureSdkCore
 
 object LogsInitializer {
 

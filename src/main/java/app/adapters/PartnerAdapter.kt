@@ -10,7 +10,7 @@ import app.enrollment.ui.AppFonts
 import com.vellania.imc.databinding.ItemServiceBinding
 import com.zalmeto.internal.services.promocode.models.ValidPartners
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class PartnerAdapter(
     private val myDataset: List<ValidPartners>,
@@ -40,7 +40,7 @@ class PartnerAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
         fun bind(item: ValidPartners, onCardClick: () -> Unit) {
-            ImageLoader.with(context).load(item.icon).into(binding.imgvItemService)
+            Glide.with(context).load(item.icon).into(binding.imgvItemService)
 
             binding.root.setOnClickListener {
                 onCardClick()

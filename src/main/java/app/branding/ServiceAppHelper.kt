@@ -5,20 +5,20 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import app.alerts.PrivacyServiceType
 import com.vellania.imc.application.ImcApplication
-import f0.a_2
-import f0.b_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 /**
  * Opened on first use of any function in this file, so the application instance must already exist
  * by then.
  */
 private val preferences: SharedPreferences =
-    a_2.a(
+    EncryptedSharedPreferences.create(
         "imc_prefs",
-        b_2.c(b_2.a),
+        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
         ImcApplication.getInstance().baseContext,
-        a_2.d_2.AES256_SIV,
-        a_2.e_2.AES256_GCM
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
     )
 
 fun Fragment.isServiceAppInstalled(serviceType: PrivacyServiceType): Boolean {

@@ -2,11 +2,11 @@ package app.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import b0.r_2
+import androidx.room.Room
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import com.vellania.imc.data.source.local.ConfigDatabase
 import app.config.dao.ConfigDao
-import f0.a_2
-import f0.b_2
 
 /**
  * Provides storage-related dependencies.
@@ -17,7 +17,7 @@ object StorageModule {
      * This is computed once, when StorageModule is first accessed, and every call to
      * provideEncryptedPreferences reuses it.
      */
-    private val aliasTyped: String = b_2.c(b_2.a)
+    private val aliasTyped: String = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
 
     fun provideConfigDatabase(
         context: Context
@@ -25,11 +25,11 @@ object StorageModule {
         // The application context is used so the database never keeps a reference to an Activity
         // or other short-lived context passed in.
         val applicationContext = context.applicationContext
-        return r_2.a(
+        return Room.databaseBuilder(
             applicationContext,
             ConfigDatabase::class.java,
             "Configs.db"
-        ).d()
+        ).build()
     }
 
     fun provideConfigDao(db: ConfigDatabase): ConfigDao {
@@ -42,12 +42,12 @@ object StorageModule {
     fun provideEncryptedPreferences(
         context: Context
     ): SharedPreferences {
-        return a_2.a(
+        return EncryptedSharedPreferences.create(
             "imc_prefs",
             aliasTyped,
             context,
-            a_2.d_2.AES256_SIV,
-            a_2.e_2.AES256_GCM,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
 
     }

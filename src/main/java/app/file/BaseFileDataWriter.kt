@@ -3,7 +3,7 @@ package app.file
 import persistence.SettingsPresenter
 import event.batch.EventSerializer
 import event.batch.serializeToBytes
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import storage.encrypted.FileOrchestrator
 import storage.encrypted.FilePersistenceConfig
 import storage.encrypted.FileWriter

@@ -1,6 +1,6 @@
 package app.file
 
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import storage.encrypted.FileHelper
 import storage.encrypted.FileOrchestrator
 import java.io.File

@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import U0.Key;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 

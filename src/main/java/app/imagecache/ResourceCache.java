@@ -1,7 +1,7 @@
 package app.imagecache;
 
-import U0.Key;
-import W0.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Caches resources by their identifier.

@@ -2,11 +2,11 @@ package app.imagecache;
 
 import android.content.ComponentCallbacks2;
 
-import U0.Key;
-import W0.Resource;
-import s1.SizedCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.LruCache;
 
-public class ResourceMemoryCache extends SizedCache<Key, Resource> implements ResourceCache {
+public class ResourceMemoryCache extends LruCache<Key, Resource> implements ResourceCache {
 
     private ResourceRemovedListener resourceRemovedListener;
 
@@ -30,7 +30,7 @@ public class ResourceMemoryCache extends SizedCache<Key, Resource> implements Re
     }
 
     @Override
-    protected int sizeOf(Resource value) {
+    protected int getSize(Resource value) {
         // The size limit is counted in Resource.getSize() units, not in entries.
         return getResourceSize(value);
     }

@@ -1,15 +1,15 @@
 package app.imagecache;
 
-import U0.Key;
-import s1.SizedCache;
-import s1.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 class SafeKeyGenerator {
-    private final SizedCache<Key, String> keyCache = new SizedCache<>(1000);
+    private final LruCache<Key, String> keyCache = new LruCache<>(1000);
 
     /**
      * The lock covers only cache access and hashing runs outside it. Two threads may hash the same
@@ -24,7 +24,7 @@ class SafeKeyGenerator {
             try {
                 final MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 key.updateDiskCacheKey(messageDigest);
-                safeKey = Util.bytesToHex(messageDigest.digest());
+                safeKey = Util.sha256BytesToHex(messageDigest.digest());
             } catch (UnsupportedEncodingException uee) {
                 uee.printStackTrace();
             } catch (NoSuchAlgorithmException nse) {

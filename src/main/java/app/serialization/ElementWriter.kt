@@ -2,29 +2,29 @@ package app.serialization
 
 import event.batch.EventSerializer
 import event.batch.EventSerializers
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import model.Element
-import storage.BytesPayload
-import storage.EventType
-import storage.EventWriter
-import storage.PayloadWriter
+import com.datadog.android.api.storage.RawBatchEvent
+import com.datadog.android.api.storage.EventType
+import com.datadog.android.api.storage.DataWriter
+import com.datadog.android.api.storage.EventBatchWriter
 
 internal class ElementWriter(
     private val serializer: EventSerializer,
     private val internalLogger: InternalLogger,
-) : EventWriter<Element> {
+) : DataWriter<Element> {
 
-    override fun write(writer: PayloadWriter, element: Element, eventType: EventType): Boolean {
+    override fun write(writer: EventBatchWriter, element: Element, eventType: EventType): Boolean {
         return writeEvent(writer, element, eventType)
     }
 
-    fun writeEvent(writer: PayloadWriter, element: Element, eventType: EventType): Boolean {
+    fun writeEvent(writer: EventBatchWriter, element: Element, eventType: EventType): Boolean {
         // A null result ends here with false, and the writer is never touched.
         val serialized = EventSerializers.serializeToBytes(serializer, element, internalLogger) ?: return false
         // Serialization runs outside the lock so slow encoding does not block other writers. Only
         // the write itself is serialized per instance.
         synchronized(this) {
-            return writer.write(BytesPayload(serialized), null, eventType)
+            return writer.write(RawBatchEvent(serialized), null, eventType)
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.time
 
-import X7.g_2
-import logging.InternalLogger
+import com.lyft.kronos.SyncListener
+import com.datadog.android.api.InternalLogger
 
 /**
  * Kronos sync listener that only logs sync errors.
  */
 internal class KronosErrorLogger(
     private val internalLogger: InternalLogger
-) : g_2 {
+) : SyncListener {
     /**
-     * Only c reports anything; a and b ignore their arguments.
+     * Only onError reports anything; onStartSync and onSuccess ignore their arguments.
      */
-    override fun a(host: String) {
+    override fun onStartSync(host: String) {
         // NO-OP
     }
 
-    override fun c(host: String, throwable: Throwable) {
+    override fun onError(host: String, throwable: Throwable) {
         // Errors go to the maintainer target with the failing host and the throwable.
         internalLogger.log(
             InternalLogger.Level.ERROR,
@@ -26,7 +26,7 @@ internal class KronosErrorLogger(
         )
     }
 
-    override fun b(offset: Long, trueTime: Long) {
+    override fun onSuccess(offset: Long, trueTime: Long) {
         // NO-OP
     }
 }

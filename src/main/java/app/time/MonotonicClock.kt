@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Process
 import android.os.SystemClock
 import core.ProcessStartTime
-import app.system.SdkVersionProvider
+import com.datadog.android.core.internal.system.BuildSdkVersionProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * @param buildSdkVersionProvider used to get SDK version at runtime.
  */
 internal class MonotonicClock(
-    buildSdkVersionProvider: SdkVersionProvider = SdkVersionProvider.Default
+    buildSdkVersionProvider: BuildSdkVersionProvider = BuildSdkVersionProvider.DEFAULT
 ) : ElapsedTimeSource {
 
     /**
@@ -25,7 +25,7 @@ internal class MonotonicClock(
      * PUBLICATION, racing threads may each compute it, but only one result is kept.
      */
     private val nanos by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        if (buildSdkVersionProvider.factory() >= Build.VERSION_CODES.N) {
+        if (buildSdkVersionProvider.version >= Build.VERSION_CODES.N) {
             @Suppress("NewApi") // Process.getStartElapsedRealtime is only called on API 24+
             val elapsedMillis = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
             // Moves the start time onto the System.nanoTime base. For example, with nanoTime

@@ -1,11 +1,11 @@
 package app.time
 
-import X7.b_2
+import com.lyft.kronos.KronosClock
 
 /**
  * This class is responsible for providing the system time at different timestamps.
  */
-internal class SystemTimeProvider(private val clock: b_2) : ClockSource {
+internal class SystemTimeProvider(private val clock: KronosClock) : ClockSource {
     /**
      * Returns the current epoch in milliseconds.
      */
@@ -18,6 +18,6 @@ internal class SystemTimeProvider(private val clock: b_2) : ClockSource {
      * Returns the current time reported by the [clock].
      */
     override fun offset(): Long {
-        return clock.d()
+        return clock.getCurrentTimeMs()
     }
 }

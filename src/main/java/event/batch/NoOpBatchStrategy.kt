@@ -1,7 +1,7 @@
 package event.batch
 
-import event.data.BytesPayload
-import event.data.EventType
+import com.datadog.android.api.storage.RawBatchEvent
+import com.datadog.android.api.storage.EventType
 
 /**
  * Batch strategy that never batches or drops: batch info is always null, shouldDrop always returns
@@ -29,7 +29,7 @@ internal class NoOpBatchStrategy : BatchStrategy {
     }
 
     override fun shouldDrop(
-        event: BytesPayload,
+        event: RawBatchEvent,
         givenId: ByteArray?,
         eventType: EventType
     ): Boolean {

@@ -1,9 +1,11 @@
 package events.serialization
 
+import com.datadog.android.event.EventMapper
+
 /**
  * Mapper that forwards the event unchanged.
  */
-class IdentityEventMapper : EventMapper {
+class IdentityEventMapper : EventMapper<Any> {
     override fun map(event: Any): Any? = event
 
     /**

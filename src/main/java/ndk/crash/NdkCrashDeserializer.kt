@@ -1,9 +1,9 @@
 package ndk.crash
 
-import persistence.Deserializer
+import com.datadog.android.core.internal.persistence.Deserializer
 import com.google.gson.JsonParseException
 import java.util.Locale
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 
 /**
  * Parses stored NDK crash JSON into an Event. Unparseable text gives null instead of an exception
@@ -15,8 +15,8 @@ class NdkCrashDeserializer(private val internalLogger: InternalLogger) : Deseria
             Event.fromJson(model)
         } catch (e: JsonParseException) {
             internalLogger.log(
-                InternalLogger.LogLevel.ERROR,
-                listOf(InternalLogger.LogTarget.MAINTAINER, InternalLogger.LogTarget.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 {
                     // Locale.US keeps the message the same on any device locale. The full raw
                     // model text goes into the log.
@@ -31,8 +31,8 @@ class NdkCrashDeserializer(private val internalLogger: InternalLogger) : Deseria
             null
         } catch (e: IllegalStateException) {
             internalLogger.log(
-                InternalLogger.LogLevel.ERROR,
-                listOf(InternalLogger.LogTarget.MAINTAINER, InternalLogger.LogTarget.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 {
                     String.format(
                         Locale.US,

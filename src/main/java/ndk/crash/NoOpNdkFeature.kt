@@ -1,6 +1,6 @@
 package ndk.crash
 
-import sdk.FeatureSdkCore
+import com.datadog.android.api.feature.FeatureSdkCore
 
 /**
  * Both calls do nothing, so they may come in any order or repeat.

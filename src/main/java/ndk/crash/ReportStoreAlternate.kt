@@ -6,7 +6,7 @@ import app.file.SingleFileOrchestrator
 import orchestration.ConsentAwareOrchestrator
 import orchestration.FileMoverOrchestrator
 import alternatereport.AlternateReportSerializer
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import storage.encrypted.EncryptedFileMover
 import storage.encrypted.EncryptedFileWriter
 import storage.encrypted.FilePersistenceConfig

@@ -20,9 +20,16 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import dagger.hilt.android.AndroidEntryPoint
-import k6.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import logging.Logger
-import m6.d_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import enrollment.view.AlertScreen
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.util.DimensionConverter
@@ -89,15 +96,15 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
     }
 
     override fun showAlert(data: MappableAlertData?) {
-        mapFragment.getMapAsync { googleMap: c_2 ->
+        mapFragment.getMapAsync { googleMap: GoogleMap ->
             // Wipe the board and remove existing map data
-            googleMap.b()
+            googleMap.clear()
             // markerPoints must track the markers currently on the map. The click filter set in
             // onCreate and MarkerInfoAdapter both look markers up by this key.
             markerPoints.clear()
             // A fresh adapter starts with no cached view or marker id, so a view built for earlier
             // data is never reused.
-            googleMap.e(MarkerInfoAdapter())
+            googleMap.setInfoWindowAdapter(MarkerInfoAdapter())
             val builder = LatLngBounds.Builder()
 
             // Display a marker for the "home" point
@@ -110,17 +117,17 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             if (!latStr.isNullOrBlank() && !lonStr.isNullOrBlank()) {
                 val homePosition = LatLng(latStr.toDouble(), lonStr.toDouble())
                 builder.include(homePosition)
-                val options: m6.e_2 = m6.e_2()
-                    .A(homePosition)
-                    .s(m6.c_2.a(R.drawable.icon_dot))
-                    .a(0.28f, 0.88f)
-                googleMap.a(options)
+                val options: MarkerOptions = MarkerOptions()
+                    .position(homePosition)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_dot))
+                    .anchor(0.28f, 0.88f)
+                googleMap.addMarker(options)
             }
 
             // Display a marker for each point
             val points: List<MappableAlertData.Point>? = data?.points
             var address: MappableAlertData.Address
-            var options: m6.e_2
+            var options: MarkerOptions
             points?.forEach { point ->
                 address = point.address
                 if (address.latitude.isEmpty() || address.longitude.isEmpty()) {
@@ -128,28 +135,28 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
                 }
                 position = LatLng(address.latitude.toDouble(), address.longitude.toDouble())
                 builder.include(position)
-                options = m6.e_2()
-                    .A(position)
-                    .s(m6.c_2.a(R.drawable.icon_markertiny))
-                    .a(0.5f, 0.9f)
-                val marker = googleMap.a(options)
+                options = MarkerOptions()
+                    .position(position)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_markertiny))
+                    .anchor(0.5f, 0.9f)
+                val marker = googleMap.addMarker(options)
                 // Only points recorded here get an info window. A marker with no key stays out of
                 // markerPoints.
-                if (marker != null && marker.a() != null) {
-                    markerPoints[marker.a()] = point
+                if (marker != null && marker.id != null) {
+                    markerPoints[marker.id] = point
                 }
             }
 
             // Set the map bounds for the user
-            googleMap.d(
-                k6.b_2.a(
+            googleMap.moveCamera(
+                CameraUpdateFactory.newLatLngBounds(
                     builder.build(),
                     DimensionConverter.dpToPx(64).toInt()
                 )
             )
 
             // Fade in the map view after loading completes
-            googleMap.h {
+            googleMap.setOnMapLoadedCallback {
                 mapFragment.view?.animate()?.alpha(1f)?.start()
             }
         }
@@ -193,9 +200,9 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
         setSupportActionBar(alertGoogleMapBinding.toolbar)
         val ab = supportActionBar
         if (ab != null) {
-            ab.s(true)
-            ab.t(true)
-            ab.y(alert.title)
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setDisplayShowHomeEnabled(true)
+            ab.title = alert.title
         }
         alertGoogleMapBinding.toolbar.setNavigationOnClickListener(
             View.OnClickListener {
@@ -208,8 +215,8 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
         mapFragment.view?.alpha = 0f
         mapFragment.getMapAsync { googleMap ->
             // Only markers backed by point data are left to the map's default handling
-            googleMap.i { marker -> !markerPoints.containsKey(marker.a()) }
-            val ui = googleMap.c()
+            googleMap.setOnMarkerClickListener { marker -> !markerPoints.containsKey(marker.id) }
+            val ui = googleMap.uiSettings
             ui.b(false)
             ui.c(false)
             ui.a(false)
@@ -254,18 +261,18 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
     /**
      * Caches a single info view, for the marker it was last built for.
      */
-    private inner class MarkerInfoAdapter : c_2.a_2 {
+    private inner class MarkerInfoAdapter : GoogleMap.InfoWindowAdapter {
         private var infoView: View? = null
 
         // The last marker the info window was requested for
         private var lastMarkerId: String? = null
 
         init {
-            mapFragment.getMapAsync { googleMap: c_2 ->
-                googleMap.f(null)
-                googleMap.g {
+            mapFragment.getMapAsync { googleMap: GoogleMap ->
+                googleMap.setOnInfoWindowClickListener(null)
+                googleMap.setOnMapClickListener {
                     // Drop the cached info view
-                    googleMap.f(null)
+                    googleMap.setOnInfoWindowClickListener(null)
                     // Both are cleared together so the next request for any marker inflates a new
                     // view.
                     infoView = null
@@ -274,16 +281,16 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             }
         }
 
-        override fun a(marker: d_2): View? {
+        override fun getInfoContents(marker: Marker): View? {
             return null
         }
 
-        override fun b(marker: d_2): View? {
+        override fun getInfoWindow(marker: Marker): View? {
             // Markers without point data, such as home, get null here.
-            val data = markerPoints[marker.a()] ?: return null
+            val data = markerPoints[marker.id] ?: return null
 
             // If it's the same marker, return the cached view
-            if (lastMarkerId == marker.a()) {
+            if (lastMarkerId == marker.id) {
                 return infoView
             }
             var imageURL = ""
@@ -294,7 +301,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
                 imageURL = imageURL.replace(" ", "%20")
             }
             val inflater = LayoutInflater.from(this@AlertGoogleMapActivity)
-            lastMarkerId = marker.a()
+            lastMarkerId = marker.id
             if (!imageURL.isBlank()) {
                 infoView = inflater.inflate(R.layout.infowindow_image, null)
                 val image = infoView!!.findViewById<ImageView>(R.id.image)
@@ -357,16 +364,16 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
 
         private fun loadMarkerImage(
             imageURL: String, image: ImageView?,
-            @DrawableRes placeholderId: Int, listener: o1.d_2<String, g1.b_2>
+            @DrawableRes placeholderId: Int, listener: RequestListener<String, GlideDrawable>
         ) {
             // @formatter:off
-            Q0.e_2.r(this@AlertGoogleMapActivity)
-                .n(imageURL)
-                .I(listener)
-                .P(placeholderId)
+            Glide.with(this@AlertGoogleMapActivity)
+                .load(imageURL)
+                .listener(listener)
+                .placeholder(placeholderId)
                 .G()
                 .B()
-                .p(image)
+                .into(image)
 
             // @formatter:on
         }
@@ -379,15 +386,15 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
     private class MarkerImageListener(
         private val point: MappableAlertData.Point,
         private val imageView: ImageView,
-        private val marker: d_2,
+        private val marker: Marker,
         private val title: TextView,
         private val activity: AlertGoogleMapActivity
     ) :
-        o1.d_2<String, g1.b_2> {
-        override fun a(
+        RequestListener<String, GlideDrawable> {
+        override fun onException(
             e: Exception?,
             model: String?,
-            target: q1.j_2<g1.b_2>?,
+            target: Target<GlideDrawable>?,
             isFirstResource: Boolean
         ): Boolean {
             Logger.error("onException: Error loading image at URL $target")
@@ -405,18 +412,18 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             imageView.setImageResource(R.drawable.icon_imagenotavailable)
 
             // Refresh the info window
-            marker.b()
+            marker.showInfoWindow()
             return true
         }
 
-        override fun b(
-            resource: g1.b_2?, model: String?,
-            target: q1.j_2<g1.b_2>?, isFromMemoryCache: Boolean, isFirstResource: Boolean
+        override fun onResourceReady(
+            resource: GlideDrawable?, model: String?,
+            target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean
         ): Boolean {
             // Show the image and refresh
             point.isImageRevealed = true
             imageView.setImageDrawable(resource)
-            marker.b()
+            marker.showInfoWindow()
             return true
         }
     }

@@ -1,7 +1,7 @@
 package com.vellania.imc.fragments
 
-import Q0.e_2
-import X0.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
@@ -19,7 +19,7 @@ import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.FragmentConfirmSocialMediaBinding
 import com.vellania.imc.skacore.widget.ErrorBannerManager
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
-import f1.d_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import kotlin.math.roundToInt
 import enrollment.view.BaseView
 import app.enrollment.ui.NetworkConnectivityChecker
@@ -145,10 +145,10 @@ class ConfirmSocialMediaFragment constructor(
 
             // A null or empty image URL falls back to the generic account icon.
             if (!account.profileImage.isNullOrEmpty()) {
-                e_2.q(requireContext())
-                    .n(account.profileImage)
-                    .T(CircleCropTransformation(context))
-                    .p(imgvProfileImage)
+                Glide.with(requireContext())
+                    .load(account.profileImage)
+                    .transform(CircleCropTransformation(context))
+                    .into(imgvProfileImage)
             } else {
                 imgvProfileImage.setImageResource(R.drawable.ic_account_circle)
             }
@@ -169,9 +169,9 @@ class ConfirmSocialMediaFragment constructor(
     /**
      * Crops the image to a centred square and paints it as a circle.
      */
-    class CircleCropTransformation(context: Context?) : d_2(context) {
+    class CircleCropTransformation(context: Context?) : BitmapTransformation(context) {
         companion object {
-            private fun cropToCircle(pool: b_2, source: Bitmap?): Bitmap? {
+            private fun cropToCircle(pool: BitmapPool, source: Bitmap?): Bitmap? {
                 // A null source gives a null result.
                 if (source == null) return null
                 // Takes the largest centred square. For 300x200, size is 200, x is 50 and y is 0.
@@ -198,7 +198,7 @@ class ConfirmSocialMediaFragment constructor(
         }
 
 
-        override fun b(pool: b_2, toTransform: Bitmap?, outWidth: Int, outHeight: Int): Bitmap? {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap?, outWidth: Int, outHeight: Int): Bitmap? {
             return cropToCircle(pool, toTransform)
         }
 

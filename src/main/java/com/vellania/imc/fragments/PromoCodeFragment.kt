@@ -30,7 +30,7 @@ import app.enrollment.ui.BrandedView
 import app.enrollment.ui.RecyclerGridSetup
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.alerts.EmptyPresenter
 import app.util.DimensionConverter
@@ -216,7 +216,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
         binding.btnPromoCodeCta.setTextColor(mBranding.buttons.primary.textColor())
 
         // The partner icon is treated as a path and appended to the portal base address.
-        ImageLoader.with(context).load(
+        Glide.with(context).load(
             "https://portal.example" + validPartner.icon
         ).into(imageLogo)
 

@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable
 import java.util.Locale
 import logging.Logger
 import recycler.RecyclerHelper
-import security.MasterKeyManager
-import security.PrefsFactory
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import ui.snackbar.SnackbarBuilder
 import viewbinding.ViewBindingDelegate
 
@@ -85,12 +85,12 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
 
         // The SIV key scheme is deterministic, so the same preference name always maps to the same
         // stored key. GCM protects the values.
-        mPreferences = PrefsFactory.create(
+        mPreferences = EncryptedSharedPreferences.create(
                 "imc_prefs",
-                MasterKeyManager.getMasterKey(MasterKeyManager.DEFAULT_ALIAS),
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                 context,
-                PrefsFactory.KeyScheme.AES256_SIV,
-                PrefsFactory.ValueScheme.AES256_GCM
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 

@@ -2,7 +2,7 @@ package com.vellania.imc.fragments.config.detail
 
 import model.ApplicationConfig
 import args.ConfigDetailFragmentArgs
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -49,7 +49,7 @@ class ConfigDetailFragment : Hilt_ConfigDetailFragment(R.layout.fragment_config_
     }
 
     private fun bindConfig(config: ApplicationConfig) = with(binding) {
-        ImageLoader.with(context).load(config.logoLink).into(imgvConfigLogo)
+        Glide.with(context).load(config.logoLink).into(imgvConfigLogo)
         txtvDetailPartnerName.text = config.partnerName
         txtvDetailBrandName.text = config.brandName
         txtvDetailLogoLink.text = config.logoLink
