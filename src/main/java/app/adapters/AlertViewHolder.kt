@@ -160,15 +160,15 @@ class AlertViewHolder(private val binding: ItemAlertBinding, private val listene
         itemBinding.alertTitleText.typeface = AppFonts.getRobotoRegular()
     }
 
-    override fun a(layout: SwipeLayout) {
+    override fun onStartOpen(layout: SwipeLayout) {
 
     }
 
-    override fun j(layout: SwipeLayout) {
+    override fun onOpen(layout: SwipeLayout) {
         AnalyticsTracker.reportMessageSwipe()
     }
 
-    override fun c(layout: SwipeLayout) {
+    override fun onStartClose(layout: SwipeLayout) {
 
     }
 
@@ -184,7 +184,7 @@ class AlertViewHolder(private val binding: ItemAlertBinding, private val listene
      * The dismissal is posted to the main looper, so the listener runs on the main thread,
      * asynchronously to this call.
      */
-    override fun i(layout: SwipeLayout) {
+    override fun onClose(layout: SwipeLayout) {
         Handler(Looper
             .getMainLooper()).post {
             listener.onAlertDismissed(mCurrentAlert)

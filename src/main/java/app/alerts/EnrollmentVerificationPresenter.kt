@@ -193,7 +193,7 @@ class EnrollmentVerificationPresenter(
 
                 when (subscriberNumber) {
                     null -> Unit
-                    else -> UAirship.F().n().L(subscriberNumber)
+                    else -> UAirship.shared().contact.identify(subscriberNumber)
                 }
 
                 AnalyticsTracker.reportLogin(null, Outcome.SUCCESS, null)

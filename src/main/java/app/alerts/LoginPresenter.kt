@@ -213,7 +213,7 @@ class LoginPresenter(
     }
 
     private fun registerPushChannel(subscriberNumber: String) {
-        UAirship.shared().n().L(subscriberNumber)
+        UAirship.shared().contact.identify(subscriberNumber)
     }
 
     /**

@@ -1,9 +1,9 @@
 package util.noop;
 
-import R8.a_2;
+import java.io.Closeable;
 
 /**
- * Extends R8.a_2 without adding any members.
+ * Extends Closeable without adding any members.
  */
-public interface Releasable extends a_2 {
+public interface Releasable extends Closeable {
 }

@@ -1,8 +1,8 @@
 package com.telranix.payload;
 
-import com.the41.a.f_2;
-import com.the41.a.i_2;
-import com.the41.a.l_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ class HuffmanTables
 	 */
 	private static final int REPLACEMENT_COUNT = 31;
 
-	private i_2 json;
+	private JSONObject json;
 	
 	private Map<Integer,String[]> replacements;
 	private Map<Integer,HuffmanNode> huffmanTrees;
@@ -45,7 +45,7 @@ class HuffmanTables
 			if (replacements == null)
 			{
 				replacements = new HashMap<Integer, String[]>();
-				Iterator<String> keys = json.a();
+				Iterator<String> keys = json.keys();
 				while (keys.hasNext())
 				{
 					String key = keys.next();
@@ -53,8 +53,8 @@ class HuffmanTables
 					// without a dash or a numeric suffix fails here and surfaces as
 					// PayloadException.
 					Integer v = Integer.parseInt(key.split("-")[1]);
-					f_2 replacementsArray = json.f(key).e("replacements");
-					int count = replacementsArray.a();
+					JSONArray replacementsArray = json.getJSONObject(key).getJSONArray("replacements");
+					int count = replacementsArray.length();
 					String[] replacements = new String[count];
 					// Any other count would break the mapping from symbol to replacement index in
 					// decompress.
@@ -62,7 +62,7 @@ class HuffmanTables
 						throw new PayloadException("Invalid number of replacements: " + count);
 					for (int i = 0; i < count; i++)
 					{
-						replacements[i] = replacementsArray.h(i);
+						replacements[i] = replacementsArray.getString(i);
 					}
 					this.replacements.put(v, replacements);
 				}
@@ -86,7 +86,7 @@ class HuffmanTables
 		try
 		{
 			// Each "huffman" entry maps a decimal character code to [bit length, code bits].
-			json = new i_2(new l_2(
+			json = new JSONObject(new JSONTokener(
  "{\n" + 
  "	\"version-1\" :\n" + 
  "	{\n" + 
@@ -247,20 +247,20 @@ class HuffmanTables
 			if (huffmanTrees == null)
 			{
 				huffmanTrees = new HashMap<Integer, HuffmanNode>();
-				Iterator<String> keys = json.a();
+				Iterator<String> keys = json.keys();
 				while (keys.hasNext())
 				{
 					String key = keys.next();
 					Integer v = Integer.parseInt(key.split("-")[1]);
-					i_2 huffmanTable = json.f(key).f("huffman");
+					JSONObject huffmanTable = json.getJSONObject(key).getJSONObject("huffman");
 					HuffmanNode root = new HuffmanNode();
-					Iterator<String> huffmanKeys = huffmanTable.a();
+					Iterator<String> huffmanKeys = huffmanTable.keys();
 					while (huffmanKeys.hasNext())
 					{
 						String huffmanKey = huffmanKeys.next();
-						f_2 huffmanValue = huffmanTable.e(huffmanKey);
-						int length = huffmanValue.d(0);
-						int value = huffmanValue.d(1);
+						JSONArray huffmanValue = huffmanTable.getJSONArray(huffmanKey);
+						int length = huffmanValue.getInt(0);
+						int value = huffmanValue.getInt(1);
 						// The key is the decoded character's numeric code. In decompress, 0 ends
 						// the data and 1 to 31 select replacements.
 						int c = Integer.parseInt(huffmanKey);
@@ -310,22 +310,22 @@ class HuffmanTables
 			if (huffmanCodes == null)
 			{
 				huffmanCodes = new HashMap<Integer,Map<Character,HuffmanCode>>();
-				Iterator<String> keys = json.a();
+				Iterator<String> keys = json.keys();
 				while (keys.hasNext())
 				{
 					String key = keys.next();
 					Integer v = Integer.parseInt(key.split("-")[1]);
-					i_2 huffmanTable = json.f(key).f("huffman");
+					JSONObject huffmanTable = json.getJSONObject(key).getJSONObject("huffman");
 					// The inverse of the tree, mapping each character to its code for encoding. It
 					// is presized for 128 entries.
 					Map<Character,HuffmanCode> codes = new HashMap<Character,HuffmanCode>(128);
-					Iterator<String> huffmanKeys = huffmanTable.a();
+					Iterator<String> huffmanKeys = huffmanTable.keys();
 					while (huffmanKeys.hasNext())
 					{
 						String huffmanKey = huffmanKeys.next();
-						f_2 huffmanValue = huffmanTable.e(huffmanKey);
-						int length = huffmanValue.d(0);
-						int value = huffmanValue.d(1);
+						JSONArray huffmanValue = huffmanTable.getJSONArray(huffmanKey);
+						int length = huffmanValue.getInt(0);
+						int value = huffmanValue.getInt(1);
 						char c = (char)Integer.parseInt(huffmanKey);
 						codes.put(c, new HuffmanCode(length, value));
 					}

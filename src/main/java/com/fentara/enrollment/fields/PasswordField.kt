@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.fentara.AppResources
 import com.fentara.dto.EnrollmentElement
 
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Renders a password input field with a showHide feature
@@ -27,8 +27,8 @@ open class PasswordField(element: EnrollmentElement) : TextInputFormField(elemen
 
     override fun onCreateView(context: Context): LinearLayout {
         val ll = super.onCreateView(context)
-        val hideDrawable = DrawableResources.getDrawable(context, AppResources.drawable.ic_a_icon_24_px_eye_off_24_px)
-        val showDrawable = DrawableResources.getDrawable(context, AppResources.drawable.ic_a_icon_24_px_eye_24_px)
+        val hideDrawable = AppCompatResources.getDrawable(context, AppResources.drawable.ic_a_icon_24_px_eye_off_24_px)
+        val showDrawable = AppCompatResources.getDrawable(context, AppResources.drawable.ic_a_icon_24_px_eye_24_px)
         // The password variation masks the text from the start.
         inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 

@@ -105,7 +105,7 @@ class LoginActivity :
     /** The interstitial shown while logging in  */
     private lateinit var mLoginInterstitial: LoginInterstitial
 
-    private var cancellationSignal: androidx.core.os.e_2? = null
+    private var cancellationSignal: androidx.core.os.CancellationSignal? = null
 
     /** Whether the login interstitial has been presented  */
     private var interstitialShown = false
@@ -186,7 +186,7 @@ class LoginActivity :
 
     override fun onPause() {
         super.onPause()
-        cancellationSignal?.a()
+        cancellationSignal?.cancel()
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package com.vellania.imc.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.ProductSelectionResponse
 import com.vellania.imc.fragments.ProductSelectionBundleFragment
@@ -13,7 +13,7 @@ open class ProductSelectionFragmentPagerAdapter(
     private val singleBundle: Boolean,
     private var response: ProductSelectionResponse?,
     private var branding: Branding?
-) : I_2(
+) : FragmentPagerAdapter(
     fm, 1
 ) {
     /**

@@ -3,7 +3,8 @@ package com.vellania.imc.mvvm
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vellania.imc.api.Api
@@ -82,7 +83,7 @@ class AppetizeConfigViewModel(
     /**
      * Built once when the ViewModel is constructed, from the repository's config stream.
      */
-    val configs: LiveData<List<ApplicationConfig>> = T_2.c(T_2.a(configsRepository.getConfigs())) {
+    val configs: LiveData<List<ApplicationConfig>> = configsRepository.getConfigs().distinctUntilChanged().switchMap {
         loadConfigsLiveData(it)
     }
 

@@ -6,7 +6,7 @@ import android.os.AsyncTask
 import android.os.Binder
 import android.os.Handler
 import android.os.IBinder
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import com.zalmeto.epsintegration.services.elreRa.deviceList
 import app.telvavex.TelvaVex
 
@@ -24,9 +24,9 @@ class DeviceInProgressService : Service() {
     private lateinit var mEps:TelvaVex
     private lateinit var mServiceName:String
 
-    private val progressLiveData: B_2<Any> = B_2()
+    private val progressLiveData: MutableLiveData<Any> = MutableLiveData()
 
-    fun getProgressLiveData(): B_2<Any> {
+    fun getProgressLiveData(): MutableLiveData<Any> {
         return progressLiveData
     }
 
