@@ -1,6 +1,6 @@
 package flow
 
-import channels.ReceiveChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import channels.cancelConsumed
 
 suspend fun <T> FlowCollector<T>.collectOpt(channel: ReceiveChannel<T>, closeChannel: Boolean) {

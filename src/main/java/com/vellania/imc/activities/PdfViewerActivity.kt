@@ -10,6 +10,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import app.alerts.FallbackPresenter
 import app.enrollment.ui.ActivityViewBindingDelegate
+import app.pdf.PdfViewer
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.ActivityPdfViewerBinding
@@ -20,7 +21,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import javax.inject.Inject
-import p2.a_2
+import quality.PdfQuality
 
 /**
  * A class that shows PDF Viewer.
@@ -133,13 +134,13 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             ivSharePdf.setOnClickListener { sharePdfs(shareUris) }
             txtvPdfViewerTitle.text = getString(R.string.pdf_viewer)
 
-            val pdfViewer = l2.a_2.a_3(flPdfViewer)
-                .d(PdfViewerRecyclerView(this@PdfViewerActivity))
-                .c(true)
-                .b(a_2.QUALITY_1440)
-                .a()
+            val pdfViewer = PdfViewer.Builder(flPdfViewer)
+                .setPdfView(PdfViewerRecyclerView(this@PdfViewerActivity))
+                .setZoomEnabled(true)
+                .setQuality(PdfQuality.QUALITY_1440)
+                .build()
             // Uses the same key as above, with 0 as the fallback.
-            pdfViewer.g(intent.getIntExtra(PDF_RES_ID, 0))
+            pdfViewer.openPage(intent.getIntExtra(PDF_RES_ID, 0))
         }
     }
 
