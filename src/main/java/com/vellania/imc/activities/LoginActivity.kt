@@ -226,8 +226,8 @@ class LoginActivity :
         // A null or empty message falls back to the generic incorrect-credentials text.
         val messageText = if (message.isNullOrEmpty()) getString(R.string.incorrect_credential_msg) else message
         val dialogBuilder = AlertDialog.Builder(this)
-        dialogBuilder.m(getString(R.string.dialog_default_ok)) { dialog, which -> onDismissClicked(dialog, which) }
-        dialogBuilder.i(getString(R.string.message_get_help_password)) { dialog, which -> onGetHelpClicked(dialog, which) }
+        dialogBuilder.setPositiveButton(getString(R.string.dialog_default_ok)) { dialog, which -> onDismissClicked(dialog, which) }
+        dialogBuilder.setNegativeButton(getString(R.string.message_get_help_password)) { dialog, which -> onGetHelpClicked(dialog, which) }
         val errorDialog = dialogBuilder.create()
         errorDialog.setMessage(messageText)
         errorDialog.show()
@@ -236,8 +236,8 @@ class LoginActivity :
         // session-reset dialog and passes null to saveSessionCredentials.
         if (showSessionReset) {
             val alertDialog = AlertDialog.Builder(this)
-                .g(getString(R.string.session_reset))
-                .m(getString(R.string.dialog_default_ok), null)
+                .setMessage(getString(R.string.session_reset))
+                .setPositiveButton(getString(R.string.dialog_default_ok), null)
                 .create()
             alertDialog.show()
             mSession.saveSessionCredentials(null)
@@ -327,10 +327,10 @@ class LoginActivity :
 
     override fun showSupportError(message: String?, phone: String?) {
         val alertDialogBuilder = AlertDialog.Builder(this)
-        alertDialogBuilder.m(getString(R.string.dialog_default_ok)) { dialog, which ->
+        alertDialogBuilder.setPositiveButton(getString(R.string.dialog_default_ok)) { dialog, which ->
             onOkClicked(dialog, which)
         }
-        alertDialogBuilder.i(getString(R.string.call_support)) { dialog, which ->
+        alertDialogBuilder.setNegativeButton(getString(R.string.call_support)) { dialog, which ->
             onCallSupportClicked(
                 phone,
                 dialog,
@@ -346,8 +346,8 @@ class LoginActivity :
 
     public override fun showResetPasswordDialog() {
         val dialogBuilder = AlertDialog.Builder(this)
-            .m(getString(R.string.dialog_default_ok)) { dialog, which -> onDialogIgnored(dialog, which) }
-            .i(getString(R.string.reset_password)) { dialog, which ->
+            .setPositiveButton(getString(R.string.dialog_default_ok)) { dialog, which -> onDialogIgnored(dialog, which) }
+            .setNegativeButton(getString(R.string.reset_password)) { dialog, which ->
                 onResetPasswordClicked(dialog, which)
             }
         val dialog = dialogBuilder.create()
@@ -524,16 +524,16 @@ class LoginActivity :
             )
             // hideLoginInterstitial finds the fragment by "login_interstitial_tag", so both tags
             // must match.
-            transaction.q(loginBinding.flLoginInterstitial.id, mLoginInterstitial, "login_interstitial_tag")
+            transaction.replace(loginBinding.flLoginInterstitial.id, mLoginInterstitial, "login_interstitial_tag")
 
-            transaction.l()
+            transaction.disallowAddToBackStack()
 
             if (view != null) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
             }
 
-            transaction.h()
+            transaction.commit()
         }
     }
 
@@ -543,7 +543,7 @@ class LoginActivity :
         hideLoading()
         val fragment = supportFragmentManager.findFragmentByTag("login_interstitial_tag")
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().o(fragment).h()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
@@ -637,11 +637,11 @@ class LoginActivity :
             )
             val contentTitle = resources.getString(R.string.notificaiton_content_title)
             val notification = NotificationCompat.Builder(this, "com.completeid.portal")
-                .m(contentTitle)
-                .x(R.drawable.ic_einstein_notify)
-                .u(-2)
-                .k(viewPIntent)
-                .j(mBranding.theme.colors.secondaryColor())
+                .setContentTitle(contentTitle)
+                .setSmallIcon(R.drawable.ic_einstein_notify)
+                .setPriority(-2)
+                .setContentIntent(viewPIntent)
+                .setColor(mBranding.theme.colors.secondaryColor())
                 .t(-100)
                 .build()
 

@@ -45,8 +45,8 @@ class PassiveAuthActivity : AuthStepView, Hilt_PassiveAuthActivity() {
             txtvStepTitle.text = authStep.stepTitle
             txtvStepDescription.text = authStep.stepDescription
 
-            lavLoadingIndicator.t()
-            lavMainAnimation.t()
+            lavLoadingIndicator.playAnimation()
+            lavMainAnimation.playAnimation()
         }
         delay(3000)
     }

@@ -67,7 +67,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
                 builder.addStream(it)
         }
         builder.setChooserTitle("Select App to share your file with")
-        builder.c()
+        builder.createChooserIntent()
         val intent = builder.intent
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)

@@ -57,8 +57,8 @@ class ConfirmSocialMediaFragment constructor(
      */
     fun closeFragment() {
         fragmentManager?.beginTransaction()
-            ?.o(this@ConfirmSocialMediaFragment)
-            ?.h()
+            ?.remove(this@ConfirmSocialMediaFragment)
+            ?.commit()
     }
 
     // Callback(s)

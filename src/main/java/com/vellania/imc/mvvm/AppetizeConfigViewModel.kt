@@ -56,22 +56,22 @@ class AppetizeConfigViewModel(
 
         val brandingObservable: Observable<Branding> = api.getBranding(false)
             .flatMap { res ->
-                if (res.b() == 200) {
-                    val brandingObject: Branding = res.a()
+                if (res.code() == 200) {
+                    val brandingObject: Branding = res.body()!!
                     Observable.just(brandingObject)
                 } else {
                     AnalyticsTracker.reportCommunicationErrorDetails(
                         null,
                         UrlHelper.appendPathAndQueryToBaseUrl("app/prelogin").toString()
                     )
-                    Observable.error(RxFatalException("Unhandled response code [${res.b()}] when retrieving branding"))
+                    Observable.error(RxFatalException("Unhandled response code [${res.code()}] when retrieving branding"))
                 }
             }
 
         brandingSubscription = brandingObservable.subscribe({
-            brandingLiveData.p(it)
+            brandingLiveData.value = it
         }, {
-            errorState.p(true)
+            errorState.value = true
         })
 
         // Each call adds another subscription to the same container.
@@ -97,12 +97,12 @@ class AppetizeConfigViewModel(
         when (configResult) {
             is ConfigResult.ConfigSuccess -> {
                 viewModelScope.launch {
-                    configsLive.p(configResult.configs.sortedWith(BrandingConfigComparator()))
+                    configsLive.value = configResult.configs.sortedWith(BrandingConfigComparator())
                 }
             }
 
             else -> {
-                configsLive.p(listOf())
+                configsLive.value = listOf()
             }
         }
 

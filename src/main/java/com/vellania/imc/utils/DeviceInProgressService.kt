@@ -93,14 +93,14 @@ class DeviceInProgressService : Service() {
         override fun onPostExecute(status: String?) {
             super.onPostExecute(status)
             if (status != null && status == "Updated") {
-                getProgressLiveData().m(1)
+                getProgressLiveData().postValue(1)
             }
         }
 
         fun onUpdateResult(status: String?) {
             super.onPostExecute(status)
             if (status == "Updated") {
-                getProgressLiveData().m(1)
+                getProgressLiveData().postValue(1)
             }
         }
     }

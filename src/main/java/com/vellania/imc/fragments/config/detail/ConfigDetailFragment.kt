@@ -81,7 +81,7 @@ class ConfigDetailFragment : Hilt_ConfigDetailFragment(R.layout.fragment_config_
     }
 
     private fun navigateBack(view: View) {
-        findNavController().T()
+        findNavController().popBackStack()
     }
 
     private fun onEditClicked(view: View) {
