@@ -1,18 +1,18 @@
 package model.lookup
 
-import app.error.ErrorPayload
-import app.result.ResponseCode
+import retrofit2.Response
+import com.skydoves.sandwich.StatusCode
 
 /**
  * Uses the first entry whose code matches, and Unknown when none matches.
  */
-fun ErrorPayload.fromValue(): ResponseCode = ResponseCode.entries.firstOrNull { it.code == code } ?: ResponseCode.Unknown
+fun Response<*>.fromValue(): StatusCode = StatusCode.entries.firstOrNull { it.code == code() } ?: StatusCode.Unknown
 
 /**
  * Callers reach the lookup above as ModeResolver.fromValue(payload) or ModeResolver.from(payload).
  */
 object ModeResolver {
-    fun fromValue(payload: ErrorPayload): ResponseCode = payload.fromValue()
+    fun fromValue(payload: Response<*>): StatusCode = payload.fromValue()
 
-    fun from(payload: ErrorPayload): ResponseCode = payload.fromValue()
+    fun from(payload: Response<*>): StatusCode = payload.fromValue()
 }

@@ -25,12 +25,12 @@ public class RefreshService : EPSService, Serializable {
         // token in AppContext.
         userRepository.withRefreshToken(token.value).execute(RefreshResponse.Deserializer()) { request, response, result ->
             // Keep the stored user token in sync with the refreshed one
-            result.value?.let { r ->
+            result.component1()?.let { r ->
                 AppContext.instance().updateUserToken(r.userToken)
             }
 
             // Runs on both success and failure; on failure the stored token stays unchanged.
-            listener?.onCompletion(result.value, result.error)
+            listener?.onCompletion(result.component1(), result.component2())
         }
     }
 

@@ -69,7 +69,7 @@ class SocialMediaService: EPSService, Serializable {
             val repository = UserRepository(operation)
 
             repository.authenticate(AppContext.instance.token).responseObject(SocialMediaResponse.Deserializer()) { _, _, result ->
-                listener?.onCompletion(result.value(), result.error())
+                listener?.onCompletion(result.component1(), result.component2())
             }
         } else{
             listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -100,7 +100,7 @@ class SocialMediaService: EPSService, Serializable {
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaConfirm.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else {
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -129,7 +129,7 @@ class SocialMediaService: EPSService, Serializable {
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaUnlink.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else{
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))

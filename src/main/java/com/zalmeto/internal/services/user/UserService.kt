@@ -7,12 +7,12 @@ import com.zalmeto.internal.services.user.models.UserRequest
 import com.zalmeto.internal.services.user.models.UserResponse
 import com.zalmeto.internal.services.user.models.UserTelephonesResponse
 import com.zalmeto.networking.core.EPSError
-import com.zalmeto.networking.core.NetworkResponse
+import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.models.EPSUserToken
 import builder.RequestBuilder
 import builder.body
 import com.zalmeto.epsintegration.services.EPSService
-import com.zalmeto.networking.core.DeserializationInput
+import com.github.kittinunf.fuel.core.Response
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,16 +77,16 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // When send yields no value, the raw input is deserialized again on an IO thread.
                 // On this branch the listener runs on that IO thread, while the other branch calls
                 // it directly from the send callback.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = UserTelephonesResponse.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -106,7 +106,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
             CoroutineScope(Dispatchers.IO).launch {
-                listener?.onCompletion(input, result.value(), result.error())
+                listener?.onCompletion(input, result.component1(), result.component2())
             }
         }
     }
@@ -133,15 +133,15 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // As in add, a null value triggers a second deserialization on an IO thread, and
                 // the listener is called from there.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = UserTelephonesResponse.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -161,7 +161,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
 
         builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
             CoroutineScope(Dispatchers.Main).launch {
-                listener?.onCompletion(input, result.value(), result.error())
+                listener?.onCompletion(input, result.component1(), result.component2())
             }
         }
     }
@@ -188,15 +188,15 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
             .body(body)
 
         builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // A null value triggers a second deserialization of the input on an IO thread, and
                 // the listener is called from that thread.
                 CoroutineScope(Dispatchers.IO).launch {
                     val response = ProfileCompletion.Deserializer().deserialize(input)
-                    listener?.onCompletion(input, response, result.error())
+                    listener?.onCompletion(input, response, result.component2())
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -228,20 +228,20 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
         // deserialized. A non-empty body is deserialized again on an IO thread and then delivered
         // on the main thread.
         builder.send(UserResponse.Deserializer()) { _, input, result ->
-            if (result.value() == null) {
+            if (result.component1() == null) {
                 // input.body() is inspected before any deserialization is attempted.
                 if (input.body().isEmpty()) {
-                    listener?.onCompletion(input, null, result.error())
+                    listener?.onCompletion(input, null, result.component2())
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         val response = UserResponse.Deserializer().deserialize(input)
                         withContext(Dispatchers.Main) {
-                            listener?.onCompletion(input, response, result.error())
+                            listener?.onCompletion(input, response, result.component2())
                         }
                     }
                 }
             } else {
-                listener?.onCompletion(input, result.value(), result.error()
+                listener?.onCompletion(input, result.component1(), result.component2()
                 )
             }
         }
@@ -258,7 +258,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
          * @param value an optional result object of the type requested.
          * @param error an optional Error object.
          */
-        fun onCompletion(input: DeserializationInput, value: T?, error: EPSError?)
+        fun onCompletion(input: Response, value: T?, error: EPSError?)
     }
 }
 
@@ -266,13 +266,13 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
  * Adapts the listener-based call to a Kotlin lambda. The network response, result and error pass
  * through unchanged, so callers must still check the nullable result and error themselves.
  */
-fun UserService.getProfileCompletion(completion: (NetworkResponse, ProfileCompletion?, EPSError?) -> Unit) {
+fun UserService.getProfileCompletion(completion: (Response, ProfileCompletion?, EPSError?) -> Unit) {
     // This resolves to the member taking a UserServiceListener, not back to this extension,
     // because the argument is a listener object rather than a function, so there is no recursion.
     this.getProfileCompletion(
         object : UserService.UserServiceListener<ProfileCompletion> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 profileCompletion: ProfileCompletion?,
                 error: EPSError?
             ) {
@@ -290,14 +290,14 @@ fun UserService.getProfileCompletion(completion: (NetworkResponse, ProfileComple
 fun UserService.updateSubscriberInfo(
     token: EPSUserToken,
     userRequest: UserRequest,
-    completion: (NetworkResponse, UserResponse?, EPSError?) -> Unit
+    completion: (Response, UserResponse?, EPSError?) -> Unit
 ) {
     this.updateSubscriberInfo(
         token,
         userRequest,
         object : UserService.UserServiceListener<UserResponse> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 response: UserResponse?,
                 error: EPSError?
             ) {
@@ -310,14 +310,14 @@ fun UserService.updateSubscriberInfo(
 fun UserService.optOutElements(
     token: EPSUserToken,
     optOutRequest: OptOutRequest,
-    completion: (NetworkResponse, ProfileCompletion?, EPSError?) -> Unit
+    completion: (Response, ProfileCompletion?, EPSError?) -> Unit
 ) {
     this.optOutElements(
         token,
         optOutRequest,
         object : UserService.UserServiceListener<ProfileCompletion> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 profileCompletion: ProfileCompletion?,
                 error: EPSError?
             ) {
@@ -330,10 +330,10 @@ fun UserService.optOutElements(
 /**
  * Unlike add and delete, this takes no token argument.
  */
-fun UserService.deferPhoneVerification(completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit) {
+fun UserService.deferPhoneVerification(completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit) {
     this.deferPhoneVerification(object : UserService.UserServiceListener<UserTelephonesResponse> {
         override fun onCompletion(
-            input: NetworkResponse,
+            input: Response,
             response: UserTelephonesResponse?,
             error: EPSError?
         ) {
@@ -345,14 +345,14 @@ fun UserService.deferPhoneVerification(completion: (NetworkResponse, UserTelepho
 fun UserService.add(
     token: EPSUserToken,
     phone: Phone,
-    completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit
+    completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit
 ) {
     this.add(
         token,
         phone,
         object : UserService.UserServiceListener<UserTelephonesResponse> {
             override fun onCompletion(
-                input: NetworkResponse,
+                input: Response,
                 response: UserTelephonesResponse?,
                 error: EPSError?
             ) {
@@ -365,11 +365,11 @@ fun UserService.add(
 fun UserService.delete(
     token: EPSUserToken,
     phone: Phone,
-    completion: (NetworkResponse, UserTelephonesResponse?, EPSError?) -> Unit
+    completion: (Response, UserTelephonesResponse?, EPSError?) -> Unit
 ) {
     this.delete(token, phone, object : UserService.UserServiceListener<UserTelephonesResponse> {
         override fun onCompletion(
-            input: NetworkResponse,
+            input: Response,
             response: UserTelephonesResponse?,
             error: EPSError?
         ) {
