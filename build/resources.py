@@ -22,7 +22,8 @@ import arsc, swaptypes
 main_dir, aars_dir, framework, android_all, target, r_dir = sys.argv[1:7]
 APP_PACKAGE = "com.vellania.imc"
 # the other R classes that the code imports
-CODE_PACKAGES = ["com.zalmeto.epswidgetlibrary", "com.fentara", "com.vellania.imc.skacore", "res"]
+CODE_PACKAGES = ["com.zalmeto.epswidgetlibrary", "com.fentara", "com.vellania.imc.skacore", "res", "app.enrollment",
+                 "com.zalmeto.internal.enrollment", "com.vellania.imc.api", "com.vellania.imc.api.dto"]
 
 # --- 1. AAR res, edited for aapt v1 -------------------------------------------------------------
 def edit_values(text):
@@ -164,6 +165,13 @@ def app_res(res_dirs):
     dest = os.path.join(target, "app-res")
     shutil.rmtree(dest, ignore_errors=True)
     shutil.copytree(src, dest)
+    # aapt v1 has no navigation type: the graphs link as xml, and R gets a navigation class for them (step 3)
+    nav = os.path.join(dest, "navigation")
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(dest, "xml"), exist_ok=True)
+        for f in os.listdir(nav):
+            shutil.move(os.path.join(nav, f), os.path.join(dest, "xml", f))
+        os.rmdir(nav)
     public = os.path.join(dest, "values", "public.xml")
     text = open(public, encoding="utf-8").read() if os.path.exists(public) else "<resources>\n</resources>\n"
     swap = swaptypes.swapper(ATTR, ANIM)
@@ -196,6 +204,15 @@ subprocess.run(cmd, check=True)
 swaptypes.swap_apk(apk, ANIM, ATTR)
 swaptypes.swap_sources([os.path.join(root, f) for root, _, files in os.walk(r_dir) for f in files]
                        + [os.path.join(target, "R.txt")], ANIM, ATTR)
+
+nav_dir = os.path.join(main_dir, "res", "navigation")
+if os.path.isdir(nav_dir):
+    xml_ids = dict(re.findall(r"^int xml (\w+) (0x[0-9a-f]+)$", open(os.path.join(target, "R.txt")).read(), re.M))
+    fields = "".join("        public static final int %s=%s;\n" % (f[:-4], xml_ids[f[:-4]]) for f in sorted(os.listdir(nav_dir)))
+    for package in [APP_PACKAGE] + CODE_PACKAGES:
+        r_java = os.path.join(r_dir, *package.split("."), "R.java")
+        text = open(r_java).read().rstrip()
+        open(r_java, "w").write(text[:-1] + "    public static final class navigation {\n" + fields + "    }\n}\n")
 
 # --- 4. Robolectric's test config -----------------------------------------------------------------
 config = os.path.join(target, "test-classes", "com", "android", "tools")

@@ -4,6 +4,8 @@ package app.ui.attrs;
  * Attribute resource id arrays used when reading styled attributes.
  */
 public abstract class StyleableAttrs {
+    public static final int[] BorderedLayout = com.vellania.imc.R.styleable.BorderedLayout;
+    public static final int[] BubbleLayout = com.vellania.imc.R.styleable.BubbleLayout;
 
     /**
      * When these arrays are used to read styled attributes, each value comes back at the position

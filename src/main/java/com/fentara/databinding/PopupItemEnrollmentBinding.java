@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class PopupItemEnrollmentBinding implements ViewBinding {
   private final TextView rootView;
@@ -30,7 +30,7 @@ public final class PopupItemEnrollmentBinding implements ViewBinding {
       boolean attachToParent) {
     // parent is passed only to supply layout params; attaching happens below, so parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.popup_item_enrollment, parent, false);
+    View root = inflater.inflate(R.layout.popup_item_enrollment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetConfigtextinputBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -38,7 +38,7 @@ public final class WidgetConfigtextinputBinding implements ViewBinding {
       boolean attachToParent) {
     // parent only supplies layout params here; the addView below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.widget_configtextinput, parent, false);
+    View root = inflater.inflate(R.layout.widget_configtextinput, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class WidgetConfigtextinputBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the view that was missing.
     missingId: {
-      id = AppResources.id.edittext_configtextinput_inputview;
+      id = R.id.edittext_configtextinput_inputview;
       // A view with this id but of another type throws ClassCastException on assignment rather
       // than being reported as missing.
       EditText edittextConfigtextinputInputview = ViewBindings.findChildViewById(rootView, id);
@@ -61,25 +61,25 @@ public final class WidgetConfigtextinputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.textview_configtextinput_error;
+      id = R.id.textview_configtextinput_error;
       TextView textviewConfigtextinputError = ViewBindings.findChildViewById(rootView, id);
       if (textviewConfigtextinputError == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_configtextinput_tooltip;
+      id = R.id.textview_configtextinput_tooltip;
       TextView textviewConfigtextinputTooltip = ViewBindings.findChildViewById(rootView, id);
       if (textviewConfigtextinputTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtvInfoLinkLabel;
+      id = R.id.txtvInfoLinkLabel;
       TextView txtvInfoLinkLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtvInfoLinkLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtvTextInputFormLabel;
+      id = R.id.txtvTextInputFormLabel;
       TextView txtvTextInputFormLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtvTextInputFormLabel == null) {
         break missingId;

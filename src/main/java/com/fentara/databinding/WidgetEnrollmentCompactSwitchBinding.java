@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentCompactSwitchBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -29,7 +29,7 @@ public final class WidgetEnrollmentCompactSwitchBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout params; with attachToParent true it must be non-null for the
         // addView below.
-        View root = inflater.inflate(AppResources.layout.widget_enrollment_compact_switch, parent, false);
+        View root = inflater.inflate(R.layout.widget_enrollment_compact_switch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,7 +44,7 @@ public final class WidgetEnrollmentCompactSwitchBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.enrollment_compact_switch;
+            id = R.id.enrollment_compact_switch;
             SwitchCompat enrollmentCompactSwitch = ViewBindings.findChildViewById(rootView, id);
             if (enrollmentCompactSwitch == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentSwitchBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -32,7 +32,7 @@ public final class WidgetEnrollmentSwitchBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates against parent for layout params but attaches it separately, so attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(AppResources.layout.widget_enrollment_switch, parent, false);
+        View root = inflater.inflate(R.layout.widget_enrollment_switch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,13 +46,13 @@ public final class WidgetEnrollmentSwitchBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = AppResources.id.enrollment_switch;
+            id = R.id.enrollment_switch;
             SwitchCompat enrollmentSwitch = ViewBindings.findChildViewById(rootView, id);
             if (enrollmentSwitch == null) {
                 break missingId;
             }
 
-            id = AppResources.id.enrollment_switch_text;
+            id = R.id.enrollment_switch_text;
             TextView enrollmentSwitchText = ViewBindings.findChildViewById(rootView, id);
             if (enrollmentSwitchText == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentcheckboxBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -39,7 +39,7 @@ public final class WidgetEnrollmentcheckboxBinding implements ViewBinding {
       boolean attachToParent) {
     // parent only supplies layout params; the addView below requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentcheckbox, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentcheckbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class WidgetEnrollmentcheckboxBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it identifies the view that was not
     // found.
     missingId: {
-      id = AppResources.id.checkbox_enrollmentcheckbox_checkbox;
+      id = R.id.checkbox_enrollmentcheckbox_checkbox;
       // A view with this id but not an AppCompatCheckBox throws ClassCastException here instead of
       // reaching the missing-id path.
       AppCompatCheckBox checkboxEnrollmentcheckboxCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -63,25 +63,25 @@ public final class WidgetEnrollmentcheckboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.framelayout_enrollmentcheckbox_errorcontainer;
+      id = R.id.framelayout_enrollmentcheckbox_errorcontainer;
       FrameLayout framelayoutEnrollmentcheckboxErrorcontainer = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutEnrollmentcheckboxErrorcontainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentcheckbox_errorview;
+      id = R.id.textview_enrollmentcheckbox_errorview;
       TextView textviewEnrollmentcheckboxErrorview = ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentcheckboxErrorview == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentcheckbox_tooltip;
+      id = R.id.textview_enrollmentcheckbox_tooltip;
       TextView textviewEnrollmentcheckboxTooltip = ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentcheckboxTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_enrollmentcheckbox_errorline;
+      id = R.id.view_enrollmentcheckbox_errorline;
       // Typed as plain View, so any view carrying this id satisfies the lookup.
       View viewEnrollmentcheckboxErrorline = ViewBindings.findChildViewById(rootView, id);
       if (viewEnrollmentcheckboxErrorline == null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentdobinputBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -34,7 +34,7 @@ public final class WidgetEnrollmentdobinputBinding implements ViewBinding {
       boolean attachToParent) {
     // parent supplies layout params only; when attachToParent is true it must be non-null for the
     // addView below.
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentdobinput, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentdobinput, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,19 +49,19 @@ public final class WidgetEnrollmentdobinputBinding implements ViewBinding {
     int id;
     // id keeps the last id tried so the message after the block names the missing view.
     missingId: {
-      id = AppResources.id.edittext_enrollmentdobinput_inputview;
+      id = R.id.edittext_enrollmentdobinput_inputview;
       EditText edittextEnrollmentdobinputInputview = ViewBindings.findChildViewById(rootView, id);
       if (edittextEnrollmentdobinputInputview == null) {
         break missingId;
       }
 
-      id = AppResources.id.element_label;
+      id = R.id.element_label;
       TextView elementLabel = ViewBindings.findChildViewById(rootView, id);
       if (elementLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentdobinput_error;
+      id = R.id.textview_enrollmentdobinput_error;
       TextView textviewEnrollmentdobinputError = ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentdobinputError == null) {
         break missingId;

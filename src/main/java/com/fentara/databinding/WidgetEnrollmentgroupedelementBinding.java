@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentgroupedelementBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class WidgetEnrollmentgroupedelementBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentgroupedelement, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentgroupedelement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +54,13 @@ public final class WidgetEnrollmentgroupedelementBinding implements ViewBinding 
     int id;
     // id is updated before every lookup, so after a break it names the missing view.
     missingId: {
-      id = AppResources.id.bottom_line_text;
+      id = R.id.bottom_line_text;
       TextView bottomLineText = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineText == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_button;
+      id = R.id.edit_button;
       // A view with this id but not a Button throws ClassCastException on assignment rather than
       // being reported as missing.
       Button editButton = ViewBindings.findChildViewById(rootView, id);
@@ -68,19 +68,19 @@ public final class WidgetEnrollmentgroupedelementBinding implements ViewBinding 
         break missingId;
       }
 
-      id = AppResources.id.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = AppResources.id.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.top_line_text;
+      id = R.id.top_line_text;
       TextView topLineText = ViewBindings.findChildViewById(rootView, id);
       if (topLineText == null) {
         break missingId;

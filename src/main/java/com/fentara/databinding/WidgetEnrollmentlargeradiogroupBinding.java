@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
 public final class WidgetEnrollmentlargeradiogroupBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -39,7 +39,7 @@ public final class WidgetEnrollmentlargeradiogroupBinding implements ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params; attaching is done below, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentlargeradiogroup, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentlargeradiogroup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class WidgetEnrollmentlargeradiogroupBinding implements ViewBinding
     // id holds the last id attempted, so after a break it resolves to the missing view's resource
     // name.
     missingId: {
-      id = AppResources.id.flEnrollmentLargeRadioInputErrorcontainer;
+      id = R.id.flEnrollmentLargeRadioInputErrorcontainer;
       FrameLayout flEnrollmentLargeRadioInputErrorcontainer = ViewBindings.findChildViewById(rootView, id);
       if (flEnrollmentLargeRadioInputErrorcontainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.rgEnrollmentLargeRadioInputRadioContainer;
+      id = R.id.rgEnrollmentLargeRadioInputRadioContainer;
       // A view with this id but not a RadioGroup throws ClassCastException on assignment instead
       // of taking the missing-id path.
       RadioGroup rgEnrollmentLargeRadioInputRadioContainer = ViewBindings.findChildViewById(rootView, id);
@@ -69,19 +69,19 @@ public final class WidgetEnrollmentlargeradiogroupBinding implements ViewBinding
         break missingId;
       }
 
-      id = AppResources.id.txtvEnrollmentLargeRadioInputErrorview;
+      id = R.id.txtvEnrollmentLargeRadioInputErrorview;
       TextView txtvEnrollmentLargeRadioInputErrorview = ViewBindings.findChildViewById(rootView, id);
       if (txtvEnrollmentLargeRadioInputErrorview == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtvEnrollmentLargeRadioInputTooltip;
+      id = R.id.txtvEnrollmentLargeRadioInputTooltip;
       TextView txtvEnrollmentLargeRadioInputTooltip = ViewBindings.findChildViewById(rootView, id);
       if (txtvEnrollmentLargeRadioInputTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.vEnrollmentLargeRadioInputErrorline;
+      id = R.id.vEnrollmentLargeRadioInputErrorline;
       // Typed as plain View, so any view with this id passes the lookup.
       View vEnrollmentLargeRadioInputErrorline = ViewBindings.findChildViewById(rootView, id);
       if (vEnrollmentLargeRadioInputErrorline == null) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the popup input widget's LinearLayout root and its four TextViews, each found once in bind
@@ -52,7 +52,7 @@ public final class WidgetEnrollmentpopupinputBinding implements ViewBinding {
   @NonNull
   public static WidgetEnrollmentpopupinputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentpopupinput, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentpopupinput, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,25 +68,25 @@ public final class WidgetEnrollmentpopupinputBinding implements ViewBinding {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.edittext_enrollmentpopupinput_inputview;
+      id = R.id.edittext_enrollmentpopupinput_inputview;
       TextView edittextEnrollmentpopupinputInputview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edittextEnrollmentpopupinputInputview == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentpopup_error;
+      id = R.id.textview_enrollmentpopup_error;
       TextView textviewEnrollmentpopupError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentpopupError == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentpopupinput_tooltip;
+      id = R.id.textview_enrollmentpopupinput_tooltip;
       TextView textviewEnrollmentpopupinputTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentpopupinputTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtvPopupInputFormLabel;
+      id = R.id.txtvPopupInputFormLabel;
       TextView txtvPopupInputFormLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtvPopupInputFormLabel == null) {
         break missingId;

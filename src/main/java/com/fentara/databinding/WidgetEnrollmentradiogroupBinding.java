@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the radio-group widget: a LinearLayout root holding an error container, the RadioGroup,
@@ -57,7 +57,7 @@ public final class WidgetEnrollmentradiogroupBinding implements ViewBinding {
   @NonNull
   public static WidgetEnrollmentradiogroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.widget_enrollmentradiogroup, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmentradiogroup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,31 +73,31 @@ public final class WidgetEnrollmentradiogroupBinding implements ViewBinding {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.framelayout_enrollmentradioinput_errorcontainer;
+      id = R.id.framelayout_enrollmentradioinput_errorcontainer;
       FrameLayout framelayoutEnrollmentradioinputErrorcontainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framelayoutEnrollmentradioinputErrorcontainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.radiogroup_enrollmentradioinput_radiocontainer;
+      id = R.id.radiogroup_enrollmentradioinput_radiocontainer;
       RadioGroup radiogroupEnrollmentradioinputRadiocontainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiogroupEnrollmentradioinputRadiocontainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentradioinput_errorview;
+      id = R.id.textview_enrollmentradioinput_errorview;
       TextView textviewEnrollmentradioinputErrorview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentradioinputErrorview == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmentradioinput_tooltip;
+      id = R.id.textview_enrollmentradioinput_tooltip;
       TextView textviewEnrollmentradioinputTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmentradioinputTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_enrollmentradiogroup_errorline;
+      id = R.id.view_enrollmentradiogroup_errorline;
       // No cast here: the error line is kept as a plain View, so any view type under this id is
       // accepted.
       View viewEnrollmentradiogroupErrorline = ViewBindings.findChildViewById(rootView, id);

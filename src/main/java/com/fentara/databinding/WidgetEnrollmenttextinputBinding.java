@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text input widget's LinearLayout root, its EditText and three TextViews.
@@ -52,7 +52,7 @@ public final class WidgetEnrollmenttextinputBinding implements ViewBinding {
   @NonNull
   public static WidgetEnrollmenttextinputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.widget_enrollmenttextinput, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmenttextinput, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,7 +68,7 @@ public final class WidgetEnrollmenttextinputBinding implements ViewBinding {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.edittext_enrollmenttextinput_inputview;
+      id = R.id.edittext_enrollmenttextinput_inputview;
       // A view under this id that is not an EditText throws ClassCastException here, not the
       // missing-view error below.
       EditText edittextEnrollmenttextinputInputview = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -76,19 +76,19 @@ public final class WidgetEnrollmenttextinputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmenttextinput_error;
+      id = R.id.textview_enrollmenttextinput_error;
       TextView textviewEnrollmenttextinputError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmenttextinputError == null) {
         break missingId;
       }
 
-      id = AppResources.id.textview_enrollmenttextinput_tooltip;
+      id = R.id.textview_enrollmenttextinput_tooltip;
       TextView textviewEnrollmenttextinputTooltip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewEnrollmenttextinputTooltip == null) {
         break missingId;
       }
 
-      id = AppResources.id.txtvTextInputFormLabel;
+      id = R.id.txtvTextInputFormLabel;
       TextView txtvTextInputFormLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtvTextInputFormLabel == null) {
         break missingId;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no referenced children, so only the LinearLayout root is kept.
@@ -33,7 +33,7 @@ public final class WidgetEnrollmenttoggleBinding implements ViewBinding {
   @NonNull
   public static WidgetEnrollmenttoggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.widget_enrollmenttoggle, parent, false);
+    View root = inflater.inflate(R.layout.widget_enrollmenttoggle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

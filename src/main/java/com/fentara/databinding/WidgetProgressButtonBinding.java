@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is the parent the layout was inflated into, so getRoot returns that parent rather
@@ -50,13 +50,13 @@ public final class WidgetProgressButtonBinding implements ViewBinding {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.button_progressbutton;
+      id = R.id.button_progressbutton;
       AppCompatButton buttonProgressbutton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonProgressbutton == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressbar_progressbutton;
+      id = R.id.progressbar_progressbutton;
       ProgressBar progressbarProgressbutton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbarProgressbutton == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class WidgetProgressButtonBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated views to parent, so bind searches parent
     // itself; this is why parent must be non-null and is checked above.
-    inflater.inflate(AppResources.layout.widget_progress_button, parent);
+    inflater.inflate(R.layout.widget_progress_button, parent);
     return bind(parent);
   }
 }

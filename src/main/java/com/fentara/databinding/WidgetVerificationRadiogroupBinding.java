@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fentara.AppResources;
+import com.fentara.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetVerificationRadiogroupBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class WidgetVerificationRadiogroupBinding implements ViewBinding {
   @NonNull
   public static WidgetVerificationRadiogroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.widget_verification_radiogroup, parent, false);
+    View root = inflater.inflate(R.layout.widget_verification_radiogroup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +57,7 @@ public final class WidgetVerificationRadiogroupBinding implements ViewBinding {
       // The root itself serves as radioGroupView, so both fields hold the same instance; a root
       // that is not a RelativeLayout fails with ClassCastException, not the missing-view error.
       RelativeLayout radioGroupView = (RelativeLayout) rootView;
-      id = AppResources.id.verification_radiogroup;
+      id = R.id.verification_radiogroup;
       RadioGroup verificationRadiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       // verification_radiogroup is the only id looked up, so the error always names it.
       if (verificationRadiogroup == null) {

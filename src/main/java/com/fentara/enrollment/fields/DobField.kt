@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.fentara.AppResources
+import com.fentara.R as AppResources
 import com.fentara.databinding.WidgetEnrollmentdobinputBinding
 import com.fentara.dto.EnrollmentConstraint
 import com.fentara.dto.EnrollmentDob

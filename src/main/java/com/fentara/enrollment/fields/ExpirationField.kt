@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.fentara.AppResources
+import com.fentara.R as AppResources
 import com.fentara.dto.EnrollmentElement
 import com.fentara.dto.EnrollmentExpiration
 import com.fentara.enrollment.constraints.BaseConstraint

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.fentara.AppResources
+import com.fentara.R as AppResources
 import com.fentara.databinding.WidgetEnrollmentlargeradiogroupBinding
 import com.fentara.dto.EnrollmentElement
 import com.fentara.util.FentaraViewBindingDelegate

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 
-import com.fentara.AppResources
+import com.fentara.R as AppResources
 import com.fentara.databinding.WidgetEnrollmentpopupinputBinding
 import com.fentara.dto.EnrollmentElement
 import com.fentara.util.FentaraViewBindingDelegate

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 
-import com.fentara.AppResources
+import com.fentara.R as AppResources
 import com.fentara.dto.EnrollmentElement
 
 import resources.DrawableResources

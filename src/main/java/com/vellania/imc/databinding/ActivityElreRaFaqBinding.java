@@ -83,7 +83,7 @@ public final class ActivityElreRaFaqBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.privacy_faq_document_fragment;
+      id = R.id.privacyFaqDocumentFragment;
       FrameLayout privacyFaqDocumentFragment = ViewBindings.findChildViewById(rootView, id);
       if (privacyFaqDocumentFragment == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class ActivityElreRaLandingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.privacy_answers_container;
+      id = R.id.flPrivacyAnswersContainer;
       FrameLayout privacyAnswersContainer = ViewBindings.findChildViewById(rootView, id);
       if (privacyAnswersContainer == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ActivityIdVerificationErrorBinding implements ViewBinding {
     // Lookups cover only descendants of rootView, and the first absent view ends the block. When
     // several are absent, only the earliest in this order is named.
     missingId: {
-      id = R.id.imcpb_idverification_close;
+      id = R.id.done_button;
       ImcProgressButton imcpbIdverificationClose = ViewBindings.findChildViewById(rootView, id);
       if (imcpbIdverificationClose == null) {
         break missingId;

@@ -232,7 +232,7 @@ public final class ActivityModifiedMonitoredInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_monitored_element;
+      id = R.id.flMonitoredElement;
       FrameLayout flMonitoredElement = ViewBindings.findChildViewById(rootView, id);
       if (flMonitoredElement == null) {
         break missingId;

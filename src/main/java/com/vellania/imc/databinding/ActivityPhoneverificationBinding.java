@@ -75,7 +75,7 @@ public final class ActivityPhoneverificationBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.fl_phone_verification_container;
+      id = R.id.flPhoneVerificationContainer;
       FrameLayout flPhoneVerificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPhoneVerificationContainer == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ActivityPrivacyLegalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_document_fragment;
+      id = R.id.flDocumentFragment;
       FrameLayout flDocumentFragment = ViewBindings.findChildViewById(rootView, id);
       if (flDocumentFragment == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityPromoCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_promoCode;
+      id = R.id.fragment_promoCode;
       FrameLayout flPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (flPromoCode == null) {
         break missingId;

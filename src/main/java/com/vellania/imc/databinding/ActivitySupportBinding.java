@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_support layout, resolved once in bind. After construction every
  * child field is non-null, so callers need no null checks.
  */
-public final class ActivitySupportBinding implements a_2 {
+public final class ActivitySupportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,43 +98,43 @@ public final class ActivitySupportBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.fl_support_activity_loading;
-      FrameLayout flSupportActivityLoading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flSupportActivityLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSupportActivityLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_support_items;
-      RecyclerView rvSupportItems = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSupportItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSupportItems == null) {
         break missingId;
       }
 
       id = R.id.support_container;
-      FrameLayout supportContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout supportContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (supportContainer == null) {
         break missingId;
       }
 
       id = R.id.tb_support_act;
-      Toolbar tbSupportAct = (Toolbar) b_2.a(rootView, id);
+      Toolbar tbSupportAct = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tbSupportAct == null) {
         break missingId;
       }
 
       id = R.id.tb_support_act_title;
-      TextView tbSupportActTitle = (TextView) b_2.a(rootView, id);
+      TextView tbSupportActTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbSupportActTitle == null) {
         break missingId;
       }
 
       id = R.id.txtv_support_act_body;
-      TextView txtvSupportActBody = (TextView) b_2.a(rootView, id);
+      TextView txtvSupportActBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtvSupportActBody == null) {
         break missingId;
       }
 
       id = R.id.txtv_support_act_title;
-      TextView txtvSupportActTitle = (TextView) b_2.a(rootView, id);
+      TextView txtvSupportActTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtvSupportActTitle == null) {
         break missingId;
       }

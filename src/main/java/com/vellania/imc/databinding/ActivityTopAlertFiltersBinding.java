@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_top_alert_filters. Every field is non-null once bind returns.
  */
-public final class ActivityTopAlertFiltersBinding implements a_2 {
+public final class ActivityTopAlertFiltersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class ActivityTopAlertFiltersBinding implements a_2 {
     // Checks stop at the first missing view, so the error names only that one id.
     missingId: {
       id = R.id.alert_textv_all;
-      TextView alertTextvAll = (TextView) b_2.a(rootView, id);
+      TextView alertTextvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTextvAll == null) {
         break missingId;
       }
 
       id = R.id.alert_textv_read;
-      TextView alertTextvRead = (TextView) b_2.a(rootView, id);
+      TextView alertTextvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTextvRead == null) {
         break missingId;
       }
 
       id = R.id.alert_textv_unread;
-      TextView alertTextvUnread = (TextView) b_2.a(rootView, id);
+      TextView alertTextvUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTextvUnread == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityTopAlertFiltersBinding implements a_2 {
 
       // The two separators are held as plain View, so any view type under these ids passes.
       id = R.id.view_alert_sep_2;
-      View viewAlertSep2 = b_2.a(rootView, id);
+      View viewAlertSep2 = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertSep2 == null) {
         break missingId;
       }
 
       id = R.id.view_alert_separation_1;
-      View viewAlertSeparation1 = b_2.a(rootView, id);
+      View viewAlertSeparation1 = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertSeparation1 == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.vellania.imc.R;
 import com.vellania.imc.webview.ImcWebView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_web. Its root must be a LinearLayout, or the cast in bind fails.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,26 +82,26 @@ public final class ActivityWebBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.alerts_bar_title;
-      TextView alertsBarTitle = (TextView) b_2.a(rootView, id);
+      TextView alertsBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertsBarTitle == null) {
         break missingId;
       }
 
       id = R.id.imcwvWebActivity;
       // The view under this id must be an ImcWebView, or the cast throws ClassCastException.
-      ImcWebView imcwvWebActivity = (ImcWebView) b_2.a(rootView, id);
+      ImcWebView imcwvWebActivity = (ImcWebView) ViewBindings.findChildViewById(rootView, id);
       if (imcwvWebActivity == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tb_webActivity;
-      Toolbar tbWebActivity = (Toolbar) b_2.a(rootView, id);
+      Toolbar tbWebActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tbWebActivity == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent passed to inflate, not a view inflated on
  * its own.
  */
-public final class AlertCountBottomNavItemBinding implements a_2 {
+public final class AlertCountBottomNavItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -53,7 +53,7 @@ public final class AlertCountBottomNavItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362710;
-      View notificationBadge = b_2.a(rootView, id);
+      View notificationBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
       }

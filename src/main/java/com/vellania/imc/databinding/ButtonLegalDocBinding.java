@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds button_legal_doc. The root must be a LinearLayout holding a Button with the
  * legal_doc_button id.
  */
-public final class ButtonLegalDocBinding implements a_2 {
+public final class ButtonLegalDocBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ButtonLegalDocBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.legal_doc_button;
-      Button legalDocButton = (Button) b_2.a(rootView, id);
+      Button legalDocButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (legalDocButton == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds button_product_selection_plan. The root must be a LinearLayout with a Button under the
  * planButton id.
  */
-public final class ButtonProductSelectionPlanBinding implements a_2 {
+public final class ButtonProductSelectionPlanBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ButtonProductSelectionPlanBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.planButton;
-      Button planButton = (Button) b_2.a(rootView, id);
+      Button planButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (planButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds code_activation_success_view. Its root must be a CardView, and all four child fields are
  * non-null after bind.
  */
-public final class CodeActivationSuccessViewBinding implements a_2 {
+public final class CodeActivationSuccessViewBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -78,26 +78,26 @@ public final class CodeActivationSuccessViewBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.llCodeVerificationSuccessText;
-      LinearLayout llCodeVerificationSuccessText = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCodeVerificationSuccessText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCodeVerificationSuccessText == null) {
         break missingId;
       }
 
       id = R.id.successBody;
-      TextView successBody = (TextView) b_2.a(rootView, id);
+      TextView successBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successBody == null) {
         break missingId;
       }
 
       id = R.id.success_border;
       // successBorder is held as a plain View, so any view type under this id passes.
-      View successBorder = b_2.a(rootView, id);
+      View successBorder = ViewBindings.findChildViewById(rootView, id);
       if (successBorder == null) {
         break missingId;
       }
 
       id = R.id.successTitle;
-      TextView successTitle = (TextView) b_2.a(rootView, id);
+      TextView successTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;
       }

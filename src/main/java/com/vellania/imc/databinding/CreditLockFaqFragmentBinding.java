@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds credit_lock_faq_fragment. Its root must be a ConstraintLayout, and the list, toolbar and
  * title are non-null after bind.
  */
-public final class CreditLockFaqFragmentBinding implements a_2 {
+public final class CreditLockFaqFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class CreditLockFaqFragmentBinding implements a_2 {
     // Checks stop at the first missing view, so one error names one id even if more are absent.
     missingId: {
       id = R.id.ll_credit_lock_faq_info;
-      LinearLayout llCreditLockFaqInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCreditLockFaqInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditLockFaqInfo == null) {
         break missingId;
       }
 
       id = R.id.tb_credit_lock_faq_details_fragment;
-      Toolbar tbCreditLockFaqDetailsFragment = (Toolbar) b_2.a(rootView, id);
+      Toolbar tbCreditLockFaqDetailsFragment = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tbCreditLockFaqDetailsFragment == null) {
         break missingId;
       }
 
       id = R.id.tb_credit_lock_faq_details_title;
-      TextView tbCreditLockFaqDetailsTitle = (TextView) b_2.a(rootView, id);
+      TextView tbCreditLockFaqDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbCreditLockFaqDetailsTitle == null) {
         break missingId;
       }

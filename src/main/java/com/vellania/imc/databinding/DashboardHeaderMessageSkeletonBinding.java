@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose child views are never referenced, so the binding only wraps its
  * ConstraintLayout root.
  */
-public final class DashboardHeaderMessageSkeletonBinding implements a_2 {
+public final class DashboardHeaderMessageSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

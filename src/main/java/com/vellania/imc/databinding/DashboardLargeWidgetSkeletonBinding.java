@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no referenced child views. The binding only wraps its ConstraintLayout root.
  */
-public final class DashboardLargeWidgetSkeletonBinding implements a_2 {
+public final class DashboardLargeWidgetSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

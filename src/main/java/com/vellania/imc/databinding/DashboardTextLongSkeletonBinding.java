@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the ConstraintLayout root, since no child views of this layout are bound.
  */
-public final class DashboardTextLongSkeletonBinding implements a_2 {
+public final class DashboardTextLongSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no referenced children, so only the ConstraintLayout root is kept.
  */
-public final class DashboardTextShortSkeletonBinding implements a_2 {
+public final class DashboardTextShortSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the ConstraintLayout root, since this layout has no bound child views.
  */
-public final class DashboardTextSkeletonBinding implements a_2 {
+public final class DashboardTextSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

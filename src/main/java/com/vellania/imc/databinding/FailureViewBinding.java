@@ -75,9 +75,9 @@ public final class FailureViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      TextView failureBody = ViewBindings.findChildViewById(rootView, R.id.failureBody);
+      TextView failureBody = ViewBindings.findChildViewById(rootView, R.id.failure_view_subtitle);
       if (failureBody == null) {
-        id = R.id.failureBody;
+        id = R.id.failure_view_subtitle;
         break missingId;
       }
 
@@ -88,9 +88,9 @@ public final class FailureViewBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView failureTitle = ViewBindings.findChildViewById(rootView, R.id.failureTitle);
+      TextView failureTitle = ViewBindings.findChildViewById(rootView, R.id.failure_view_title);
       if (failureTitle == null) {
-        id = R.id.failureTitle;
+        id = R.id.failure_view_title;
         break missingId;
       }
 

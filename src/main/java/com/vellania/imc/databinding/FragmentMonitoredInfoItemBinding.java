@@ -126,7 +126,7 @@ public final class FragmentMonitoredInfoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flFragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;

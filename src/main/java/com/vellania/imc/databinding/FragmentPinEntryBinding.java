@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_pin_entry. Each field is a view this binding requires. Every field

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_product_selection_bundle. The root is a ScrollView, so bind must

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_protection_level. lockUnlockBulletList and

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.vellania.imc.R;
 
-import n0.ViewBinding;
-import n0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_score_model_info_dialog, whose root is a CardView.

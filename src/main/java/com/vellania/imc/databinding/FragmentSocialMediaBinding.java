@@ -124,7 +124,7 @@ public final class FragmentSocialMediaBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id.confirmationFrame;
+      id = R.id.confirmation_frame;
       FrameLayout confirmationFrame = ViewBindings.findChildViewById(rootView, id);
       if (confirmationFrame == null) {
         break missingId;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_digital_privacy_landing_list. Every field is set once, by bind, and is
  * non-null after that.
  */
-public final class ItemElreRaLandingListBinding implements a_2 {
+public final class ItemElreRaLandingListBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
  
@@ -97,19 +97,19 @@ public final class ItemElreRaLandingListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.digital_item_content_wrapper;
-            ConstraintLayout digitalItemContentWrapper = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout digitalItemContentWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (digitalItemContentWrapper == null) {
                 break missingId;
             }
 
             id = R.id.imageView_icon;
-            ImageView imageViewIcon = (ImageView) b_2.a(rootView, id);
+            ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
             id = R.id.privacy_answers_body;
-            TextView privacyAnswersBody = (TextView) b_2.a(rootView, id);
+            TextView privacyAnswersBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyAnswersBody == null) {
                 break missingId;
             }
@@ -120,19 +120,19 @@ public final class ItemElreRaLandingListBinding implements a_2 {
             CardView privacyAnswersItemCardview = (CardView) rootView;
 
             id = R.id.privacy_answers_title;
-            TextView privacyAnswersTitle = (TextView) b_2.a(rootView, id);
+            TextView privacyAnswersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyAnswersTitle == null) {
                 break missingId;
             }
 
             id = R.id.privacy_device_status;
-            TextView privacyDeviceStatus = (TextView) b_2.a(rootView, id);
+            TextView privacyDeviceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyDeviceStatus == null) {
                 break missingId;
             }
 
             id = R.id.privacy_txtv_btn_install;
-            TextView privacyTxtvBtnInstall = (TextView) b_2.a(rootView, id);
+            TextView privacyTxtvBtnInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyTxtvBtnInstall == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_monitored_social_media_list. Every field is set once, by bind, and is
  * non-null after that.
  */
-public final class ItemMonitoredSocialMediaListBinding implements a_2 {
+public final class ItemMonitoredSocialMediaListBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
  
@@ -83,7 +83,7 @@ public final class ItemMonitoredSocialMediaListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.accountName;
-            TextView accountName = (TextView) b_2.a(rootView, id);
+            TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountName == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class ItemMonitoredSocialMediaListBinding implements a_2 {
             CardView socialMediaItemCardview = (CardView) rootView;
 
             id = R.id.social_media_item_header;
-            RelativeLayout socialMediaItemHeader = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout socialMediaItemHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (socialMediaItemHeader == null) {
                 break missingId;
             }
 
             id = R.id.social_media_monitoring_status;
-            TextView socialMediaMonitoringStatus = (TextView) b_2.a(rootView, id);
+            TextView socialMediaMonitoringStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (socialMediaMonitoringStatus == null) {
                 break missingId;
             }
 
             id = R.id.unlinkAccount;
-            TextView unlinkAccount = (TextView) b_2.a(rootView, id);
+            TextView unlinkAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unlinkAccount == null) {
                 break missingId;
             }

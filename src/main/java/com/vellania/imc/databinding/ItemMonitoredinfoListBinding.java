@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_monitoredinfo_list. The root is a ConstraintLayout and also appears as
  * clMonitoredInfo.
  */
-public final class ItemMonitoredinfoListBinding implements a_2 {
+public final class ItemMonitoredinfoListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
  
@@ -107,43 +107,43 @@ public final class ItemMonitoredinfoListBinding implements a_2 {
             ConstraintLayout clMonitoredInfo = (ConstraintLayout) rootView;
 
             id = R.id.cl_monitored_info_list_item;
-            ConstraintLayout clMonitoredInfoListItem = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout clMonitoredInfoListItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMonitoredInfoListItem == null) {
                 break missingId;
             }
 
             id = R.id.imgv_monitored_info_chevron;
-            ImageView imgvMonitoredInfoChevron = (ImageView) b_2.a(rootView, id);
+            ImageView imgvMonitoredInfoChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvMonitoredInfoChevron == null) {
                 break missingId;
             }
 
             id = R.id.imgv_monitored_info_list_item;
-            ImageView imgvMonitoredInfoListItem = (ImageView) b_2.a(rootView, id);
+            ImageView imgvMonitoredInfoListItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvMonitoredInfoListItem == null) {
                 break missingId;
             }
 
             id = R.id.ll_monitored_info_next;
-            LinearLayout llMonitoredInfoNext = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llMonitoredInfoNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMonitoredInfoNext == null) {
                 break missingId;
             }
 
             id = R.id.txtv_monitored_info_add;
-            TextView txtvMonitoredInfoAdd = (TextView) b_2.a(rootView, id);
+            TextView txtvMonitoredInfoAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvMonitoredInfoAdd == null) {
                 break missingId;
             }
 
             id = R.id.txtv_monitored_info_count;
-            TextView txtvMonitoredInfoCount = (TextView) b_2.a(rootView, id);
+            TextView txtvMonitoredInfoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvMonitoredInfoCount == null) {
                 break missingId;
             }
 
             id = R.id.txtv_monitored_info_list_item_title;
-            TextView txtvMonitoredInfoListItemTitle = (TextView) b_2.a(rootView, id);
+            TextView txtvMonitoredInfoListItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvMonitoredInfoListItemTitle == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_monitoredlocation_list: a chevron image and a title text under a
  * ConstraintLayout root.
  */
-public final class ItemMonitoredlocationListBinding implements a_2 {
+public final class ItemMonitoredlocationListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
  
@@ -70,13 +70,13 @@ public final class ItemMonitoredlocationListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgv_monitored_location_chevron;
-            ImageView imgvMonitoredLocationChevron = (ImageView) b_2.a(rootView, id);
+            ImageView imgvMonitoredLocationChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvMonitoredLocationChevron == null) {
                 break missingId;
             }
 
             id = R.id.txtv_monitored_location_list_item_title;
-            TextView txtvMonitoredLocationListItemTitle = (TextView) b_2.a(rootView, id);
+            TextView txtvMonitoredLocationListItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvMonitoredLocationListItemTitle == null) {
                 break missingId;
             }

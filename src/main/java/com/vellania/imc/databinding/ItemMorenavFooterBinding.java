@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_morenav_footer: a LinearLayout root with one required text child.
  */
-public final class ItemMorenavFooterBinding implements a_2 {
+public final class ItemMorenavFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
  
@@ -60,7 +60,7 @@ public final class ItemMorenavFooterBinding implements a_2 {
     @NonNull
     public static ItemMorenavFooterBinding bind(@NonNull View rootView) {
         int id = R.id.txtv_more_nav_footer_footer_text;
-        TextView txtvMoreNavFooterFooterText = (TextView) b_2.a(rootView, id);
+        TextView txtvMoreNavFooterFooterText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtvMoreNavFooterFooterText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_morenav_section: a child container, a header row and its header text.
  */
-public final class ItemMorenavSectionBinding implements a_2 {
+public final class ItemMorenavSectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
  
@@ -75,19 +75,19 @@ public final class ItemMorenavSectionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ll_more_nav_section_child_container;
-            LinearLayout llMoreNavSectionChildContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llMoreNavSectionChildContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMoreNavSectionChildContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_more_nav_section_header;
-            LinearLayout llMoreNavSectionHeader = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llMoreNavSectionHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMoreNavSectionHeader == null) {
                 break missingId;
             }
 
             id = R.id.txtv_more_nav_section_header;
-            TextView txtvMoreNavSectionHeader = (TextView) b_2.a(rootView, id);
+            TextView txtvMoreNavSectionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvMoreNavSectionHeader == null) {
                 break missingId;
             }

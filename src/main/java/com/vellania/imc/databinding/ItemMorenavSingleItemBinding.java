@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one TextView, which serves as both the root and the title field.
  */
-public final class ItemMorenavSingleItemBinding implements a_2 {
+public final class ItemMorenavSingleItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
  

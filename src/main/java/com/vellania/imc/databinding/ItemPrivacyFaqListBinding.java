@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_privacy_faq_list: an icon, an inner ConstraintLayout and a title under a
  * ConstraintLayout root.
  */
-public final class ItemPrivacyFaqListBinding implements a_2 {
+public final class ItemPrivacyFaqListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
  
@@ -73,7 +73,7 @@ public final class ItemPrivacyFaqListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgv_privacy_faq;
-            ImageView imgvPrivacyFaq = (ImageView) b_2.a(rootView, id);
+            ImageView imgvPrivacyFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvPrivacyFaq == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class ItemPrivacyFaqListBinding implements a_2 {
             id = R.id.relativeLayout;
             // The view with this id must be a ConstraintLayout, or the cast throws
             // ClassCastException rather than the missing-view error.
-            ConstraintLayout relativeLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.txtv_privacy_FAQ_list_item_title;
-            TextView txtvPrivacyFAQListItemTitle = (TextView) b_2.a(rootView, id);
+            TextView txtvPrivacyFAQListItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvPrivacyFAQListItemTitle == null) {
                 break missingId;
             }

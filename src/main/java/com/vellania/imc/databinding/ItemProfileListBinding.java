@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_profile_list: two images, an inner ConstraintLayout, and subtitle and title texts.
  */
-public final class ItemProfileListBinding implements a_2 {
+public final class ItemProfileListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
  
@@ -86,13 +86,13 @@ public final class ItemProfileListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgv_profile_act_list_item;
-            ImageView imgvProfileActListItem = (ImageView) b_2.a(rootView, id);
+            ImageView imgvProfileActListItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvProfileActListItem == null) {
                 break missingId;
             }
 
             id = R.id.imgv_profile_act_privacy;
-            ImageView imgvProfileActPrivacy = (ImageView) b_2.a(rootView, id);
+            ImageView imgvProfileActPrivacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvProfileActPrivacy == null) {
                 break missingId;
             }
@@ -100,19 +100,19 @@ public final class ItemProfileListBinding implements a_2 {
             id = R.id.relativeLayout;
             // This id must belong to a ConstraintLayout; a view of another type throws
             // ClassCastException here.
-            ConstraintLayout relativeLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.txtv_profile_act_list_item_subtitle;
-            TextView txtvProfileActListItemSubtitle = (TextView) b_2.a(rootView, id);
+            TextView txtvProfileActListItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileActListItemSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.txtv_profile_act_list_item_title;
-            TextView txtvProfileActListItemTitle = (TextView) b_2.a(rootView, id);
+            TextView txtvProfileActListItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileActListItemTitle == null) {
                 break missingId;
             }

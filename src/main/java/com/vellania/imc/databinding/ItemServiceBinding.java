@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.vellania.imc.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_service: a CardView root with one image and one text.
  */
-public final class ItemServiceBinding implements a_2 {
+public final class ItemServiceBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
  
@@ -68,13 +68,13 @@ public final class ItemServiceBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgv_item_service;
-            ImageView imgvItemService = (ImageView) b_2.a(rootView, id);
+            ImageView imgvItemService = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgvItemService == null) {
                 break missingId;
             }
 
             id = R.id.txtv_partnerName;
-            TextView txtvPartnerName = (TextView) b_2.a(rootView, id);
+            TextView txtvPartnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtvPartnerName == null) {
                 break missingId;
             }

@@ -99,7 +99,7 @@ public final class ViewEnrollmentQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.question_answers_radio_group;
+      id = R.id.choices;
       RadioGroup questionAnswersRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (questionAnswersRadioGroup == null) {
         break missingId;

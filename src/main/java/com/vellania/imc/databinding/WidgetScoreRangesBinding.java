@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five score-range TextViews of R.layout.widget_score_ranges under a LinearLayout root.

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.vellania.imc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root CardView is exposed twice, as getRoot() and as cvSupportCardView.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vellania.imc.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A LinearLayout root holding a single required TextView.
@@ -55,10 +55,10 @@ public final class WidgetSupportLinkBinding implements ViewBinding {
   @NonNull
   public static WidgetSupportLinkBinding bind(@NonNull View rootView) {
     // With one required view, a missing one is reported directly without a labeled block.
-    TextView txtvSupportLink = ViewBindings.findChildViewById(rootView, R.id.txtv_support_link);
+    TextView txtvSupportLink = ViewBindings.findChildViewById(rootView, R.id.txtv_support_link_view);
     if (txtvSupportLink == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.id.txtv_support_link);
+          rootView.getResources().getResourceName(R.id.txtv_support_link_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -13,8 +13,8 @@ import com.vellania.imc.R;
 
 import me.grantland.widget.AutofitTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of R.layout.widget_tab is a TableLayout holding a badge TextView and an AutofitTextView

@@ -10,20 +10,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.zalmeto.epswidgetlibrary.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the bottom_sheet layout.
  */
-public final class BottomSheetBinding implements a_2 {
+public final class BottomSheetBinding implements ViewBinding {
     public final ImageView closeBtn;
     public final TextView description;
     private final CoordinatorLayout rootView;
     public final TextView submitBtn;
     public final TextView title;
 
-    @Override // n0.a_2
+    @Override // ViewBinding
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
@@ -61,16 +61,16 @@ public final class BottomSheetBinding implements a_2 {
      */
     public static BottomSheetBinding bind(View view) {
         int id = R.id.closeBtn;
-        ImageView closeBtn = (ImageView) b_2.a(view, id);
+        ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (closeBtn != null) {
             id = R.id.description;
-            TextView description = (TextView) b_2.a(view, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description != null) {
                 id = R.id.submitBtn;
-                TextView submitBtn = (TextView) b_2.a(view, id);
+                TextView submitBtn = (TextView) ViewBindings.findChildViewById(view, id);
                 if (submitBtn != null) {
                     id = R.id.title;
-                    TextView title = (TextView) b_2.a(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // Throws ClassCastException if the layout root is not a CoordinatorLayout.
                         return new BottomSheetBinding((CoordinatorLayout) view, closeBtn, description, submitBtn, title);

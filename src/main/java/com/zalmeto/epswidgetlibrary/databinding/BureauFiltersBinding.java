@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmeto.epswidgetlibrary.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the bureau_filters layout.
  */
-public final class BureauFiltersBinding implements a_2 {
+public final class BureauFiltersBinding implements ViewBinding {
     public final ConstraintLayout bureauToggleContainer;
     private final ConstraintLayout rootView;
     public final TextView txtvEquifax;
@@ -24,7 +24,7 @@ public final class BureauFiltersBinding implements a_2 {
     public final View viewBureauSep2;
     public final View viewBureauSeparation1;
 
-    @Override // n0.a_2
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -66,19 +66,19 @@ public final class BureauFiltersBinding implements a_2 {
         // id is updated before each lookup so that the final exception names the first missing
         // view.
         int id = R.id.txtvEquifax;
-        TextView txtvEquifax = (TextView) b_2.a(view, id);
+        TextView txtvEquifax = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtvEquifax != null) {
             id = R.id.txtvExperian;
-            TextView txtvExperian = (TextView) b_2.a(view, id);
+            TextView txtvExperian = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtvExperian != null) {
                 id = R.id.txtvTransunion;
-                TextView txtvTransunion = (TextView) b_2.a(view, id);
+                TextView txtvTransunion = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtvTransunion != null) {
                     id = R.id.view_bureau_sep2;
-                    View viewBureauSep2 = b_2.a(view, id);
+                    View viewBureauSep2 = ViewBindings.findChildViewById(view, id);
                     if (viewBureauSep2 != null) {
                         id = R.id.view_bureau_separation1;
-                        View viewBureauSeparation1 = b_2.a(view, id);
+                        View viewBureauSeparation1 = ViewBindings.findChildViewById(view, id);
                         if (viewBureauSeparation1 != null) {
                             // The root is passed twice: bureauToggleContainer and rootView are the
                             // same object.

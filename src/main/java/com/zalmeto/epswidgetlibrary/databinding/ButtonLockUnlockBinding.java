@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmeto.epswidgetlibrary.R;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the button_lock_unlock layout.
  */
-public final class ButtonLockUnlockBinding implements a_2 {
+public final class ButtonLockUnlockBinding implements ViewBinding {
     public final ImageView imgvBaseCircle;
     public final ImageView imgvIconOval;
     public final ImageView imgvInnerCircle;
@@ -31,7 +31,7 @@ public final class ButtonLockUnlockBinding implements a_2 {
     public final TextView txtvBtnLockStatus;
     public final TextView txtvLoadingAction;
 
-    @Override // n0.a_2
+    @Override // ViewBinding
     public CardView getRoot() {
         return this.rootView;
     }
@@ -75,34 +75,34 @@ public final class ButtonLockUnlockBinding implements a_2 {
      */
     public static ButtonLockUnlockBinding bind(View view) {
         int id = R.id.imgvBaseCircle;
-        ImageView imgvBaseCircle = (ImageView) b_2.a(view, id);
+        ImageView imgvBaseCircle = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgvBaseCircle != null) {
             id = R.id.imgvIconOval;
-            ImageView imgvIconOval = (ImageView) b_2.a(view, id);
+            ImageView imgvIconOval = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgvIconOval != null) {
                 id = R.id.imgvInnerCircle;
-                ImageView imgvInnerCircle = (ImageView) b_2.a(view, id);
+                ImageView imgvInnerCircle = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgvInnerCircle != null) {
                     id = R.id.imgvLockBtnIcon;
-                    ImageView imgvLockBtnIcon = (ImageView) b_2.a(view, id);
+                    ImageView imgvLockBtnIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgvLockBtnIcon != null) {
                         id = R.id.lulButtonAnimation;
-                        LottieAnimationView lulButtonAnimation = (LottieAnimationView) b_2.a(view, id);
+                        LottieAnimationView lulButtonAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                         if (lulButtonAnimation != null) {
                             id = R.id.lulCircle;
-                            RelativeLayout lulCircle = (RelativeLayout) b_2.a(view, id);
+                            RelativeLayout lulCircle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (lulCircle != null) {
                                 // The cast is done only after the first six lookups pass. A
                                 // non-CardView root throws ClassCastException here.
                                 CardView cardView = (CardView) view;
                                 id = R.id.txtvBtnInstructions;
-                                TextView txtvBtnInstructions = (TextView) b_2.a(view, id);
+                                TextView txtvBtnInstructions = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (txtvBtnInstructions != null) {
                                     id = R.id.txtvBtnLockStatus;
-                                    TextView txtvBtnLockStatus = (TextView) b_2.a(view, id);
+                                    TextView txtvBtnLockStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtvBtnLockStatus != null) {
                                         id = R.id.txtvLoadingAction;
-                                        TextView txtvLoadingAction = (TextView) b_2.a(view, id);
+                                        TextView txtvLoadingAction = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (txtvLoadingAction != null) {
                                             // cardView fills both rootView and
                                             // rootButtonLockUnlock, so these two fields refer to

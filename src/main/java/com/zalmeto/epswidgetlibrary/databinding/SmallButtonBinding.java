@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.zalmeto.epswidgetlibrary.R;
 import com.google.android.material.card.MaterialCardView;
 
-import n0.a_2;
-import n0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the small_button layout.
  */
-public final class SmallButtonBinding implements a_2 {
+public final class SmallButtonBinding implements ViewBinding {
     public final TextView button;
     public final MaterialCardView card;
     public final ImageView imageLeft;
@@ -24,7 +24,7 @@ public final class SmallButtonBinding implements a_2 {
     public final LinearLayout rootLayout;
     private final MaterialCardView rootView;
 
-    @Override // n0.a_2
+    @Override // ViewBinding
     public MaterialCardView getRoot() {
         return this.rootView;
     }
@@ -62,19 +62,19 @@ public final class SmallButtonBinding implements a_2 {
      */
     public static SmallButtonBinding bind(View view) {
         int id = R.id.button;
-        TextView button = (TextView) b_2.a(view, id);
+        TextView button = (TextView) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // The cast happens after the button lookup. A wrong root type throws
             // ClassCastException only when button was found.
             MaterialCardView materialCardView = (MaterialCardView) view;
             id = R.id.image_left;
-            ImageView imageLeft = (ImageView) b_2.a(view, id);
+            ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageLeft != null) {
                 id = R.id.image_right;
-                ImageView imageRight = (ImageView) b_2.a(view, id);
+                ImageView imageRight = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageRight != null) {
                     id = R.id.root_layout;
-                    LinearLayout rootLayout = (LinearLayout) b_2.a(view, id);
+                    LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (rootLayout != null) {
                         // The root fills both rootView and card, so these two fields are the same
                         // MaterialCardView.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds the widget_alerts_list_item layout. Every view is looked up once in bind, so a built
@@ -52,7 +52,7 @@ public final class WidgetAlertsListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while attach is false lets the parent supply layout params, and attaching
     // stays under attachToParent. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_alerts_list_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_alerts_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class WidgetAlertsListItemBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class WidgetAlertsListItemBinding implements ViewBinding {
       // This is the same object as rootView. The cast throws ClassCastException if the layout's
       // top view is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds widget_alerts_view_collapsed. It looks up the same ids as the expanded layout's binding,
@@ -59,7 +59,7 @@ public final class WidgetAlertsViewCollapsedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is left to the flag below. A true
     // flag with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_alerts_view_collapsed, parent, false);
+    View root = inflater.inflate(R.layout.widget_alerts_view_collapsed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class WidgetAlertsViewCollapsedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that id is reported,
     // even when later ones are missing too.
     missingId: {
-      id = ResourceIds.id.alerts_recycler;
+      id = R.id.alerts_recycler;
       RecyclerView alertsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (alertsRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_chevron;
+      id = R.id.image_chevron;
       ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
       if (imageChevron == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class WidgetAlertsViewCollapsedBinding implements ViewBinding {
       // Same object as rootView. The cast throws ClassCastException if the layout's top view is
       // not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_container;
+      id = R.id.top_container;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds widget_articles_list_item, whose top view is a CardView. All four child views are
@@ -52,7 +52,7 @@ public final class WidgetArticlesListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is left to the flag below. A true
     // flag with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_articles_list_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_articles_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +66,25 @@ public final class WidgetArticlesListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that id appears in the
     // exception.
     missingId: {
-      id = ResourceIds.id.article_image;
+      id = R.id.article_image;
       ImageView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.readMore;
+      id = R.id.readMore;
       TextView readMore = ViewBindings.findChildViewById(rootView, id);
       if (readMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds widget_button_view: one button inside a ConstraintLayout root.
@@ -44,7 +44,7 @@ public final class WidgetButtonViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is left to the flag below. A true
     // flag with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_button_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_button_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class WidgetButtonViewBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.buttonText;
+      id = R.id.buttonText;
       AppCompatButton buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds widget_compact_bottom_sheet, whose top view is a LinearLayout. All four child views are
@@ -51,7 +51,7 @@ public final class WidgetCompactBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is left to the flag below. A true
     // flag with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_compact_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.widget_compact_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +65,25 @@ public final class WidgetCompactBottomSheetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. For example, if both the
     // action and cancel rows are absent, only llConfigAddEditBottomDialogAction is named.
     missingId: {
-      id = ResourceIds.id.llConfigAddEditBottomDialogAction;
+      id = R.id.llConfigAddEditBottomDialogAction;
       LinearLayout llConfigAddEditBottomDialogAction = ViewBindings.findChildViewById(rootView, id);
       if (llConfigAddEditBottomDialogAction == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llConfigAddEditBottomDialogCancel;
+      id = R.id.llConfigAddEditBottomDialogCancel;
       LinearLayout llConfigAddEditBottomDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (llConfigAddEditBottomDialogCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvCompactBottomSheetPrimary;
+      id = R.id.txtvCompactBottomSheetPrimary;
       TextView txtvCompactBottomSheetPrimary = ViewBindings.findChildViewById(rootView, id);
       if (txtvCompactBottomSheetPrimary == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvCompactBottomSheetSecondary;
+      id = R.id.txtvCompactBottomSheetSecondary;
       TextView txtvCompactBottomSheetSecondary = ViewBindings.findChildViewById(rootView, id);
       if (txtvCompactBottomSheetSecondary == null) {
         break missingId;

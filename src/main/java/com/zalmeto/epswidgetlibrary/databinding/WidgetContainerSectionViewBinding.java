@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binds widget_container_section_view: a LinearLayout and a TextView under a ConstraintLayout
@@ -49,7 +49,7 @@ public final class WidgetContainerSectionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching is left to the flag below. A true
     // flag with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_container_section_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_container_section_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class WidgetContainerSectionViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, which is the only one named.
     missingId: {
-      id = ResourceIds.id.llContainerSection;
+      id = R.id.llContainerSection;
       LinearLayout llContainerSection = ViewBindings.findChildViewById(rootView, id);
       if (llContainerSection == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class WidgetContainerSectionViewBinding implements ViewBinding {
       // rootContainerSection is rootView itself. The cast throws ClassCastException if the
       // layout's top view is not a ConstraintLayout.
       ConstraintLayout rootContainerSection = (ConstraintLayout) rootView;
-      id = ResourceIds.id.txtvContainerSection;
+      id = R.id.txtvContainerSection;
       TextView txtvContainerSection = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerSection == null) {
         break missingId;

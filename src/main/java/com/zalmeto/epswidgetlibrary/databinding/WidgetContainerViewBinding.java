@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_container_view layout. They are inflated straight into a caller's
@@ -103,25 +103,25 @@ public final class WidgetContainerViewBinding implements ViewBinding {
     // On a missing view the block is left with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.imgvContainerViewIcon;
+      id = R.id.imgvContainerViewIcon;
       ImageView imgvContainerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgvContainerViewIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerView;
+      id = R.id.llContainerView;
       LinearLayout llContainerView = ViewBindings.findChildViewById(rootView, id);
       if (llContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerViewDisclosure;
+      id = R.id.llContainerViewDisclosure;
       LinearLayout llContainerViewDisclosure = ViewBindings.findChildViewById(rootView, id);
       if (llContainerViewDisclosure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlContainerViewTop;
+      id = R.id.rlContainerViewTop;
       RelativeLayout rlContainerViewTop = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerViewTop == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class WidgetContainerViewBinding implements ViewBinding {
 
       // The ConstraintLayout is found by id like any other child, because the bound root here is
       // the caller's parent rather than the layout's top view.
-      id = ResourceIds.id.rootContainer;
+      id = R.id.rootContainer;
       ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewBottom;
+      id = R.id.txtvContainerViewBottom;
       TextView txtvContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclaimer;
+      id = R.id.txtvContainerViewDisclaimer;
       TextView txtvContainerViewDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclaimer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureDetail;
+      id = R.id.txtvContainerViewDisclosureDetail;
       TextView txtvContainerViewDisclosureDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureTitle;
+      id = R.id.txtvContainerViewDisclosureTitle;
       TextView txtvContainerViewDisclosureTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewTitle;
+      id = R.id.txtvContainerViewTitle;
       TextView txtvContainerViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vContainerViewBottom;
+      id = R.id.vContainerViewBottom;
       View vContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (vContainerViewBottom == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class WidgetContainerViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent. What it returns is ignored, and parent is what
     // gets bound.
-    inflater.inflate(ResourceIds.layout.widget_container_view, parent);
+    inflater.inflate(R.layout.widget_container_view, parent);
     // The lookups run over everything in parent, including children it held before this call.
     return bind(parent);
   }

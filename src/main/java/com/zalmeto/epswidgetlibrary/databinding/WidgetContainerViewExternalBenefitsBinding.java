@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_container_view_external_benefits layout. Its top view is a
@@ -108,7 +108,7 @@ public final class WidgetContainerViewExternalBenefitsBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToRoot is false lets the inflater build layout params suited to
     // the parent's type without adding the view. Adding happens separately below.
-    View root = inflater.inflate(ResourceIds.layout.widget_container_view_external_benefits, parent, false);
+    View root = inflater.inflate(R.layout.widget_container_view_external_benefits, parent, false);
     // If attachToParent is true, parent must be non-null. Otherwise addView throws
     // NullPointerException after inflation has already happened.
     if (attachToParent) {
@@ -126,7 +126,7 @@ public final class WidgetContainerViewExternalBenefitsBinding implements ViewBin
     // On a missing view the block is left with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.btnPopUp;
+      id = R.id.btnPopUp;
       Button btnPopUp = ViewBindings.findChildViewById(rootView, id);
       if (btnPopUp == null) {
         break missingId;
@@ -137,61 +137,61 @@ public final class WidgetContainerViewExternalBenefitsBinding implements ViewBin
       // fail.
       ConstraintLayout externalBenefitsContainerView = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.imgvContainerViewIcon;
+      id = R.id.imgvContainerViewIcon;
       ImageView imgvContainerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgvContainerViewIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerView;
+      id = R.id.llContainerView;
       LinearLayout llContainerView = ViewBindings.findChildViewById(rootView, id);
       if (llContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerViewDisclosure;
+      id = R.id.llContainerViewDisclosure;
       LinearLayout llContainerViewDisclosure = ViewBindings.findChildViewById(rootView, id);
       if (llContainerViewDisclosure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlContainerViewTop;
+      id = R.id.rlContainerViewTop;
       RelativeLayout rlContainerViewTop = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerViewTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewBottom;
+      id = R.id.txtvContainerViewBottom;
       TextView txtvContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureDetail;
+      id = R.id.txtvContainerViewDisclosureDetail;
       TextView txtvContainerViewDisclosureDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureTitle;
+      id = R.id.txtvContainerViewDisclosureTitle;
       TextView txtvContainerViewDisclosureTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewHeaderText;
+      id = R.id.txtvContainerViewHeaderText;
       TextView txtvContainerViewHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewHeaderText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewTitle;
+      id = R.id.txtvContainerViewTitle;
       TextView txtvContainerViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vContainerViewBottom;
+      id = R.id.vContainerViewBottom;
       View vContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (vContainerViewBottom == null) {
         break missingId;

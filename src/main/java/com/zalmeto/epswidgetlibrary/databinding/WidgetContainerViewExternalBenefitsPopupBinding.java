@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_container_view_external_benefits_popup layout. rootContainer is
@@ -90,7 +90,7 @@ public final class WidgetContainerViewExternalBenefitsPopupBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given only so the inflater can create fitting layout params. Attaching is done
     // below, and only on request.
-    View root = inflater.inflate(ResourceIds.layout.widget_container_view_external_benefits_popup, parent, false);
+    View root = inflater.inflate(R.layout.widget_container_view_external_benefits_popup, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -108,43 +108,43 @@ public final class WidgetContainerViewExternalBenefitsPopupBinding implements Vi
     // On a missing view the block is left with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.btnCalltoActionOne;
+      id = R.id.btnCalltoActionOne;
       Button btnCalltoActionOne = ViewBindings.findChildViewById(rootView, id);
       if (btnCalltoActionOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnCalltoActionTwo;
+      id = R.id.btnCalltoActionTwo;
       Button btnCalltoActionTwo = ViewBindings.findChildViewById(rootView, id);
       if (btnCalltoActionTwo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.externalBenefitsContainerViewPopUp;
+      id = R.id.externalBenefitsContainerViewPopUp;
       RelativeLayout externalBenefitsContainerViewPopUp = ViewBindings.findChildViewById(rootView, id);
       if (externalBenefitsContainerViewPopUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imgvContainerViewIcon;
+      id = R.id.imgvContainerViewIcon;
       ImageView imgvContainerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgvContainerViewIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.popUpDescriptionOne;
+      id = R.id.popUpDescriptionOne;
       TextView popUpDescriptionOne = ViewBindings.findChildViewById(rootView, id);
       if (popUpDescriptionOne == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.popUpDescriptionTwo;
+      id = R.id.popUpDescriptionTwo;
       TextView popUpDescriptionTwo = ViewBindings.findChildViewById(rootView, id);
       if (popUpDescriptionTwo == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class WidgetContainerViewExternalBenefitsPopupBinding implements Vi
       // are passed to the constructor as the same object.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.viewContainerViewDivider;
+      id = R.id.viewContainerViewDivider;
       View viewContainerViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewContainerViewDivider == null) {
         break missingId;

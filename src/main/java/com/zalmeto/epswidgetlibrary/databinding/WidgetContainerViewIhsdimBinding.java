@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_container_view_ihsdim layout, bound from the parent the layout was
@@ -102,25 +102,25 @@ public final class WidgetContainerViewIhsdimBinding implements ViewBinding {
     // On a missing view the block is left with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.imgvContainerViewIcon;
+      id = R.id.imgvContainerViewIcon;
       ImageView imgvContainerViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgvContainerViewIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerView;
+      id = R.id.llContainerView;
       LinearLayout llContainerView = ViewBindings.findChildViewById(rootView, id);
       if (llContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llContainerViewDisclosure;
+      id = R.id.llContainerViewDisclosure;
       LinearLayout llContainerViewDisclosure = ViewBindings.findChildViewById(rootView, id);
       if (llContainerViewDisclosure == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlContainerViewTop;
+      id = R.id.rlContainerViewTop;
       RelativeLayout rlContainerViewTop = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerViewTop == null) {
         break missingId;
@@ -128,43 +128,43 @@ public final class WidgetContainerViewIhsdimBinding implements ViewBinding {
 
       // rootContainer is an ordinary child lookup here, since the bound root is the parent and not
       // the layout's top view.
-      id = ResourceIds.id.rootContainer;
+      id = R.id.rootContainer;
       ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewBottom;
+      id = R.id.txtvContainerViewBottom;
       TextView txtvContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclaimer;
+      id = R.id.txtvContainerViewDisclaimer;
       TextView txtvContainerViewDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclaimer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureDetail;
+      id = R.id.txtvContainerViewDisclosureDetail;
       TextView txtvContainerViewDisclosureDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewDisclosureTitle;
+      id = R.id.txtvContainerViewDisclosureTitle;
       TextView txtvContainerViewDisclosureTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewDisclosureTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvContainerViewTitle;
+      id = R.id.txtvContainerViewTitle;
       TextView txtvContainerViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvContainerViewTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vContainerViewBottom;
+      id = R.id.vContainerViewBottom;
       View vContainerViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (vContainerViewBottom == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class WidgetContainerViewIhsdimBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument form attaches to parent, and its return value is not needed.
-    inflater.inflate(ResourceIds.layout.widget_container_view_ihsdim, parent);
+    inflater.inflate(R.layout.widget_container_view_ihsdim, parent);
     // The lookups see everything parent contains, not only what this call inflated.
     return bind(parent);
   }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds typed references to the views of the widget_creditscore_3b_mismatched_frequency_item
@@ -117,7 +117,7 @@ public final class WidgetCreditscore3bMismatchedFrequencyItemBinding implements 
    */
   public static WidgetCreditscore3bMismatchedFrequencyItemBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_creditscore_3b_mismatched_frequency_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_creditscore_3b_mismatched_frequency_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,7 +134,7 @@ public final class WidgetCreditscore3bMismatchedFrequencyItemBinding implements 
     // Labeled block: a failed lookup breaks out with id still holding the ID that was not found,
     // so the code after the block can name it.
     missingId: {
-      id = ResourceIds.id.bureau_top_filters;
+      id = R.id.bureau_top_filters;
       // findChildViewById searches only the descendants of rootView, never rootView itself.
       View bureauTopFilters = ViewBindings.findChildViewById(rootView, id);
       if (bureauTopFilters == null) {
@@ -144,61 +144,61 @@ public final class WidgetCreditscore3bMismatchedFrequencyItemBinding implements 
       // lookups, so any exception from it is raised before later views are checked.
       BureauFiltersBinding binding_bureauTopFilters = BureauFiltersBinding.bind(bureauTopFilters);
 
-      id = ResourceIds.id.experian_change_symbol;
+      id = R.id.experian_change_symbol;
       ImageView experianChangeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (experianChangeSymbol == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_chart_container;
+      id = R.id.experian_chart_container;
       LinearLayout experianChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (experianChartContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_chart_maximum_textview;
+      id = R.id.experian_chart_maximum_textview;
       TextView experianChartMaximumTextview = ViewBindings.findChildViewById(rootView, id);
       if (experianChartMaximumTextview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_chart_minimum_textview;
+      id = R.id.experian_chart_minimum_textview;
       TextView experianChartMinimumTextview = ViewBindings.findChildViewById(rootView, id);
       if (experianChartMinimumTextview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_circle_holder;
+      id = R.id.experian_circle_holder;
       ConstraintLayout experianCircleHolder = ViewBindings.findChildViewById(rootView, id);
       if (experianCircleHolder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_credit_score_value;
+      id = R.id.experian_credit_score_value;
       TextView experianCreditScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (experianCreditScoreValue == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_delta_container;
+      id = R.id.experian_delta_container;
       LinearLayout experianDeltaContainer = ViewBindings.findChildViewById(rootView, id);
       if (experianDeltaContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_score_change;
+      id = R.id.experian_score_change;
       TextView experianScoreChange = ViewBindings.findChildViewById(rootView, id);
       if (experianScoreChange == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_score_details;
+      id = R.id.experian_score_details;
       LinearLayout experianScoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (experianScoreDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.experian_score_judgement;
+      id = R.id.experian_score_judgement;
       TextView experianScoreJudgement = ViewBindings.findChildViewById(rootView, id);
       if (experianScoreJudgement == null) {
         break missingId;
@@ -209,37 +209,37 @@ public final class WidgetCreditscore3bMismatchedFrequencyItemBinding implements 
       // that follow, so a view missing further down is then never reported.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.score_wheel_animation;
+      id = R.id.score_wheel_animation;
       LottieAnimationView scoreWheelAnimation = ViewBindings.findChildViewById(rootView, id);
       if (scoreWheelAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvFrequency;
+      id = R.id.txtvFrequency;
       TextView txtvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (txtvFrequency == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvLastUpdate;
+      id = R.id.txtvLastUpdate;
       TextView txtvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtvLastUpdate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvNextUpdate;
+      id = R.id.txtvNextUpdate;
       TextView txtvNextUpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtvNextUpdate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvScoreModel;
+      id = R.id.txtvScoreModel;
       TextView txtvScoreModel = ViewBindings.findChildViewById(rootView, id);
       if (txtvScoreModel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.updatesContainer;
+      id = R.id.updatesContainer;
       ConstraintLayout updatesContainer = ViewBindings.findChildViewById(rootView, id);
       if (updatesContainer == null) {
         break missingId;

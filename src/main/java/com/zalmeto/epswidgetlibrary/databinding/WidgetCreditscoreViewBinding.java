@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binding for widget_creditscore_view. Its root must be a CardView, and the recycler is its only
@@ -41,7 +41,7 @@ public final class WidgetCreditscoreViewBinding implements ViewBinding {
    */
   public static WidgetCreditscoreViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_creditscore_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_creditscore_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class WidgetCreditscoreViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.credit_score_recycler;
+      id = R.id.credit_score_recycler;
       RecyclerView creditScoreRecycler = ViewBindings.findChildViewById(rootView, id);
       if (creditScoreRecycler == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binding for the collapsed credit score layout. All references point into one tree whose root is
@@ -63,7 +63,7 @@ public final class WidgetCreditscoreViewCollapsedBinding implements ViewBinding 
    */
   public static WidgetCreditscoreViewCollapsedBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_creditscore_view_collapsed, parent, false);
+    View root = inflater.inflate(R.layout.widget_creditscore_view_collapsed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class WidgetCreditscoreViewCollapsedBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.credit_score_recycler;
+      id = R.id.credit_score_recycler;
       RecyclerView creditScoreRecycler = ViewBindings.findChildViewById(rootView, id);
       if (creditScoreRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_chevron;
+      id = R.id.image_chevron;
       ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
       if (imageChevron == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class WidgetCreditscoreViewCollapsedBinding implements ViewBinding 
       // ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_container;
+      id = R.id.top_container;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

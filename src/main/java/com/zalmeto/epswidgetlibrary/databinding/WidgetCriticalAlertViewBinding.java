@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binding for widget_critical_alert_view. rootView and rootCriticalAlert are the same CardView.
@@ -48,7 +48,7 @@ public final class WidgetCriticalAlertViewBinding implements ViewBinding {
    */
   public static WidgetCriticalAlertViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_critical_alert_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_critical_alert_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class WidgetCriticalAlertViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.imgvCriticalAlert;
+      id = R.id.imgvCriticalAlert;
       ImageView imgvCriticalAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgvCriticalAlert == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class WidgetCriticalAlertViewBinding implements ViewBinding {
       // the text check.
       CardView rootCriticalAlert = (CardView) rootView;
 
-      id = ResourceIds.id.txtvCriticalAlertText;
+      id = R.id.txtvCriticalAlertText;
       TextView txtvCriticalAlertText = ViewBindings.findChildViewById(rootView, id);
       if (txtvCriticalAlertText == null) {
         break missingId;

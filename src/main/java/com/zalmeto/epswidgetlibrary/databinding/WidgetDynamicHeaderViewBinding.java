@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binding for widget_dynamic_header_view. rootDynamicHeader and rootView are one CardView; the
@@ -62,7 +62,7 @@ public final class WidgetDynamicHeaderViewBinding implements ViewBinding {
    */
   public static WidgetDynamicHeaderViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_dynamic_header_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_dynamic_header_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +77,19 @@ public final class WidgetDynamicHeaderViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.flDynamicHeaderLoading;
+      id = R.id.flDynamicHeaderLoading;
       FrameLayout flDynamicHeaderLoading = ViewBindings.findChildViewById(rootView, id);
       if (flDynamicHeaderLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.header_container;
+      id = R.id.header_container;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imgvDynamicHeader;
+      id = R.id.imgvDynamicHeader;
       ImageView imgvDynamicHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgvDynamicHeader == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class WidgetDynamicHeaderViewBinding implements ViewBinding {
       // throws ClassCastException here, after three lookups have passed.
       CardView rootDynamicHeader = (CardView) rootView;
 
-      id = ResourceIds.id.txtvDynamicHeaderActionText;
+      id = R.id.txtvDynamicHeaderActionText;
       TextView txtvDynamicHeaderActionText = ViewBindings.findChildViewById(rootView, id);
       if (txtvDynamicHeaderActionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvDynamicHeaderPrimaryText;
+      id = R.id.txtvDynamicHeaderPrimaryText;
       TextView txtvDynamicHeaderPrimaryText = ViewBindings.findChildViewById(rootView, id);
       if (txtvDynamicHeaderPrimaryText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Binding for widget_identity_monitoring_list_item. root is the same ConstraintLayout as rootView;
@@ -57,7 +57,7 @@ public final class WidgetIdentityMonitoringListItemBinding implements ViewBindin
    */
   public static WidgetIdentityMonitoringListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_identity_monitoring_list_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_identity_monitoring_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class WidgetIdentityMonitoringListItemBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.add_more_info_button;
+      id = R.id.add_more_info_button;
       Button addMoreInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (addMoreInfoButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.help_image;
+      id = R.id.help_image;
       ImageView helpImage = ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class WidgetIdentityMonitoringListItemBinding implements ViewBindin
       // three lookups, so a wrong root type surfaces only when those views exist.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

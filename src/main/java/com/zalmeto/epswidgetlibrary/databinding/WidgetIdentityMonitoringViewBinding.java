@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_identity_monitoring_view layout, each looked up once. Every field
@@ -62,7 +62,7 @@ public final class WidgetIdentityMonitoringViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed so the call returns the inflated root rather than parent. Attaching
     // by hand below means bind gets the layout root in both cases.
-    View root = inflater.inflate(ResourceIds.layout.widget_identity_monitoring_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_identity_monitoring_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,13 +95,13 @@ public final class WidgetIdentityMonitoringViewBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.lavIdentityMonitor;
+      id = R.id.lavIdentityMonitor;
       com.airbnb.lottie.LottieAnimationView lavIdentityMonitor = ViewBindings.findChildViewById(rootView, id);
       if (lavIdentityMonitor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayout2;
+      id = R.id.relativeLayout2;
       androidx.constraintlayout.widget.ConstraintLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class WidgetIdentityMonitoringViewBinding implements ViewBinding {
       // This entry is rootView itself, so it needs no lookup and can never be missing.
       androidx.cardview.widget.CardView rootIdentityMonitoring = (androidx.cardview.widget.CardView) rootView;
 
-      id = ResourceIds.id.txtvIdentityMonitorLocation;
+      id = R.id.txtvIdentityMonitorLocation;
       android.widget.TextView txtvIdentityMonitorLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtvIdentityMonitorLocation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvIdentityMonitorStatus;
+      id = R.id.txtvIdentityMonitorStatus;
       android.widget.TextView txtvIdentityMonitorStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtvIdentityMonitorStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txtvIdentityMonitorTitle;
+      id = R.id.txtvIdentityMonitorTitle;
       android.widget.TextView txtvIdentityMonitorTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtvIdentityMonitorTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_identity_monitoring_view_collapsed layout. The root field and
@@ -60,7 +60,7 @@ public final class WidgetIdentityMonitoringViewCollapsedBinding implements ViewB
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument stays false so the inflated root, not parent, comes back. It is then
     // attached separately if asked.
-    View root = inflater.inflate(ResourceIds.layout.widget_identity_monitoring_view_collapsed, parent, false);
+    View root = inflater.inflate(R.layout.widget_identity_monitoring_view_collapsed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class WidgetIdentityMonitoringViewCollapsedBinding implements ViewB
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.identity_monitoring_recycler;
+      id = R.id.identity_monitoring_recycler;
       androidx.recyclerview.widget.RecyclerView identityMonitoringRecycler = ViewBindings.findChildViewById(rootView, id);
       if (identityMonitoringRecycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_chevron;
+      id = R.id.image_chevron;
       android.widget.ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
       if (imageChevron == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class WidgetIdentityMonitoringViewCollapsedBinding implements ViewB
       // is not a ConstraintLayout.
       androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       android.widget.ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_container;
+      id = R.id.top_container;
       androidx.constraintlayout.widget.ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_identity_restoration_view_collapsed layout. It has the same field
@@ -60,7 +60,7 @@ public final class WidgetIdentityRestorationViewCollapsedBinding implements View
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with false so the inflated root is returned. Attaching is done by the
     // explicit addView below.
-    View root = inflater.inflate(ResourceIds.layout.widget_identity_restoration_view_collapsed, parent, false);
+    View root = inflater.inflate(R.layout.widget_identity_restoration_view_collapsed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class WidgetIdentityRestorationViewCollapsedBinding implements View
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.identity_restoration_message;
+      id = R.id.identity_restoration_message;
       android.widget.TextView identityRestorationMessage = ViewBindings.findChildViewById(rootView, id);
       if (identityRestorationMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_chevron;
+      id = R.id.image_chevron;
       android.widget.ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
       if (imageChevron == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class WidgetIdentityRestorationViewCollapsedBinding implements View
       // This is rootView cast directly; it fails if the layout root is not a ConstraintLayout.
       androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       android.widget.ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_container;
+      id = R.id.top_container;
       androidx.constraintlayout.widget.ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_inline_message_view layout. The root field and getRoot() are the
@@ -60,7 +60,7 @@ public final class WidgetInlineMessageViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value as the inflated root, which is what bind needs. It is attached
     // afterwards if asked.
-    View root = inflater.inflate(ResourceIds.layout.widget_inline_message_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_inline_message_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +93,19 @@ public final class WidgetInlineMessageViewBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.bottomArrowIcon;
+      id = R.id.bottomArrowIcon;
       android.widget.ImageView bottomArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomArrowIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.llShowMe;
+      id = R.id.llShowMe;
       android.widget.LinearLayout llShowMe = ViewBindings.findChildViewById(rootView, id);
       if (llShowMe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.message;
+      id = R.id.message;
       android.widget.TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class WidgetInlineMessageViewBinding implements ViewBinding {
       // rootView itself fills this field, so it is never looked up or reported missing.
       androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ResourceIds.id.showMe;
+      id = R.id.showMe;
       android.widget.TextView showMe = ViewBindings.findChildViewById(rootView, id);
       if (showMe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_lock_status_view layout, whose root is a CardView. rootLockStatus
@@ -45,7 +45,7 @@ public final class WidgetLockStatusViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself. When attachToParent is true, parent
     // must be non-null for the addView below.
-    View root = inflater.inflate(ResourceIds.layout.widget_lock_status_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_lock_status_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class WidgetLockStatusViewBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.imgvLockUnlock;
+      id = R.id.imgvLockUnlock;
       android.widget.ImageView imgvLockUnlock = ViewBindings.findChildViewById(rootView, id);
       if (imgvLockUnlock == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class WidgetLockStatusViewBinding implements ViewBinding {
       // Comes from rootView itself, so it is not searched for.
       androidx.cardview.widget.CardView rootLockStatus = (androidx.cardview.widget.CardView) rootView;
 
-      id = ResourceIds.id.txtvLockStatus;
+      id = R.id.txtvLockStatus;
       android.widget.TextView txtvLockStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtvLockStatus == null) {
         break missingId;

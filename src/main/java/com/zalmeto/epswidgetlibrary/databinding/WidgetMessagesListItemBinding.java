@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of one widget_messages_list_item row. The root field and getRoot() return the
@@ -42,7 +42,7 @@ public final class WidgetMessagesListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the row root rather than parent. When attachToParent is true,
     // parent must be non-null because addView is then called on it.
-    View root = inflater.inflate(ResourceIds.layout.widget_messages_list_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_messages_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class WidgetMessagesListItemBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.message_text;
+      id = R.id.message_text;
       android.widget.TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

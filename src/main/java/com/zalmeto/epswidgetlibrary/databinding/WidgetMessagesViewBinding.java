@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of the widget_messages_view layout. The root field and getRoot() are the same
@@ -57,7 +57,7 @@ public final class WidgetMessagesViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated root is returned. A true attachToParent then needs a non-null
     // parent for addView.
-    View root = inflater.inflate(ResourceIds.layout.widget_messages_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_messages_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +90,13 @@ public final class WidgetMessagesViewBinding implements ViewBinding {
     // Leaves the block as soon as a required view is missing; id then names that view.
     int id;
     missingId: {
-      id = ResourceIds.id.image_chevron;
+      id = R.id.image_chevron;
       android.widget.ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
       if (imageChevron == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.messages_recycler;
+      id = R.id.messages_recycler;
       androidx.recyclerview.widget.RecyclerView messagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (messagesRecycler == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class WidgetMessagesViewBinding implements ViewBinding {
       // rootView cast directly; it fails unless the layout root is a ConstraintLayout.
       androidx.constraintlayout.widget.ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title_image;
+      id = R.id.title_image;
       android.widget.ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_text;
+      id = R.id.title_text;
       android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.top_container;
+      id = R.id.top_container;
       androidx.constraintlayout.widget.ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +78,7 @@ public final class WidgetMessagesViewCollapsedBinding implements ViewBinding {
         // The parent is passed so the root gets layout params from it; attaching is left to
         // addView below. With attachToParent true and a null parent, addView throws
         // NullPointerException.
-        View root = inflater.inflate(ResourceIds.layout.widget_messages_view_collapsed, parent, false);
+        View root = inflater.inflate(R.layout.widget_messages_view_collapsed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,13 +92,13 @@ public final class WidgetMessagesViewCollapsedBinding implements ViewBinding {
         // not found. Lookups run in this order, so only that first one is reported.
         missingId:
         {
-            id = ResourceIds.id.image_chevron;
+            id = R.id.image_chevron;
             ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
             if (imageChevron == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.messages_recycler;
+            id = R.id.messages_recycler;
             RecyclerView messagesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (messagesRecycler == null) {
                 break missingId;
@@ -108,19 +108,19 @@ public final class WidgetMessagesViewCollapsedBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = ResourceIds.id.title_image;
+            id = R.id.title_image;
             ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.top_container;
+            id = R.id.top_container;
             ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;

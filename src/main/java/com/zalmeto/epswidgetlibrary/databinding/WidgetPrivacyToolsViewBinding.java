@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +64,7 @@ public final class WidgetPrivacyToolsViewBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching is done by addView, which throws
         // NullPointerException if attachToParent is true and parent is null.
-        View root = inflater.inflate(ResourceIds.layout.widget_privacy_tools_view, parent, false);
+        View root = inflater.inflate(R.layout.widget_privacy_tools_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +77,19 @@ public final class WidgetPrivacyToolsViewBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first card not found.
         missingId:
         {
-            id = ResourceIds.id.cardviewPasswordManager;
+            id = R.id.cardviewPasswordManager;
             CardView cardviewPasswordManager = ViewBindings.findChildViewById(rootView, id);
             if (cardviewPasswordManager == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cardviewSafeBrowser;
+            id = R.id.cardviewSafeBrowser;
             CardView cardviewSafeBrowser = ViewBindings.findChildViewById(rootView, id);
             if (cardviewSafeBrowser == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cardviewSecureVpn;
+            id = R.id.cardviewSecureVpn;
             CardView cardviewSecureVpn = ViewBindings.findChildViewById(rootView, id);
             if (cardviewSecureVpn == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 import com.zalmeto.epswidgetlibrary.utils.CircularProgressView;
 
 import androidx.viewbinding.ViewBinding;
@@ -113,7 +113,7 @@ public final class WidgetProfileCompletionViewBinding implements ViewBinding {
         // The parent is used only to build layout params for the root. Attaching happens
         // separately through addView, so attachToParent true with a null parent throws
         // NullPointerException there.
-        View root = inflater.inflate(ResourceIds.layout.widget_profile_completion_view, parent, false);
+        View root = inflater.inflate(R.layout.widget_profile_completion_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -130,73 +130,73 @@ public final class WidgetProfileCompletionViewBinding implements ViewBinding {
         {
             // The result is assigned to a CircularProgressView variable. A view with this id but
             // another type therefore throws ClassCastException here, not the missing-view error.
-            id = ResourceIds.id.cpvProfileCompletion;
+            id = R.id.cpvProfileCompletion;
             CircularProgressView cpvProfileCompletion = ViewBindings.findChildViewById(rootView, id);
             if (cpvProfileCompletion == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rlProfileCompletionLeft;
+            id = R.id.rlProfileCompletionLeft;
             RelativeLayout rlProfileCompletionLeft = ViewBindings.findChildViewById(rootView, id);
             if (rlProfileCompletionLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rlProfileCompletionMain;
+            id = R.id.rlProfileCompletionMain;
             RelativeLayout rlProfileCompletionMain = ViewBindings.findChildViewById(rootView, id);
             if (rlProfileCompletionMain == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionFirstCategory;
+            id = R.id.txtvProfileCompletionFirstCategory;
             TextView txtvProfileCompletionFirstCategory = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionFirstCategory == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionFirstCategoryPct;
+            id = R.id.txtvProfileCompletionFirstCategoryPct;
             TextView txtvProfileCompletionFirstCategoryPct = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionFirstCategoryPct == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionItemsMonitored;
+            id = R.id.txtvProfileCompletionItemsMonitored;
             TextView txtvProfileCompletionItemsMonitored = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionItemsMonitored == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionPct;
+            id = R.id.txtvProfileCompletionPct;
             TextView txtvProfileCompletionPct = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionPct == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionSecondCategory;
+            id = R.id.txtvProfileCompletionSecondCategory;
             TextView txtvProfileCompletionSecondCategory = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionSecondCategory == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionSecondCategoryPct;
+            id = R.id.txtvProfileCompletionSecondCategoryPct;
             TextView txtvProfileCompletionSecondCategoryPct = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionSecondCategoryPct == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionThirdCategory;
+            id = R.id.txtvProfileCompletionThirdCategory;
             TextView txtvProfileCompletionThirdCategory = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionThirdCategory == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionThirdCategoryPct;
+            id = R.id.txtvProfileCompletionThirdCategoryPct;
             TextView txtvProfileCompletionThirdCategoryPct = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionThirdCategoryPct == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvProfileCompletionTitle;
+            id = R.id.txtvProfileCompletionTitle;
             TextView txtvProfileCompletionTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtvProfileCompletionTitle == null) {
                 break missingId;

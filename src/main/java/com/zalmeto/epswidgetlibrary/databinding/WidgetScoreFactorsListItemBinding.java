@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +64,7 @@ public final class WidgetScoreFactorsListItemBinding implements ViewBinding {
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives the root its layout params; attaching is done only by addView. A null
         // parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(ResourceIds.layout.widget_score_factors_list_item, parent, false);
+        View root = inflater.inflate(R.layout.widget_score_factors_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +81,19 @@ public final class WidgetScoreFactorsListItemBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first missing view.
         missingId:
         {
-            id = ResourceIds.id.score_factor_name;
+            id = R.id.score_factor_name;
             TextView scoreFactorName = ViewBindings.findChildViewById(rootView, id);
             if (scoreFactorName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.score_factor_rating;
+            id = R.id.score_factor_rating;
             TextView scoreFactorRating = ViewBindings.findChildViewById(rootView, id);
             if (scoreFactorRating == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.score_factor_value;
+            id = R.id.score_factor_value;
             TextView scoreFactorValue = ViewBindings.findChildViewById(rootView, id);
             if (scoreFactorValue == null) {
                 break missingId;

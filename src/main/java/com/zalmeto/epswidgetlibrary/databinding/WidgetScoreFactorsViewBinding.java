@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -79,7 +79,7 @@ public final class WidgetScoreFactorsViewBinding implements ViewBinding {
     @NonNull
     public static WidgetScoreFactorsViewBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.widget_score_factors_view, parent, false);
+        View root = inflater.inflate(R.layout.widget_score_factors_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +93,7 @@ public final class WidgetScoreFactorsViewBinding implements ViewBinding {
         // found. Later lookups are skipped.
         missingId:
         {
-            id = ResourceIds.id.image_chevron;
+            id = R.id.image_chevron;
             ImageView imageChevron = ViewBindings.findChildViewById(rootView, id);
             if (imageChevron == null) {
                 break missingId;
@@ -103,25 +103,25 @@ public final class WidgetScoreFactorsViewBinding implements ViewBinding {
             // lookup, a missing chevron is reported before a wrong root type.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = ResourceIds.id.score_factors_recycler;
+            id = R.id.score_factors_recycler;
             RecyclerView scoreFactorsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (scoreFactorsRecycler == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_image;
+            id = R.id.title_image;
             ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.top_container;
+            id = R.id.top_container;
             ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 import com.zalmeto.epswidgetlibrary.view.snackbar.WLSnackbarView;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +42,7 @@ public final class WidgetSnackbarBinding implements ViewBinding {
     @NonNull
     public static WidgetSnackbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.widget_snackbar, parent, false);
+        View root = inflater.inflate(R.layout.widget_snackbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +65,7 @@ public final class WidgetSnackbarViewBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // With a non-null parent, this two-argument inflate attaches the layout's views to parent.
-        inflater.inflate(ResourceIds.layout.widget_snackbar_view, parent);
+        inflater.inflate(R.layout.widget_snackbar_view, parent);
         // The child views are searched from parent, which now holds the inflated views.
         return bind(parent);
     }
@@ -76,25 +76,25 @@ public final class WidgetSnackbarViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds.id.btnWLSnackbarAction;
+            id = R.id.btnWLSnackbarAction;
             Button btnWLSnackbarAction = ViewBindings.findChildViewById(rootView, id);
             if (btnWLSnackbarAction == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cvWLSnackbar;
+            id = R.id.cvWLSnackbar;
             CardView cvWLSnackbar = ViewBindings.findChildViewById(rootView, id);
             if (cvWLSnackbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.imgvWLSnackbarIcon;
+            id = R.id.imgvWLSnackbarIcon;
             ImageView imgvWLSnackbarIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgvWLSnackbarIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.txtvWLSnackbarText;
+            id = R.id.txtvWLSnackbarText;
             TextView txtvWLSnackbarText = ViewBindings.findChildViewById(rootView, id);
             if (txtvWLSnackbarText == null) {
                 break missingId;

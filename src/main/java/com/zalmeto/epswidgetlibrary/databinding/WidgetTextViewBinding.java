@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 /**
  * Holds the views of widget_text_view. The root ConstraintLayout is exposed both through getRoot()
@@ -43,7 +43,7 @@ public final class WidgetTextViewBinding implements ViewBinding {
      * passed to inflate so the root gets layout params that fit it.
      */
     public static WidgetTextViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIds.layout.widget_text_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_text_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -65,17 +65,17 @@ public final class WidgetTextViewBinding implements ViewBinding {
      * throws.
      */
     public static WidgetTextViewBinding bind(View view) {
-        int id = ResourceIds.id.imgvWidgetTextView;
+        int id = R.id.imgvWidgetTextView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ResourceIds.id.llWidgetTextView;
+            id = R.id.llWidgetTextView;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                id = ResourceIds.id.txtvTextViewDescription;
+                id = R.id.txtvTextViewDescription;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = ResourceIds.id.txtvTextViewTitle;
+                    id = R.id.txtvTextViewTitle;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new WidgetTextViewBinding(constraintLayout, imageView, linearLayout, constraintLayout, textView, textView2);

@@ -1,6 +1,6 @@
 package com.zalmeto.epswidgetlibrary.view.dynamicheader;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
@@ -29,13 +29,13 @@ public enum WLDynamicHeaderViewType {
     public final int getColor() {
         switch (ordinal()) {
             case 0:
-                return ResourceIds.color.syscrticial;
+                return R.color.syscrticial;
             case 1:
-                return ResourceIds.color.brand_primary;
+                return R.color.brand_primary;
             case 2:
-                return ResourceIds.color.syssuccess;
+                return R.color.syssuccess;
             case 3:
-                return ResourceIds.color.brand_primary;
+                return R.color.brand_primary;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -47,17 +47,17 @@ public enum WLDynamicHeaderViewType {
     public final int getIcon() {
         int index = ordinal();
         if (index == 0) {
-            return ResourceIds.drawable.ic_alert_32px;
+            return R.drawable.ic_alert_32px;
         }
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return ResourceIds.drawable.ic_wave_32px;
+                return R.drawable.ic_wave_32px;
             }
-            return ResourceIds.drawable.ic_thumbs_up_32px;
+            return R.drawable.ic_thumbs_up_32px;
         }
-        return ResourceIds.drawable.ic_unlocked_32px;
+        return R.drawable.ic_unlocked_32px;
     }
 }

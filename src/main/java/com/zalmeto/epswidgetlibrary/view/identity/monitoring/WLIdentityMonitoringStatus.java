@@ -1,6 +1,6 @@
 package com.zalmeto.epswidgetlibrary.view.identity.monitoring;
 
-import com.zalmeto.epswidgetlibrary.ResourceIds;
+import com.zalmeto.epswidgetlibrary.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
@@ -25,10 +25,10 @@ public enum WLIdentityMonitoringStatus {
     public final int getColor() {
         int index = ordinal();
         if (index == 0) {
-            return ResourceIds.color.syssuccess;
+            return R.color.syssuccess;
         }
         if (index == 1) {
-            return ResourceIds.color.gray30;
+            return R.color.gray30;
         }
         throw new NoWhenBranchMatchedException();
     }

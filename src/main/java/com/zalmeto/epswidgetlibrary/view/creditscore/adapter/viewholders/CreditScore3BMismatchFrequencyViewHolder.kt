@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.StringRes
-import com.zalmeto.epswidgetlibrary.ResourceIds
+import com.zalmeto.epswidgetlibrary.R as ResourceIds
 import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore3bMismatchedFrequencyItemBinding
 import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
 import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
