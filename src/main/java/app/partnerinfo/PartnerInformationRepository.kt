@@ -8,8 +8,8 @@ import api.handleFailure
 import app.auth2.AuthTokens
 import app.result.Result
 import app.result.map
-import app.result.throwableMessage
-import app.result.valueFailureMessage
+import app.result.errorString
+import app.result.valueString
 import com.zalmeto.internal.services.partnerinformation.InternalPartnerInformationService
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import com.zalmeto.internal.services.partnerinformation.models.Terms
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import model.lookup.ModeResolver
 import network.request.AppContext
-import network.response.ErrorPayload
+import retrofit2.Response
 import json.JsonHolder.DefaultJson
 
 /**
@@ -54,28 +54,28 @@ class PartnerInformationRepository(
                 // The error body is decoded as Terms, the same type as the success data. The value
                 // is null when the payload has no error body or text.
                 val error = if (auth is Result.Failure.ValueFailure) {
-                    val payload = auth.value as? ErrorPayload<*>
+                    val payload = auth.value as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                    payload.errorBody()?.text?.let { json.decodeFromString<Terms?>(it) }
+                    payload.errorBody()?.string()?.let { json.decodeFromString<Terms?>(it) }
                 } else {
                     null
                 }
 
-                // The status code comes from ModeResolver on the same ErrorPayload. handleFailure
+                // The status code comes from ModeResolver on the same Response. handleFailure
                 // receives both the built FailResult and the payload's raw() value.
                 if (auth is Result.Failure.ValueFailure && error != null) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             error,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -84,7 +84,7 @@ class PartnerInformationRepository(
                 // applyException runs on the ExceptionResult before the caller receives it.
                 if (auth is Result.Failure.ThrowableFailure) {
                     continuation.resume(
-                        ExceptionResult(auth.throwable, auth.throwableMessage()).also {
+                        ExceptionResult(auth.throwable, auth.errorString()).also {
                             applyException(it)
                         }
                     )
@@ -96,16 +96,16 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             null,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -131,11 +131,11 @@ class PartnerInformationRepository(
                 }
                 val json = DefaultJson.json()
                 val error = if (auth is Result.Failure.ValueFailure) {
-                    val payload = auth.value as? ErrorPayload<*>
+                    val payload = auth.value as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                     // The value is null when the payload has no error body or text. A malformed
                     // body throws, and the catch below handles it.
-                    payload.errorBody()?.text?.let { json.decodeFromString<PrivacyPolicy?>(it) }
+                    payload.errorBody()?.string()?.let { json.decodeFromString<PrivacyPolicy?>(it) }
                 } else {
                     null
                 }
@@ -143,16 +143,16 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure && error != null) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             error,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }
@@ -160,7 +160,7 @@ class PartnerInformationRepository(
                 }
                 if (auth is Result.Failure.ThrowableFailure) {
                     continuation.resume(
-                        ExceptionResult(auth.throwable, auth.throwableMessage()).also {
+                        ExceptionResult(auth.throwable, auth.errorString()).also {
                             applyException(it)
                         }
                     )
@@ -171,16 +171,16 @@ class PartnerInformationRepository(
                 if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
-                            auth.valueFailureMessage(),
+                            auth.valueString(),
                             null,
                             ModeResolver.from(
-                                auth.value as? ErrorPayload<*>
+                                auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                             ).statusCode
                         ).also {
                             handleFailure(
                                 it,
-                                (auth.value as? ErrorPayload<*>
+                                (auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")).raw()
                             )
                         }

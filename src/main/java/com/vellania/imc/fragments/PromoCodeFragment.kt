@@ -17,7 +17,7 @@ import com.vellania.imc.activities.BundleDetailsPopupActivity
 import com.vellania.imc.activities.EnrollmentActivity
 import com.vellania.imc.activities.ProductSelectionActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.ProductSelectionResponse
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 import com.vellania.imc.databinding.FragmentPromoCodeBinding
 import com.vellania.imc.databinding.WidgetProductSelectionPlanHeadingBinding
 import com.vellania.imc.databinding.WidgetProductSelectionServiceIndicatorBinding
@@ -28,9 +28,9 @@ import com.joanzapata.iconify.fonts.FontAwesomeIcons
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedView
 import app.enrollment.ui.RecyclerGridSetup
-import common.viewBinding
+import app.enrollment.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageLoader
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import app.alerts.EmptyPresenter
 import app.util.DimensionConverter
@@ -216,7 +216,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
         binding.btnPromoCodeCta.setTextColor(mBranding.buttons.primary.textColor())
 
         // The partner icon is treated as a path and appended to the portal base address.
-        ImageLoader.with(context).load(
+        Glide.with(context).load(
             "https://portal.example" + validPartner.icon
         ).into(imageLogo)
 

@@ -3,7 +3,8 @@ package com.vellania.imc.mvvm
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vellania.imc.api.Api
@@ -55,22 +56,22 @@ class AppetizeConfigViewModel(
 
         val brandingObservable: Observable<Branding> = api.getBranding(false)
             .flatMap { res ->
-                if (res.b() == 200) {
-                    val brandingObject: Branding = res.a()
+                if (res.code() == 200) {
+                    val brandingObject: Branding = res.body()!!
                     Observable.just(brandingObject)
                 } else {
                     AnalyticsTracker.reportCommunicationErrorDetails(
                         null,
                         UrlHelper.appendPathAndQueryToBaseUrl("app/prelogin").toString()
                     )
-                    Observable.error(RxFatalException("Unhandled response code [${res.b()}] when retrieving branding"))
+                    Observable.error(RxFatalException("Unhandled response code [${res.code()}] when retrieving branding"))
                 }
             }
 
         brandingSubscription = brandingObservable.subscribe({
-            brandingLiveData.p(it)
+            brandingLiveData.value = it
         }, {
-            errorState.p(true)
+            errorState.value = true
         })
 
         // Each call adds another subscription to the same container.
@@ -82,7 +83,7 @@ class AppetizeConfigViewModel(
     /**
      * Built once when the ViewModel is constructed, from the repository's config stream.
      */
-    val configs: LiveData<List<ApplicationConfig>> = T_2.c(T_2.a(configsRepository.getConfigs())) {
+    val configs: LiveData<List<ApplicationConfig>> = configsRepository.getConfigs().distinctUntilChanged().switchMap {
         loadConfigsLiveData(it)
     }
 
@@ -96,12 +97,12 @@ class AppetizeConfigViewModel(
         when (configResult) {
             is ConfigResult.ConfigSuccess -> {
                 viewModelScope.launch {
-                    configsLive.p(configResult.configs.sortedWith(BrandingConfigComparator()))
+                    configsLive.value = configResult.configs.sortedWith(BrandingConfigComparator())
                 }
             }
 
             else -> {
-                configsLive.p(listOf())
+                configsLive.value = listOf()
             }
         }
 

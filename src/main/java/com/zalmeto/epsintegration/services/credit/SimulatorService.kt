@@ -5,7 +5,7 @@ import com.zalmeto.epsintegration.services.credit.models.scores.fico.FicoSimulat
 import com.zalmeto.epsintegration.services.credit.models.scores.vantage.VantageSimulationData
 import com.zalmeto.epsintegration.services.credit.models.simulations.RunSimulationsRequest
 import com.zalmeto.epsintegration.services.credit.models.simulations.RunSimulationsReturnData
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import auth.AuthenticatedRequest as RequestCall
@@ -59,7 +59,7 @@ class SimulatorService: EPSService, Serializable {
     fun getFicoSimulator(listener: SimulatorListener<FicoSimulationsResponse?>) {
         // Checked before any request is built: an invalid token reports an error to the listener
         // and sends nothing.
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return
@@ -76,7 +76,7 @@ class SimulatorService: EPSService, Serializable {
      */
     fun getVantageSimulator(listener: SimulatorListener<VantageSimulationData?>) {
         // Same token guard as the FICO call: no request is sent when it fails.
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return
@@ -93,7 +93,7 @@ class SimulatorService: EPSService, Serializable {
      */
     fun getRunSimulation(runSimulationsRequest: RunSimulationsRequest,
                                    listener: SimulatorListener<RunSimulationsReturnData?>){
-        if(!isValid(AppContext.appContext().token())) {
+        if(!ServiceExtensionsKt.isValid(AppContext.appContext().token())) {
             listener.onCompletion(null, EPSError.wrap(
                 Exception("Token Expired")))
             return

@@ -9,7 +9,7 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaAccount
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaConfirm
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaResponse
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaUnlink
-import com.zalmeto.epsintegration.services.utils.isValid
+import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
 import network.request.AppContext
@@ -64,12 +64,12 @@ class SocialMediaService: EPSService, Serializable {
 
         // The token is checked before any request is built, so nothing is sent with an invalid
         // token. The listener gets a "Token Expired" error instead.
-        if(AppContext.instance.token.isValid()) {
+        if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
             val operation = AppContext.instance.createRequest(Operations.CurrentStatus.value)
             val repository = UserRepository(operation)
 
             repository.authenticate(AppContext.instance.token).responseObject(SocialMediaResponse.Deserializer()) { _, _, result ->
-                listener?.onCompletion(result.value(), result.error())
+                listener?.onCompletion(result.component1(), result.component2())
             }
         } else{
             listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -94,13 +94,13 @@ class SocialMediaService: EPSService, Serializable {
         // Any other provider name leaves operation null, so no request is sent and the listener is
         // never called.
         operation?.let {
-            if (AppContext.instance.token.isValid()) {
+            if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
                 val requestData = AppContext.instance.createRequest(it)
                 val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaConfirm.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else {
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
@@ -123,13 +123,13 @@ class SocialMediaService: EPSService, Serializable {
         }
         operation?.let {
 
-            if(AppContext.instance.token.isValid()) {
+            if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
                 val requestData = AppContext.instance.createRequest(it)
                 val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaUnlink.Deserializer()
                 ) { _, _, result ->
-                    listener?.onCompletion(result.value(), result.error())
+                    listener?.onCompletion(result.component1(), result.component2())
                 }
             } else{
                 listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))

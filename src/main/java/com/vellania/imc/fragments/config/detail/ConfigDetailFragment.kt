@@ -2,7 +2,7 @@ package com.vellania.imc.fragments.config.detail
 
 import com.vellania.imc.data.ApplicationConfig
 import args.ConfigDetailFragmentArgs
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import delegates.viewBinding
+import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.LaunchActivity
 import com.vellania.imc.databinding.FragmentConfigDetailBinding
@@ -49,7 +49,7 @@ class ConfigDetailFragment : Hilt_ConfigDetailFragment(R.layout.fragment_config_
     }
 
     private fun bindConfig(config: ApplicationConfig) = with(binding) {
-        ImageLoader.with(context).load(config.logoLink).into(imgvConfigLogo)
+        Glide.with(context).load(config.logoLink).into(imgvConfigLogo)
         txtvDetailPartnerName.text = config.partnerName
         txtvDetailBrandName.text = config.brandName
         txtvDetailLogoLink.text = config.logoLink
@@ -81,7 +81,7 @@ class ConfigDetailFragment : Hilt_ConfigDetailFragment(R.layout.fragment_config_
     }
 
     private fun navigateBack(view: View) {
-        findNavController().T()
+        findNavController().popBackStack()
     }
 
     private fun onEditClicked(view: View) {
