@@ -10,6 +10,6 @@ class ErrorHandler(private val view: BaseView) {
      * A null error shows nothing.
      */
     fun handle(throwable: Throwable?) {
-        throwable?.let { view.showError3(it) }
+        throwable?.let { view.showError(it) }
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  */
 class RetryPolicy<T>(private val view: BaseView?) : Function<Observable<Throwable>, ObservableSource<*>> {
     override fun apply(errors: Observable<Throwable>): ObservableSource<*> = errors.flatMap { error ->
-        view?.showError3(error)
+        view?.showError(error)
         Observable.error<T>(error)
     }
 }

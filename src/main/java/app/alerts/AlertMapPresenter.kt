@@ -27,7 +27,7 @@ class AlertMapPresenter(mApi: Api,
                             // resolve sends an empty URL to the view.
                             val redirectString = payload.headers().get("location")
                             val alertUrl = uriHelper.resolveRedirect(redirectString ?: "") ?: ""
-                            (view as AlertScreen?)?.openUrl(alertUrl)
+                            (view as AlertScreen?)?.navigateToLogin(alertUrl)
                             // Throwing here makes the error handler show loading instead of
                             // clearing alerts.
                             throw RxRedirectException()
@@ -61,7 +61,7 @@ class AlertMapPresenter(mApi: Api,
                     (view  as AlertScreen?)?.onSecondOptionSelected()
                 }
             } else {
-                (view as AlertScreen?)?.onFirstOptionSelected()
+                (view as AlertScreen?)?.loadAlertDetails()
             }
         } else if (uiMode == 8192 && (visibility and 8448) == 8448) {
             // OR keeps the flags already set and adds these bits.

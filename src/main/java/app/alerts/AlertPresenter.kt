@@ -33,7 +33,7 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
         // keeps only the 0x2100 bits of the previous code
         this.resultCode = this.resultCode and 0x2100 or resultCode
         Logger.debug("setResultCode() called with: resultCode = [%8x], is actually = [%8x]", resultCode, this.resultCode)
-        (getView2() as ProfileView?)?.updateResultCode(this.resultCode)
+        (getView2() as ProfileView?)?.setResultCode(this.resultCode)
     }
 
     fun refreshSession() {
@@ -95,11 +95,11 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
             when (resultCode) {
                 4097 -> {
                     Logger.debug("onActivityResult: Re-authentication SUCCESSFUL!")
-                    (getView2() as ProfileView?)?.onReAuthSucceeded()
+                    (getView2() as ProfileView?)?.reloadWebView()
                 }
                 4098 -> {
                     Logger.debug("onActivityResult: Re-authentication cancelled")
-                    (getView2() as ProfileView?)?.onReAuthCancelled()
+                    (getView2() as ProfileView?)?.navigateToLogin()
                 }
             }
         }
@@ -131,12 +131,12 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
      */
     fun loadAlertData() {
         if (alert == null && getView2() != null) {
-            val pair = (getView2() as ProfileView).getAlertContent()
+            val pair = (getView2() as ProfileView).webParams
             title = pair.first
             contentUrl = pair.second
         }
         contentUrl?.let {
-            (getView2() as ProfileView?)?.showAlertContent(alert != null, title, it)
+            (getView2() as ProfileView?)?.configureWebView(alert != null, title, it)
         }
     }
 
@@ -148,11 +148,11 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
             return
 
         if (session.hasValidSession()) {
-            (getView2() as ProfileView?)?.onSessionValid()
+            (getView2() as ProfileView?)?.inflateMenu()
         }
 
         if (loadedSessionValidated) {
-            (getView2() as ProfileView?)?.onSessionLoaded()
+            (getView2() as ProfileView?)?.populateDebugMenu()
         }
     }
 

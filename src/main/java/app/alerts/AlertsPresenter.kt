@@ -68,7 +68,7 @@ class AlertsPresenter(
     fun observeCustomMessages() {
         val subscribe = api.getCustomMessages().subscribe({ response ->
             response.body()?.let { customMessageList ->
-                view?.showCustomMessages(customMessageList)
+                view?.onCustomMessagesReceived(customMessageList)
             }
         }, { _ -> })
 
@@ -78,7 +78,7 @@ class AlertsPresenter(
     fun observeDashboard() {
         val subscribe = api.getDashboardContent().subscribe ({response ->
             response.body()?.let { dashboard ->
-                view?.showDashboard(dashboard)
+                view?.onDashboardReceived(dashboard)
             }
         }, { throwable ->
             view?.showError(throwable)
@@ -95,12 +95,12 @@ class AlertsPresenter(
                     // View calls must run on the main thread: made directly when already on it,
                     // otherwise posted to the main looper, where they run later.
                     Looper.myLooper() == Looper.getMainLooper() -> {
-                        view?.showDeviceInformation(it)
-                        view?.updateDeviceInformation(it)
+                        view?.onPrivacyDevicesReceived(it)
+                        view?.onEnabledPrivacyProductsReceived(it)
                     }
                     else -> Handler(Looper.getMainLooper()).post {
-                        view?.showDeviceInformation(it)
-                        view?.updateDeviceInformation(it)
+                        view?.onPrivacyDevicesReceived(it)
+                        view?.onEnabledPrivacyProductsReceived(it)
                     }
                 }
             }
@@ -117,17 +117,17 @@ class AlertsPresenter(
                 dfmUrlResponse.body()?.let {
                     val url = it.getUrl()
                     if (url != null) {
-                        view?.showDfmUrl(url,urlType)
+                        view?.onDfmUrlReceived(url,urlType)
                     }
                 }
             } else {
                 // A failed response or an error reports a null URL. A successful response without
                 // a URL calls the view with nothing.
-                view?.showDfmUrl(null,urlType)
+                view?.onDfmUrlReceived(null,urlType)
             }
 
         }, { _ ->
-            view?.showDfmUrl(null,urlType)
+            view?.onDfmUrlReceived(null,urlType)
         })
     }
 
@@ -135,7 +135,7 @@ class AlertsPresenter(
       val result = eps.deviceApi().getElreRaConfig()
       if (result is ApiResult.SuccessResult) {
           result.data?.let {
-              view?.showElreRa(it)
+              view?.onPrivacyConfigReceived(it)
           }
       } else if(result is ApiResult.ExceptionResult) {
           // Failure and exception results are handled the same way: showLoading, then the error
@@ -153,7 +153,7 @@ class AlertsPresenter(
         if (result is ApiResult.SuccessResult) {
             result.data?.let {
                 it.lockStatus?.experianLockStatus?.let { it1 ->
-                    view?.showLockStatus(it1)
+                    view?.onLockStatusReceived(it1)
                 }
             }
         } else if(result is ApiResult.ExceptionResult) {
@@ -167,7 +167,7 @@ class AlertsPresenter(
     fun observeNavigation() {
         val subscribe = api.getNavigation()
             .doOnSubscribe {
-                view?.showNavigationLoading()
+                view?.showMoreNavLoading()
             }
             .map {
                 when (it.code()) {
@@ -198,25 +198,25 @@ class AlertsPresenter(
             }
             .subscribe({ navigation ->
                 navigation?.let {
-                    view?.showNavigation(it)
+                    view?.onNavigationReceived(it)
                 }
             }, { throwable ->
                 when(throwable){
                     is RxRedirectException -> {
-                        view?.finishScreen()
+                        view?.hideMoreNavLoading()
                     }
                     is NoConnectivityException -> {
-                        view?.showNoConnectivity()
+                        view?.onNetworkFailureToast()
                     }
                     else -> {
                         // Unexpected errors are passed to the handler, shown, and the screen is
                         // closed.
                         ErrorHandler(view).handle(throwable)
-                        view?.showGeneralError(throwable)
-                        view?.finishScreen()
+                        view?.onMoreNavLoadError(throwable)
+                        view?.hideMoreNavLoading()
                     }
                 }
-            }, { view?.finishScreen() })
+            }, { view?.hideMoreNavLoading() })
 
         disposables.add(subscribe)
     }
@@ -225,7 +225,7 @@ class AlertsPresenter(
         val result = internalEPS.phoneService().getProfileCompletion()
         if (result is ApiResult.SuccessResult) {
             result.data?.let {
-                    view?.showProfileCompletion(it)
+                    view?.onProfileCompletionReceived(it)
             }
         } else if(result is ApiResult.ExceptionResult) {
             view?.showLoading()
@@ -302,7 +302,7 @@ class AlertsPresenter(
             .toList()
             .subscribe({ statusMessage ->
                 statusMessage?.let {
-                    view?.showStatusMessages(it)
+                    view?.onStatusMessagesReceived(it)
                 }
             }, { _ ->
             })
@@ -332,9 +332,9 @@ class AlertsPresenter(
                 cyberagentInactive = true
                 when {
                     // Same main-thread rule as for device information.
-                    Looper.myLooper() == Looper.getMainLooper() -> view?.showCyberagentInactive()
+                    Looper.myLooper() == Looper.getMainLooper() -> view?.hideProfileSections()
                     else -> Handler(Looper.getMainLooper()).post {
-                        view?.showCyberagentInactive()
+                        view?.hideProfileSections()
                     }
                 }
             }
@@ -346,14 +346,14 @@ class AlertsPresenter(
             if (dfmResponse.isSuccessful) {
                 dfmResponse.body()?.let {
                     val isDfm = it.isDFM
-                    view?.showDfmStatus(isDfm)
+                    view?.onFinanceAvailabilityReceived(isDfm)
                 }
             } else {
                 // A failed response or an error is treated as not a DFM user.
-                view?.showDfmStatus(false)
+                view?.onFinanceAvailabilityReceived(false)
             }
         }, { _ ->
-            view?.showDfmStatus(false)
+            view?.onFinanceAvailabilityReceived(false)
         })
     }
 
@@ -367,7 +367,7 @@ class AlertsPresenter(
 
         reauthInProgress = true
 
-        view?.launchReauth(s)
+        view?.showLoginWithCause(s)
     }
 
     fun addDisposable(disposable: Disposable) {
@@ -380,7 +380,7 @@ class AlertsPresenter(
             // session sets it again.
             session.setDuplicateSession(false)
 
-            view?.showDuplicateSession()
+            view?.showNoticeDialog()
         }
     }
 
@@ -393,7 +393,7 @@ class AlertsPresenter(
                         view?.apply {
                             // Reported as not deleted before re-authentication starts, because the
                             // deletion did not go through.
-                            showAlertDeleted(deletedAlert,false)
+                            onAlertDeleteResponse(deletedAlert,false)
                             it.headers().get("location")?.let { location ->
                                 uriHelper.resolveRedirect(location)?.let {
                                     launchReauthentication(it)
@@ -416,13 +416,13 @@ class AlertsPresenter(
             }
             .subscribe({ _ ->
                 view?.apply {
-                    showAlertDeleted(deletedAlert, true)
+                    onAlertDeleteResponse(deletedAlert, true)
                 }
             }
             ) { throwable: Throwable ->
                 when(throwable){
                     is NoConnectivityException -> {
-                        view?.showNoConnectivity()
+                        view?.onNetworkFailureToast()
                     }
                     else -> {
                         ErrorHandler(view).handle(throwable)
@@ -430,7 +430,7 @@ class AlertsPresenter(
                 }
 
                 view?.apply {
-                    showAlertDeleted(deletedAlert,false)
+                    onAlertDeleteResponse(deletedAlert,false)
                 }
             }
 
@@ -443,22 +443,22 @@ class AlertsPresenter(
 
         val dynamicHeaderResponse = internalEPS.dashboardApi().getDynamicHeader()
         if (dynamicHeaderResponse is ApiResult.SuccessResult) {
-            view?.showDynamicHeader(dynamicHeaderResponse.data)
+            view?.onDynamicHeaderReceived(dynamicHeaderResponse.data)
         } else if(dynamicHeaderResponse is ApiResult.ExceptionResult) {
-            view?.showDynamicHeader(null)
+            view?.onDynamicHeaderReceived(null)
         } else if(dynamicHeaderResponse is ApiResult.FailResult) {
-            view?.showDynamicHeader(null)
+            view?.onDynamicHeaderReceived(null)
         }
 
         // A request taking more than 5000 ms ends with the header set to null, even after a
         // successful result. Otherwise the method returns after the first update, because timedOut
         // is never set to true.
         if (System.currentTimeMillis() - time > 5000) {
-            view?.showDynamicHeader(null)
+            view?.onDynamicHeaderReceived(null)
         } else if (!timedOut) {
             return
         }
-        view?.showDynamicHeader(null)
+        view?.onDynamicHeaderReceived(null)
 
     }
 
@@ -489,7 +489,7 @@ class AlertsPresenter(
                 .subscribe ({ alerts ->
                     alerts?.let {
                         AnalyticsTracker.reportPendingAlerts(alerts)
-                        view?.showAlerts(it, filter)
+                        view?.onAlertsReceived(it, filter)
                     }
                 }, { throwable: Throwable ->
                     when(throwable) {
@@ -500,11 +500,11 @@ class AlertsPresenter(
                             view?.hideAlertsLoading()
                         }
                         is NoConnectivityException -> {
-                            view?.showNoConnectivity()
+                            view?.onNetworkFailureToast()
                         }
                         else -> {
                             ErrorHandler(view).handle(throwable)
-                            view?.showError(throwable)
+                            view?.onAlertsLoadError(throwable)
                         }
                     }
                 }){ view?.hideAlertsLoading() }
@@ -541,14 +541,14 @@ class AlertsPresenter(
                 when (resultCode) {
                     4098 -> {
                         Logger.info("onActivityResult: Re-authentication cancelled")
-                        view?.showReauthCancelled()
+                        view?.navigateToLogin()
                     }
                     4097 -> {
                         Logger.info("onActivityResult: Re-authentication SUCCESSFUL!")
 
                         this.loadAlerts()
                         this.observeNavigation()
-                        this.view?.onReauthSuccess()
+                        this.view?.resetWebViews()
                     }
                 }
             }
@@ -558,11 +558,11 @@ class AlertsPresenter(
                     8193 -> {
                         Logger.info("onActivityResult: Alert was marked read!")
                         // Nothing is marked when no alert was pending.
-                        pendingAlert?.also { view?.markAlertRead(it, true) }
+                        pendingAlert?.also { view?.onAlertReadResponse(it, true) }
                     }
                     8194 -> {
                         Logger.info("onActivityResult: Alert was NOT marked read!")
-                        pendingAlert?.let { view?.markAlertRead(it, false) }
+                        pendingAlert?.let { view?.onAlertReadResponse(it, false) }
                     }
                     8196 -> {
                         Logger.info("onActivityResult: There was an error loading alert map...")
@@ -570,13 +570,13 @@ class AlertsPresenter(
                         // pending alert is also marked as not read.
                         ErrorHandler(view).handle(GeneralErrorException(ImcApplication.instance.getString(R.string.LoadAlertFailed)))
                         Logger.info("onActivityResult: Alert was NOT marked read!")
-                        pendingAlert?.let { view?.markAlertRead(it, false) }
+                        pendingAlert?.let { view?.onAlertReadResponse(it, false) }
                     }
                 }
 
                 // Flag bits requesting the alert details
                 if (resultCode.and(0x2100) == 0x2100) {
-                    view?.showAlertDetails(pendingAlert)
+                    view?.startAlertDelete(pendingAlert)
                 }
 
                 // Cleared after every result for this request so a later result cannot act on a

@@ -37,14 +37,14 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
         }
 
         if (PrepayKt.isPrepayValid(branding?.prepay) && !mSession.hasValidRefreshToken()) {
-            (getView2() as LoadingView?)?.showPrepay()
+            (getView2() as LoadingView?)?.openPrepay()
         } else {
-            (getView2() as LoadingView?)?.proceed()
+            (getView2() as LoadingView?)?.openNextScreen()
         }
     }
 
     fun navigateToLogin() {
-        (getView2() as LoadingView?)?.openLogin()
+        (getView2() as LoadingView?)?.openLoginOrAlert()
     }
 
     override fun loadBranding() {
@@ -60,7 +60,7 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
                         // retried with a delay.
                         HttpURLConnection.HTTP_MOVED_TEMP -> {
                             if (getView2() != null) {
-                                (getView2() as LoadingView?)?.onSessionInvalidated()
+                                (getView2() as LoadingView?)?.clearSession()
                                 mSession.invalidateSession()
                             }
                             if (retryCounter.shouldRetryInstantly()) {

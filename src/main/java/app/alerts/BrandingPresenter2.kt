@@ -57,7 +57,7 @@ abstract class BrandingPresenter2(mApi: Api, private val repo: ConfigsRepository
                     branding = it
                     view?.applyBranding(branding!!)
                 },
-                { throwable -> view?.showError3(throwable) }
+                { throwable -> view?.showError(throwable) }
             )
         brandingSubscription = disposable
 

@@ -26,23 +26,23 @@ internal class BundleDetailPresenter(
      */
     fun showBundleDetails() {
         view?.apply {
-            showProgress()
-            setTitle(productBundle.name, productBundle.price)
-            loadDetails(productBundle.services)
-            loadHeaderTitleContent(productBundle.name)
-            loadHeaderContent(productBundle.name, productBundle.price)
-            showUpgrade()
+            initCloseButton()
+            addHeaderViews(productBundle.name, productBundle.price)
+            showServices(productBundle.services)
+            setupCallToAction(productBundle.name)
+            showPinnedHeaders(productBundle.name, productBundle.price)
+            setupScrollListener()
         }
     }
 
     fun onRetryClicked() {
-        view?.loadBundleDetails()
+        view?.closeScreen()
     }
 
     fun onActionClicked() {
         when (isHeaderCollapsible()) {
-            true -> view?.showPrintDialog()
-            else -> view?.goBack()
+            true -> view?.navigateToEnrollment()
+            else -> view?.openMemberValidation()
         }
     }
 
@@ -54,10 +54,10 @@ internal class BundleDetailPresenter(
         // Element 1 of each header position is compared, and a missing position counts as 0. Equal
         // positions already count as collapsed.
         val headerPosition =
-            view?.getHeaderPosition(ContentViewType.SCROLLABLE_HEADER)?.get(1) ?: 0
+            view?.getViewLocation(ContentViewType.SCROLLABLE_HEADER)?.get(1) ?: 0
         val headerCollapsedPosition =
-            view?.getHeaderPosition(ContentViewType.PINNED_HEADER)?.get(1) ?: 0
-        view?.setHeaderCollapsed(headerPosition <= headerCollapsedPosition)
+            view?.getViewLocation(ContentViewType.PINNED_HEADER)?.get(1) ?: 0
+        view?.setPinnedHeaderVisible(headerPosition <= headerCollapsedPosition)
     }
 
     fun isHeaderCollapsible(): Boolean = true

@@ -288,7 +288,7 @@ class EnrollmentPresenter(mApi: Api,
               when (error) {
                 is UserIDValidationResult -> {
                   // Handle userId exists by showing the 'page' about user id existing
-                  view?.showUserIdExistsPage()
+                  view?.showUserIdExists()
                   break // NB: Explicitly breaking
                 }
               }
@@ -301,11 +301,11 @@ class EnrollmentPresenter(mApi: Api,
             // An invalid page never reaches showNextPage.
             return@subscribe // Consume the error
           }
-          view?.showNextPage(enrollmentPageView)
+          view?.onPageAction(enrollmentPageView)
 
         }, { throwable: Throwable ->
           enrollmentPageView.showLoading()
-          view?.showValidationError(throwable)
+          view?.onValidationError(throwable)
         })
     subscription?.let {
       disposables.add(it)
@@ -361,10 +361,10 @@ class EnrollmentPresenter(mApi: Api,
     when {
       page != null -> {
         // With no branding yet, nothing is rendered and no error is shown.
-        branding?.let { view.renderPage(page, it) }
+        branding?.let { view.showPage(page, it) }
       }
       else -> {
-        view.showErrorMessage("Unable to find page data for page with type [${view.pageType}]")
+        view.showMessage("Unable to find page data for page with type [${view.pageType}]")
       }
     }
   }
@@ -374,7 +374,7 @@ class EnrollmentPresenter(mApi: Api,
   }
 
   override fun navigateTo(target: String) {
-    view?.navigate(target)
+    view?.onLinkClicked(target)
   }
 
   /**
@@ -478,7 +478,7 @@ class EnrollmentPresenter(mApi: Api,
         }) { throwable: Throwable ->
           // tell view we're not loading anymore
           view?.showLoading()
-          view?.showLoadError(throwable)
+          view?.showDataLoadError(throwable)
         })
   }
 
@@ -491,7 +491,7 @@ class EnrollmentPresenter(mApi: Api,
   }
 
   fun refreshView() {
-    view?.refresh()
+    view?.navigateToPrepayOrLogin()
   }
 
   fun isPrepayValid(): Boolean {
@@ -540,7 +540,7 @@ class EnrollmentPresenter(mApi: Api,
     // The data year is the productId from loadEnrollmentData.
     disposables.add(
         api.submitEnrollmentForm(submitMap, dataYear)
-            .doOnSubscribe { view?.showSubmitting() }
+            .doOnSubscribe { view?.showProcessingPage() }
             .flatMap { res -> SubmitResponseMapper.mapSubmitResponse(res) }
             .subscribe({ response: EnrollmentSubmissionResponse? ->
               // The response holds tokens, so it isn't logged
@@ -568,14 +568,14 @@ class EnrollmentPresenter(mApi: Api,
                   // passiveAuthEnabled == 1. Missing branding leads to post-enrollment.
                   val passiveAuthEnabledForUserSubtype = response.passiveAuthEnabledForUserSubtype
                   if (passiveAuthEnabledForUserSubtype == true && branding?.passiveAuthEnabled == 1) {
-                    view?.showPassiveAuth()
+                    view?.navigateToPassiveAuth()
                   } else {
-                    view?.showPostEnrollment()
+                    view?.navigateToLoginAndQuestions()
                   }
                 } else {
                   // Any response without the PENDING_AUTH role goes straight to enrollment
                   // success.
-                  view?.showEnrollmentSuccess()
+                  view?.openMainWebDelayed()
                 }
               } else {
                 // associate keeps the last message when a fieldId repeats.
@@ -608,7 +608,7 @@ class EnrollmentPresenter(mApi: Api,
                         it.title
                       }
                       .let { list: List<String> ->
-                        view?.showFieldErrors(list, pagesWithErrors)
+                        view?.showSubmitFieldErrors(list, pagesWithErrors)
                         // Any non-empty fieldErrors returns here, even when no page matched and
                         // the list is empty, so showSubmitError is skipped.
                         return@subscribe
@@ -634,7 +634,7 @@ class EnrollmentPresenter(mApi: Api,
   override fun openGroupedPage(type: PageType) {
     when (type) {
       PageType.BILLING_ADDRESS, PageType.BILLING_NAME -> {
-        view?.showGroupedPage(type)
+        view?.showGroupedInputs(type)
       }
       else -> // no op
         Unit
@@ -651,13 +651,13 @@ class EnrollmentPresenter(mApi: Api,
     if (formField != null) {
       when (formField) {
         is TextInputBrandedField -> {
-          formField.setValue(data as String)
+          formField.value = data as String
         }
         is NumberInputBrandedField -> {
-          formField.setValue(data as String)
+          formField.value = data as String
         }
         is StateListBrandedField -> {
-          formField.setValue(data as String)
+          formField.value = data as String
         }
         else -> {
         }

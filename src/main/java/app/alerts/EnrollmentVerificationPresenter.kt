@@ -79,7 +79,7 @@ class EnrollmentVerificationPresenter(
         if (answers[enrollmentQuestions[position]] != null) {
             allAnswered = true
         }
-        view?.updateAnswer(position, size, allAnswered)
+        view?.updateProgress(position, size, allAnswered)
     }
 
     fun isAllAnswered(): Boolean = allAnswered

@@ -19,12 +19,12 @@ class ForcedUpgradePresenter {
 
     fun showViewData(viewData: ForcedUpgradeViewData) {
         view?.apply {
-            setAppName(viewData.appName)
-            styleUpgradeButton(viewData.buttonRadius, viewData.buttonColor, viewData.textColor)
+            showAppName(viewData.appName)
+            styleButton(viewData.buttonRadius, viewData.buttonColor, viewData.textColor)
         }
     }
 
     fun notifyDismissed() {
-        view?.onUpgradeDismissed()
+        view?.openAppStore()
     }
 }

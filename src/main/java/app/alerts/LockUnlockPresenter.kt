@@ -18,13 +18,13 @@ class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
         when(val result = eps.getSession().getLockStatus()){
             is ApiResult.SuccessResult ->{
                 val response = result.data as LockUnlockStatusResponse
-                (getView2() as MessageView?)?.showLockStatus(response.lockStatus?.experianLockStatus!!)
+                (getView2() as MessageView?)?.updateLockStatus(response.lockStatus?.experianLockStatus!!)
             }
             is ApiResult.ExceptionResult ->{
-                (getView2() as MessageView?)?.showError("Exception",result.throwable.message)
+                (getView2() as MessageView?)?.showMessage("Exception",result.throwable.message)
             }
             is ApiResult.FailResult ->{
-                (getView2() as MessageView?)?.showError("error",result.error?.message)
+                (getView2() as MessageView?)?.showMessage("error",result.error?.message)
             }
         }
     }
@@ -38,10 +38,10 @@ class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
                 fetchLockStatus()
             }
             is ApiResult.ExceptionResult ->{
-                (getView2() as MessageView?)?.showError("error",result.throwable.message)
+                (getView2() as MessageView?)?.showMessage("error",result.throwable.message)
             }
             is ApiResult.FailResult ->{
-                (getView2() as MessageView?)?.showError("error",result.error?.message)
+                (getView2() as MessageView?)?.showMessage("error",result.error?.message)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.vellania.imc.api.ImcUserRole
 import com.vellania.imc.api.Session
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.application.ImcApplication
-import com.vellania.imc.mvp.viewcontracts.LoginView
+import enrollment.view.PhoneView as LoginView
 import enrollment.view.ReviewView
 import com.vellania.imc.rx.errorhandling.exceptions.RxFatalException
 import com.zalmeto.internal.services.authentication.models.EPSCredential
@@ -81,7 +81,7 @@ class LoginPresenter(
     }
 
     override fun loadBranding() {
-        (view2 as LoginView?)?.showPrepay(prepayValid)
+        (view2 as LoginView?)?.setLoading(prepayValid)
 
         super.loadBranding()
     }
@@ -122,7 +122,7 @@ class LoginPresenter(
         val redirect: String = uriHelper.normalizeRedirect(response.redirect ?: "")
         val status = response.creditServiceStatus?.experianLockedStatus
         status?.let {
-            (view2  as LoginView?)?.showExperianLockedStatus(it)
+            (view2  as LoginView?)?.setLockStatus(it)
         }
 
         // Only pending-auth users go to passive auth or home. Passive auth also needs the subtype
@@ -135,17 +135,17 @@ class LoginPresenter(
             if (response.passiveAuthEnabledForUserSubtype == true) {
                 val branding = this.branding2
                 if (branding?.passiveAuthEnabled == 1) {
-                    (view2  as LoginView?)?.navigatePassiveAuth()
+                    (view2  as LoginView?)?.openPassiveAuth()
                     return
                 }
             }
 
-            (view2  as LoginView?)?.navigateToHome()
+            (view2  as LoginView?)?.openEnrollment()
         } else if (redirect == uriHelper.pathFor("login") || redirect == uriHelper.pathFor("logout") || redirect == uriHelper.pathFor("phone-validation")) {
             // Of these three paths only phone-validation with the PHONE_VALIDATION role continues.
             // Every other match reports FAILURE and throws, so nothing after this branch runs.
             if (redirect == uriHelper.pathFor("phone-validation") && hasPhoneValidationRole(response.roles)) {
-                ( view2  as LoginView?)?.showUserPhones(response.userPhones)
+                ( view2  as LoginView?)?.openPhoneVerification(response.userPhones)
             } else {
                 AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null)
 
@@ -157,7 +157,7 @@ class LoginPresenter(
             if (redirect.contains("two-factor")) {
                 AnalyticsTracker.reportTwofaStarted()
             }
-            (view2  as LoginView?)?.showTwoFactor(redirect)
+            (view2  as LoginView?)?.openLoginExtrasWebActivity(redirect)
             ( view2  as LoginView?)?.resetLoginState()
         }
     }
@@ -297,7 +297,7 @@ class LoginPresenter(
                         AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
                         result.data?.creditServiceStatus?.let {
                             it.experianLockedStatus?.let { it1 ->
-                                (view2  as LoginView?)?.showExperianLockedStatus(it1)
+                                (view2  as LoginView?)?.setLockStatus(it1)
                             }
                         }
                         AnalyticsTracker.reportAppStatus()
@@ -315,9 +315,9 @@ class LoginPresenter(
                         // Recovered session is shown only when the caller asked for the check and
                         // the returned subscriber number equals the stored one.
                         if (checkSubscriber && s == session.subscriberNumber) {
-                            (view2  as LoginView?)?.showRecoveredSession()
+                            (view2  as LoginView?)?.onLoginSucceeded()
                         } else {
-                            (view2  as LoginView?)?.showNewSession()
+                            (view2  as LoginView?)?.openMainWeb()
                         }
                     }
                     // A 302 body is routed through onLoginResponse, which saves the session fields
@@ -339,9 +339,9 @@ class LoginPresenter(
                         val responseData = result.data?.message?.takeIf { it.isNotEmpty() } ?: "400: Missing error message"
                         AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null, responseData)
                         if (result.data?.accountLocked as Boolean) {
-                            (view2  as LoginView?)?.showAccountLocked(result.data?.message, result.data?.supportPhone)
+                            (view2  as LoginView?)?.showSupportError(result.data?.message, result.data?.supportPhone)
                         } else {
-                            (view2  as LoginView?)?.showLoginError(result.data?.message)
+                            (view2  as LoginView?)?.showError(result.data?.message)
                         }
                     }
                     else -> {
@@ -360,12 +360,12 @@ class LoginPresenter(
                   if (result.statusCode == 400) {
                       if (result.errorBody?.accountLocked != null && result.errorBody?.accountLocked!!) {
                           if (branding2?.selfServiceUnlockEnabled!!) {
-                              (view2  as LoginView?)?.showSelfServiceUnlock()
+                              (view2  as LoginView?)?.showResetPasswordDialog()
                           } else {
-                              (view2  as LoginView?)?.showAccountLocked(result.message, result.errorBody?.supportPhone)
+                              (view2  as LoginView?)?.showSupportError(result.message, result.errorBody?.supportPhone)
                           }
                       } else {
-                          (view2  as LoginView?)?.showLoginError(result.errorBody?.message)
+                          (view2  as LoginView?)?.showError(result.errorBody?.message)
                       }
                   } else if (result.error?.cause is NoConnectivityException) {
                       (view2  as LoginView?)?.showNoConnectivity()
@@ -415,7 +415,7 @@ class LoginPresenter(
                 } else if (result.data?.refreshToken != null && result.data?.userToken != null) {
                     result.data?.creditServiceStatus?.let { status ->
                         status.experianLockedStatus?.let {
-                            (view2 as LoginView?)?.showExperianLockedStatus(it)
+                            (view2 as LoginView?)?.setLockStatus(it)
                         }
                     }
 
@@ -442,14 +442,14 @@ class LoginPresenter(
                     // choice.
                     withContext(Dispatchers.Main) {
                         if (checkSubscriber && s == session.subscriberNumber) {
-                            (view2 as LoginView?)?.showRecoveredSession()
+                            (view2 as LoginView?)?.onLoginSucceeded()
                         } else {
-                            (view2 as LoginView?)?.showNewSession()
+                            (view2 as LoginView?)?.openMainWeb()
                         }
                     }
                 } else {
                     (view2 as LoginView?)?.resetLoginState()
-                    (view2 as LoginView?)?.showError2(
+                    (view2 as LoginView?)?.showMessage(
                             ImcApplication.getApp().getString(R.string.session_expired_title),
                             ImcApplication.getApp().getString(R.string.session_expired_message))
                 }

@@ -39,7 +39,7 @@ class LogoutPresenter(mApi: Api, private val session: Session,
     fun openTargetPath(targetPath: String) {
         val appUrl = uriHelper.buildAppUrl(targetPath)
         appUrl.toString().let {
-            (getView2() as ContactView?)?.openUrl(it)
+            (getView2() as ContactView?)?.loadUrl(it)
         }
     }
 }

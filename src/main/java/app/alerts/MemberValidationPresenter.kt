@@ -24,18 +24,18 @@ class MemberValidationPresenter(mApi: Api, repo: ConfigsRepository) : BrandingPr
     }
 
     fun validateMember(id: String) {
-        run { getView2() as MemberValidationView? }?.showLoading(true)
+        run { getView2() as MemberValidationView? }?.setLoading(true)
         // Loading is hidden on success and on error before the view hears the result. The
         // subscription goes into disposables.
         val disposable: Disposable = api.checkMemberValidation(id)
                 .subscribe(
-                        { o -> run { getView2() as MemberValidationView? }?.showLoading(false)
+                        { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
                             (
-                                    getView2() as MemberValidationView?)?.onMemberValidated(o.body() as MemberValidationResponse) },
-                        { o -> run { getView2() as MemberValidationView? }?.showLoading(false)
+                                    getView2() as MemberValidationView?)?.onValidationResponse(o.body() as MemberValidationResponse) },
+                        { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
                             (
                                     getView2() as MemberValidationView?)
-                                    ?.showError(ImcApplication.getInstance().getString(R.string.pin_error_title), o.message) }
+                                    ?.showMessage(ImcApplication.getInstance().getString(R.string.pin_error_title), o.message) }
                 )
         disposables.add(disposable)
     }

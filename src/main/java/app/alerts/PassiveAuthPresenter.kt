@@ -45,7 +45,7 @@ class PassiveAuthPresenter(
                 if (it is TelraNixException) {
                     Logger.error( it.localizedMessage)
                     scope.cancel()
-                    (view as AuthStepView?)?.showAuthFailure()
+                    (view as AuthStepView?)?.openIdVerificationError()
                 } else {
                     throw it
                 }
@@ -65,7 +65,7 @@ class PassiveAuthPresenter(
                 else -> {
                     Logger.error( "Unhandled response code [${code()}] when submitting passive auth")
                     scope.cancel()
-                    (view as AuthStepView?)?.showAuthFailure()
+                    (view as AuthStepView?)?.openIdVerificationError()
                 }
             }
         }
@@ -75,13 +75,13 @@ class PassiveAuthPresenter(
         val passiveJob = scope.launch { submitPassiveAuth() }
         // Steps through the progress states while the passive auth request runs.
         scope.launch(Dispatchers.Main) {
-            (view as AuthStepView?)?.showStep(AuthStepState.CHECKING_DEVICE)
-            (view as AuthStepView?)?.showStep(AuthStepState.VERIFYING_PERSONAL)
-            (view as AuthStepView?)?.showStep(AuthStepState.FINALIZING_APPLICATION)
+            (view as AuthStepView?)?.showAuthStep(AuthStepState.CHECKING_DEVICE)
+            (view as AuthStepView?)?.showAuthStep(AuthStepState.VERIFYING_PERSONAL)
+            (view as AuthStepView?)?.showAuthStep(AuthStepState.FINALIZING_APPLICATION)
             // Read right after the three steps with no suspension between, so this only reflects
             // whether the response has already arrived.
             if (!responseReceived) {
-                (view as AuthStepView?)?.showStep(AuthStepState.VERIFICATION_TAKING_LONG_TIME)
+                (view as AuthStepView?)?.showAuthStep(AuthStepState.VERIFICATION_TAKING_LONG_TIME)
             }
 
             // If the scope was cancelled, this throws CancellationException and the result steps
@@ -90,12 +90,12 @@ class PassiveAuthPresenter(
 
             when {
                 hasQuestions -> {
-                    (view as AuthStepView?)?.showStep(AuthStepState.DIRECTING_TO_QUESTIONS)
-                    (view as AuthStepView?)?.showQuestions()
+                    (view as AuthStepView?)?.showAuthStep(AuthStepState.DIRECTING_TO_QUESTIONS)
+                    (view as AuthStepView?)?.openEnrollmentQuestions()
                 }
                 else -> {
-                    (view as AuthStepView?)?.showStep(AuthStepState.APPLICATION_COMPLETE)
-                    (view as AuthStepView?)?.finish()
+                    (view as AuthStepView?)?.showAuthStep(AuthStepState.APPLICATION_COMPLETE)
+                    (view as AuthStepView?)?.openMainWeb()
                 }
             }
         }

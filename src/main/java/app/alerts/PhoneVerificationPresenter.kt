@@ -52,7 +52,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
     when (addPhoneResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
-        (view as? ConfirmationView)?.showOtpScreen(phone_number, network_type)
+        (view as? ConfirmationView)?.showMethodFragment(phone_number, network_type)
       }
       is ApiResult.FailResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -63,7 +63,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
         // Only the cause is examined: a NoConnectivityException gets the offline screen, any other
         // cause goes to ErrorHandler.
         when (addPhoneResult.throwable.cause) {
-          is NoConnectivityException -> (view as? ConfirmationView)?.showNoConnectivity()
+          is NoConnectivityException -> (view as? ConfirmationView)?.showToast()
           else -> ErrorHandler(view as ConfirmationView).handle(addPhoneResult.throwable.cause)
         }
       }
@@ -80,7 +80,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
     when (verifyOtpResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
-        (view as? ConfirmationView)?.showOtpVerified()
+        (view as? ConfirmationView)?.openMainWebDelayed()
       }
       is ApiResult.FailResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -89,7 +89,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
       is ApiResult.ExceptionResult -> {
         (view as? ConfirmationView)?.showLoading()
         when (verifyOtpResult.throwable.cause) {
-          is NoConnectivityException -> (view as? ConfirmationView)?.showNoConnectivity()
+          is NoConnectivityException -> (view as? ConfirmationView)?.showToast()
           else -> ErrorHandler(view as ConfirmationView).handle(verifyOtpResult.throwable.cause)
         }
       }
@@ -103,7 +103,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
     when (verifyOtpResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
-        (view as? ConfirmationView)?.showOtpTypeVerified()
+        (view as? ConfirmationView)?.showValidationFragment()
       }
       is ApiResult.FailResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -115,7 +115,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
         // hand it straight to ErrorHandler.
         verifyOtpResult.throwable.cause?.let {throwable ->
           when (throwable) {
-            is NoConnectivityException -> (view as? ConfirmationView)?.showNoConnectivity()
+            is NoConnectivityException -> (view as? ConfirmationView)?.showToast()
             else -> ErrorHandler(view as ConfirmationView).handle(throwable)
           }
         }
@@ -132,7 +132,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
     when (resendOtpResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
-        (view as? ConfirmationView)?.showOtpResent()
+        (view as? ConfirmationView)?.showInfo()
       }
       is ApiResult.FailResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -141,7 +141,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
       is ApiResult.ExceptionResult -> {
         (view as? ConfirmationView)?.showLoading()
         when (resendOtpResult.throwable.cause) {
-          is NoConnectivityException -> (view as? ConfirmationView)?.showNoConnectivity()
+          is NoConnectivityException -> (view as? ConfirmationView)?.showToast()
           else -> ErrorHandler(view as ConfirmationView).handle(resendOtpResult.throwable.cause)
         }
       }
@@ -167,7 +167,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
         (view as? ConfirmationView)?.showLoading()
         when (phoneLookupResult.throwable.cause) {
           is NoConnectivityException -> {
-            (view as? ConfirmationView)?.showNoConnectivity()
+            (view as? ConfirmationView)?.showToast()
           }
           else -> {
             ErrorHandler(view as ConfirmationView).handle(phoneLookupResult.throwable.cause)
@@ -191,8 +191,8 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
     when (deletePhoneResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
-        (view as? ConfirmationView)?.showPhoneAction(PhoneActionType.REMOVE)
-        (view as? ConfirmationView)?.showPhoneRemoved()
+        (view as? ConfirmationView)?.onPhoneActionSelected(PhoneActionType.REMOVE)
+        (view as? ConfirmationView)?.openMainWeb()
       }
       is ApiResult.FailResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -201,7 +201,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
       is ApiResult.ExceptionResult -> {
         (view as? ConfirmationView)?.showLoading()
         when (deletePhoneResult.throwable.cause) {
-          is NoConnectivityException -> (view as? ConfirmationView)?.showNoConnectivity()
+          is NoConnectivityException -> (view as? ConfirmationView)?.showToast()
           else -> ErrorHandler(view as ConfirmationView).handle(deletePhoneResult.throwable.cause)
         }
       }

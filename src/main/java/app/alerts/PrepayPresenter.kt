@@ -33,7 +33,7 @@ class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
    */
   private fun applyPrepay(prepay: Prepay) {
     this.prepay = prepay
-    (view as? PageListView)?.openPage(prepay.pages[0], true)
+    (view as? PageListView)?.showPage(prepay.pages[0], true)
   }
 
   /**
@@ -43,7 +43,7 @@ class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
   fun handleAction(actionPage: String) {
     when (actionPage) {
       "SIGNIN" -> {
-        (view as? PageListView)?.openSignIn()
+        (view as? PageListView)?.openLogin()
         return
       }
       "PRODUCTSELECTION" -> {
@@ -52,17 +52,17 @@ class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
       }
       "ENROLLMENTPATH" -> {
         val page = findPageByName(actionPage)
-        page?.let { (view as? PageListView)?.openEnrollmentPage(it) }
+        page?.let { (view as? PageListView)?.showEnrollmentPath(it) }
         return
       }
       "PROMOCODE" -> {
         val page = findPageByName(actionPage)
-        page?.let { (view as? PageListView)?.openPromoCode(page) }
+        page?.let { (view as? PageListView)?.showPinEntry(page) }
         return
       }
     }
     val page = findPageByName(actionPage)
-    page?.let { (view as? PageListView)?.openPage(page, false) }
+    page?.let { (view as? PageListView)?.showPage(page, false) }
   }
 
   fun onBrandingLoaded(branding: Branding) {
@@ -71,7 +71,7 @@ class PrepayPresenter(mApi: Api, private val repo: ConfigsRepository)
     if (PrepayKt.isPrepayValid(prepay)) {
       applyPrepay(prepay!!)
     } else {
-      (view as? PageListView)?.openSignIn()
+      (view as? PageListView)?.openLogin()
     }
   }
 }

@@ -63,7 +63,7 @@ internal class ProductSelectionPresenter(
         // No range check is done; the index is stored before the view is told, so getSelectedIndex
         // matches what is shown.
         selectedIndex = index
-        view?.showSelectedIndex(index)
+        view?.selectPlan(index)
     }
 
     /**

@@ -83,6 +83,6 @@ class PromoCodePresenter(
     }
 
     override fun onPromoCodeDismissed() {
-        (view as PromoCodeView?)?.showPromoEntry()
+        (view as PromoCodeView?)?.showPage()
     }
 }

@@ -32,10 +32,10 @@ fun logoutAndFetchBranding(view: ReviewView?, api: Api, session: Session, rxUtil
     // Success and error pick the screen the same way, so a failed logout still shows a screen.
     return api.logout().compose(rxUtils.singleTransformer()).subscribe({ response ->
         Logger.log("Logout response: %d", response.code())
-        if (PrepayKt.isPrepayValid(prepayOffer)) view?.showPrepayScreen() else view?.showStandardScreen()
+        if (PrepayKt.isPrepayValid(prepayOffer)) view?.navigateToPrepay() else view?.navigateToLogin()
     }) { throwable: Throwable ->
         Logger.log("Logout error: %s", throwable.message)
-        if (PrepayKt.isPrepayValid(prepayOffer)) view?.showPrepayScreen() else view?.showStandardScreen()
+        if (PrepayKt.isPrepayValid(prepayOffer)) view?.navigateToPrepay() else view?.navigateToLogin()
     }
 }
 

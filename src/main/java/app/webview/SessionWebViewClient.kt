@@ -25,7 +25,7 @@ class SessionWebViewClient : ImcWebViewClient {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         // The contact view is told before the parent handling runs.
-        callback?.onPageFinished()
+        callback?.hideProgress()
         Logger.log("onLoadFinished() << url = [$url]")
         super.onPageFinished(view, url)
     }
@@ -39,7 +39,7 @@ class SessionWebViewClient : ImcWebViewClient {
         // Acceptance is only observed here. The URL is not consumed, and loading still follows the
         // parent's decision.
         if (url.contains("terms-agreement/accept")) {
-            callback?.onTermsAccepted()
+            callback?.onFinish()
         }
         Logger.log("shouldOverrideUrlLoading() url = [${url}]")
         return super.shouldOverrideUrlLoading(view, url)

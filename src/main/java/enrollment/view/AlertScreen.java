@@ -20,6 +20,9 @@ public interface AlertScreen extends BaseView, AlertsSupport {
 
 	void clearAlerts();
 	void hideAlert();
+	void loadAlertDetails();
+	void navigateToLogin(String cause);
+	void onSecondOptionSelected();
 	void setPageIndex(int i);
 	void showAlert(MappableAlertData mappableAlertData);
 }

@@ -2,12 +2,16 @@ package enrollment.view;
 
 import com.vellania.imc.api.dto.AuthStepState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface AuthStepView extends BaseView {
     /**
-     * These methods return Object, so callers must cast the result.
+     * The methods taking a Continuation are suspend functions to Kotlin. They return Object, so
+     * Java callers must cast the result.
      */
-    Object loadAuthStep(kotlin.coroutines.Continuation callback);
-    void clearAuthStep();
-    Object submitAuthStep(AuthStepState state, kotlin.coroutines.Continuation callback);
-    Object verifyAuthStep(kotlin.coroutines.Continuation callback);
+    Object showAuthStep(AuthStepState authStep, Continuation<? super Unit> continuation);
+    Object openEnrollmentQuestions(Continuation<? super Unit> continuation);
+    Object openMainWeb(Continuation<? super Unit> continuation);
+    void openIdVerificationError();
 }

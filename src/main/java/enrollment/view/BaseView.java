@@ -1,7 +1,5 @@
 package enrollment.view;
 
-import android.view.View;
-
 import com.vellania.imc.api.dto.Branding;
 
 /**
@@ -11,11 +9,9 @@ public interface BaseView {
 
 	void applyBranding(Branding branding);
 
-	View getRootView2();
-
 	void hideLoading();
 
-	void showError3(Throwable error);
+	void showError(Throwable error);
 
 	void showLoading();
 

@@ -3,14 +3,14 @@ package enrollment.view;
 import actions.PhoneActionType;
 
 /**
- * Retry, finish and done are separate callbacks from showConfirmation.
+ * Each step of the phone verification flow opens its own screen or message.
  */
 public interface ConfirmationView extends BaseView {
-    void showConfirmation();
-    void hideConfirmation();
-    void showAction(PhoneActionType actionType);
-    void showSummary(String title, String message);
-    void showDone();
-    void retryConfirmation();
-    void finishConfirmation();
+    void showMethodFragment(String phoneNumber, String networkType);
+    void showValidationFragment();
+    void onPhoneActionSelected(PhoneActionType phoneVerificationActionType);
+    void showInfo();
+    void showToast();
+    void openMainWeb();
+    void openMainWebDelayed();
 }

@@ -1,10 +1,10 @@
 package enrollment.view;
 
 /**
- * Also a ReviewView, so implementers must provide showReview and hideReview.
+ * Also a ReviewView, so implementers must provide navigateToLogin and navigateToPrepay.
  */
 public interface ContactView extends BaseView, ReviewView {
-    void showContact(String contact);
-    void showContactForm();
-    void hideContactForm();
+    void loadUrl(String targetUrl);
+    void hideProgress();
+    void onFinish();
 }

@@ -4,9 +4,12 @@ import app.alerts.AlertsSupport;
 import app.enrollment.ui.FinanceUrlType;
 
 import com.vellania.imc.api.dto.Alert;
+import com.vellania.imc.api.dto.CustomMessage;
 import com.vellania.imc.api.dto.Navigation;
+import com.vellania.imc.api.dto.StatusMessage;
 import com.vellania.imc.api.dto.dashboard.Dashboard;
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaConfig;
+import com.zalmeto.epsintegration.services.elreRa.models.ElreRaDevice;
 import com.zalmeto.internal.services.dashboard.models.DynamicHeader;
 import com.zalmeto.internal.services.user.models.ProfileCompletion;
 
@@ -28,55 +31,56 @@ public interface DashboardView extends BaseView, ReviewView, AlertsSupport {
 		}
 	}
 
-	void clearDashboard();
-	void dismissAlert(Alert alert);
-	void hideDashboardError();
-	void hideDashboardLoading();
-	void openFinanceUrl(String financeUrl, FinanceUrlType financeUrlType);
-	void refreshDashboard();
-	void setRefreshing(boolean refreshing);
+	void hideAlertsLoading();
+	void hideMoreNavLoading();
+	void hideProfileSections();
+	void onAlertDeleteResponse(Alert deletedAlert, boolean success);
+	void onAlertReadResponse(Alert alert, boolean success);
+	void onAlertsLoadError(Throwable throwable);
+	void onAlertsReceived(List<Alert> alerts, String filter);
 
 	/**
-	 * isDismissible is passed with each alert, so banner and detail can differ in whether they can
-	 * be closed.
+	 * Receives the message banners shown above the dashboard.
 	 */
-	void showAlertBanner(Alert alert, boolean isDismissible);
+	void onCustomMessagesReceived(List<CustomMessage> messages);
 
-	void showAlertDetail(Alert alert, boolean isDismissible);
+	void onDashboardReceived(Dashboard dashboard);
 
-	/**
-	 * Like showLinks, showProducts, showSection and showTiles, this takes a raw List with
-	 * unchecked element types.
-	 */
-	void showAlerts(List alerts);
+	void onDfmUrlReceived(String url, FinanceUrlType urlType);
 
-	void showDashboard(Dashboard dashboard);
+	void onDynamicHeaderReceived(DynamicHeader header);
 
-	void showDashboardEmpty();
+	void onEnabledPrivacyProductsReceived(List<ElreRaDevice> productList);
 
-	void showDashboardFailure(Throwable throwable);
+	void onFinanceAvailabilityReceived(boolean enabled);
 
-	void showDashboardLoading();
+	void onLockStatusReceived(String lockStatus);
 
-	void showGreeting(String greeting);
+	void onMoreNavLoadError(Throwable throwable);
 
-	void showHeader(DynamicHeader dynamicHeader);
+	void onNavigationReceived(Navigation navigation);
 
-	void showLinks(List links);
+	void onNetworkFailureToast();
 
-	void showLoadFailure(Throwable throwable);
+	void onPrivacyConfigReceived(ElreRaConfig elreRaConfig);
 
-	void showNavigation(Navigation navigation);
+	void onPrivacyDevicesReceived(List<ElreRaDevice> productList);
 
-	void showPrivacyConfig(ElreRaConfig elreRaConfig);
+	void onProfileCompletionReceived(ProfileCompletion completion);
 
-	void showProducts(List products);
+	void onStatusMessagesReceived(List<StatusMessage> messages);
 
-	void showProfileCompletion(ProfileCompletion profileCompletion);
+	void resetWebViews();
 
-	void showProfileHint();
+	void showAlertsLoading();
 
-	void showSection(List items, String title);
+	void showLoginWithCause(String cause);
 
-	void showTiles(List tiles);
+	void showMoreNavLoading();
+
+	void showNoticeDialog();
+
+	void showReview();
+
+	void startAlertDelete(Alert alert);
 }

@@ -1,5 +1,7 @@
 package enrollment.view;
 
+import com.vellania.imc.api.dto.EnrollmentVerification.Question;
+
 import java.util.List;
 
 /**
@@ -7,16 +9,13 @@ import java.util.List;
  */
 public interface EnrollmentStepView extends BaseView {
     void showStep(int stepNumber, int totalSteps);
-    /**
-     * Raw List, so element types are unchecked.
-     */
-    void showSteps(List stepList);
+    void showSteps(List<Question> stepList);
     void showTitle(String title);
     void showProgress();
     /**
-     * animate lets one call both jump and animate to the new position.
+     * canSwipe says whether the user may swipe on from the current position.
      */
-    void updateProgress(int current, int total, boolean animate);
+    void updateProgress(int current, int total, boolean canSwipe);
     void showCount(int count);
     void showErrorMessage(Throwable error, String message);
     void showWarning(String message);
@@ -26,7 +25,7 @@ public interface EnrollmentStepView extends BaseView {
     void setEnabled(boolean enabled);
     void finishStep();
     void refreshStep();
-    void navigateToNext();
-    void navigateToPrevious();
+    void goNext();
+    void goBack();
     void selectStep(int index);
 }

@@ -2,11 +2,8 @@ package enrollment.view;
 
 import java.util.List;
 
-public interface ListView extends BaseView {
-    /**
-     * Raw List, so element types are not checked at compile time.
-     */
-    void showItems(List items);
+public interface ListView<T> extends BaseView {
+    void showItems(List<T> items);
     void showEmpty();
     void showRetry();
 }

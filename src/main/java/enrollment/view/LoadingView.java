@@ -1,14 +1,14 @@
 package enrollment.view;
 
 /**
- * Adds spinner, cancel and timeout callbacks to the BaseView loading pair.
+ * Adds the launch screen's next steps to the BaseView callbacks.
  */
 public interface LoadingView extends BaseView {
-	void cancelLoading();
+	void clearSession();
 
-	void hideSpinner();
+	void openLoginOrAlert();
 
-	void showSpinner();
+	void openNextScreen();
 
-	void showTimeout();
+	void openPrepay();
 }

@@ -1,8 +1,8 @@
 package enrollment.view;
 
 /**
- * Smallest BaseView extension: one notice callback taking a plain string.
+ * Smallest BaseView extension: one lock status callback taking a plain string.
  */
 public interface MessageView extends BaseView {
-    void showNotice(String message);
+    void updateLockStatus(String lockStatus);
 }

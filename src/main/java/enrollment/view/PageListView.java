@@ -3,12 +3,12 @@ package enrollment.view;
 import com.vellania.imc.api.dto.Page;
 
 public interface PageListView extends BaseView {
-    void refreshPageList();
     /**
-     * The selected flag lets one call both select and deselect a page.
+     * replace shows the page in place of the content instead of stacking it.
      */
-    void setPageSelected(Page page, boolean selected);
-    void showPage(Page page);
-    void hidePage(Page page);
-    void clearPageList();
+    void showPage(Page page, boolean replace);
+    void openLogin();
+    void openProductSelection();
+    void showEnrollmentPath(Page page);
+    void showPinEntry(Page page);
 }

@@ -1,39 +1,40 @@
 package enrollment.view;
 
 import com.fentara.enrollment.page.PageType;
+import com.fentara.enrollment.page.EnrollmentPage;
 
 import java.util.Collection;
 
 public interface PageNavigationView extends BaseView {
 
-	void clearPages();
+	void navigateToLoginAndQuestions();
 
-	void hidePages();
+	void navigateToPassiveAuth();
 
-	void nextPage();
+	void navigateToPrepayOrLogin();
 
-	void navigateTo(EnrollmentPageView pageView);
+	void onLinkClicked(String target);
 
-	void previousPage();
+	void onPageAction(EnrollmentPageView view);
 
-	void reloadPages();
+	void onValidationError(Throwable throwable);
 
-	void showNoPages();
+	void openMainWebDelayed();
 
-	void showPage(PageType pageType);
+	void showDataLoadError(Throwable throwable);
 
-	void showPageFailure(Throwable throwable);
+	void showGroupedInputs(PageType type);
+
+	void showPages(Collection<EnrollmentPage> pages);
+
+	void showProcessingPage();
+
+	void showSubmitError();
 
 	/**
-	 * Both collections are raw, so callers and implementers must agree on their element types.
+	 * The titles of the fields with errors come first, then the pages holding them.
 	 */
-	void showPageGroups(Collection pageTypes, Collection applications);
+	void showSubmitFieldErrors(Collection<String> fieldTitles, Collection<EnrollmentPage> pages);
 
-	void showPageItems(Collection pageItems);
-
-	void showPagesError(Throwable throwable);
-
-	void showPagesLoading();
-
-	void showPageTitle(String title);
+	void showUserIdExists();
 }

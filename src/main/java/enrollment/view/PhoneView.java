@@ -3,38 +3,38 @@ package enrollment.view;
 import com.zalmeto.internal.services.authentication.models.UserPhone;
 
 /**
- * Also a ReviewView, so showReview and hideReview must be implemented too.
+ * The login screen. Also a ReviewView, so navigateToLogin and navigateToPrepay must be implemented too.
  */
 public interface PhoneView extends BaseView, ReviewView {
 
-	void clearPhone();
+	void clearLoginError();
 
-	void hidePhoneForm();
+	void onLoginSucceeded();
 
-	void removePhone();
+	void openEnrollment();
 
-	void resendCode();
+	void openLoginExtrasWebActivity(String redirPath);
 
-	void setPhoneEnabled(boolean enabled);
+	void openMainWeb();
 
-	void showCodeSent();
+	void openPassiveAuth();
 
-	void showPhoneForm();
+	void openPhoneVerification(UserPhone[] phones);
 
-	void showPhoneLoading();
+	void resetLoginState();
+
+	void setLoading(boolean loading);
+
+	void setLockStatus(String lockUnlockStatus);
+
+	void showError(String message);
+
+	void showNoConnectivity();
+
+	void showResetPasswordDialog();
 
 	/**
-	 * Receives the full and the masked number together.
+	 * Receives the message and the support phone number together.
 	 */
-	void showPhoneMasked(String phoneNumber, String maskedNumber);
-
-	void showPhoneNumber(String phoneNumber);
-
-	void showPhones(UserPhone[] phones);
-
-	void showPhoneSuccess();
-
-	void showPhoneWarning(String message);
-
-	void showPhoneCode(String code);
+	void showSupportError(String message, String phone);
 }

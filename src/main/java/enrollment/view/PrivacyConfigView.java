@@ -1,13 +1,11 @@
 package enrollment.view;
 
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaConfig;
+import com.zalmeto.epsintegration.services.elreRa.models.ElreRaDevice;
 
 import java.util.List;
 
 public interface PrivacyConfigView extends BaseView {
     void showPrivacyConfig(ElreRaConfig config);
-    /**
-     * Raw List, so caller and implementer must agree on element types.
-     */
-    void showPrivacyItems(List items);
+    void showPrivacyItems(List<ElreRaDevice> items);
 }

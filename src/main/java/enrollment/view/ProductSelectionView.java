@@ -7,5 +7,5 @@ public interface ProductSelectionView extends BaseView {
      * productCount and hasMore are passed separately from the response.
      */
     void showProductSelection(ProductSelectionResponse response, int productCount, boolean hasMore);
-    void highlightProduct(int index);
+    void selectPlan(int index);
 }

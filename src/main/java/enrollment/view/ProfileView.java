@@ -14,15 +14,23 @@ public interface ProfileView extends BaseView, ReviewView, AlertsSupport {
 		}
 	}
 
-	kotlin.Pair getProfileSummary();
-	void refreshProfile();
-
-	void setProfileTab(int tabIndex);
-
-	void showProfile();
+	/**
+	 * withListener comes first, then the page title and the URL to load.
+	 */
+	void configureWebView(boolean withListener, String title, String targetUrl);
 
 	/**
-	 * fieldSelected comes first, then the field key and its value.
+	 * The page title and URL, in that order.
 	 */
-	void updateProfileField(boolean fieldSelected, String fieldKey, String value);
+	kotlin.Pair<String, String> getWebParams();
+
+	void inflateMenu();
+
+	void populateDebugMenu();
+
+	void reloadWebView();
+
+	void requestPin();
+
+	void setResultCode(int resultCode);
 }

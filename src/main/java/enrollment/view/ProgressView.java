@@ -4,7 +4,7 @@ package enrollment.view;
  * Does not extend BaseView; implementers provide only these three methods.
  */
 public interface ProgressView {
-    void showProgress(int current, int total, int stepOffset);
-    void hideProgress();
-    void showLabel(String label);
+    void styleButton(int buttonRadius, int buttonColor, int buttonTextColor);
+    void showAppName(String appName);
+    void openAppStore();
 }

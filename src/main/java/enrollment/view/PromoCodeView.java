@@ -7,6 +7,6 @@ import com.zalmeto.internal.services.promocode.models.PromoCodeResponse;
  */
 public interface PromoCodeView extends BaseView {
     void showPromoResult(PromoCodeResponse response);
-    void showPromoEntry();
+    void showPage();
     void clearPromo();
 }

@@ -5,7 +5,7 @@ package enrollment.view;
  */
 public interface ReviewView {
 
-	void hideReview();
+	void navigateToLogin();
 
-	void showReview();
+	void navigateToPrepay();
 }

@@ -2,31 +2,28 @@ package enrollment.view;
 
 import app.alerts.ContentViewType;
 
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse.Bundle.Price;
+import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse.Bundle.Service;
+
 import java.util.ArrayList;
 
 public interface SettingsView extends BaseView {
-	void clearSettings();
-	void hideSettings();
-	void resetSettings();
-	void saveSettings();
+	void addHeaderViews(String name, ArrayList<Price> services);
+	void closeScreen();
+	void initCloseButton();
+	void navigateToEnrollment();
+	void openMemberValidation();
+	void setPinnedHeaderVisible(boolean isVisible);
+	void setupCallToAction(String callToActionText);
 
-	void setDarkMode(boolean darkMode);
+	void setupScrollListener();
 
-	/**
-	 * Raw ArrayList, as in updateOptions and showSettingsGroup; element types are unchecked.
-	 */
-	void showOptions(ArrayList options);
+	void showPinnedHeaders(String name, ArrayList<Price> services);
 
-	void showPreference(String preferenceKey);
-
-	void showSettings();
-
-	void showSettingsGroup(String group, ArrayList settings);
-
-	void updateOptions(String type, ArrayList options);
+	void showServices(ArrayList<Service> activeServices);
 
 	/**
-	 * Returns colours for a ContentViewType; the array length is not fixed here.
+	 * Returns the on-screen location of a ContentViewType; the array length is not fixed here.
 	 */
-	int[] contentColors(ContentViewType contentViewType);
+	int[] getViewLocation(ContentViewType viewType);
 }

@@ -8,7 +8,7 @@ public interface TermsView extends BaseView {
 	void showPrivacy(ImcEnrollmentData.Privacy privacy);
 
 	/**
-	 * A terms-specific error callback alongside the inherited showError3.
+	 * A terms-specific error callback alongside the inherited showError.
 	 */
 	void showTermsError(Throwable error);
 }

@@ -26,10 +26,10 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.branding.openPortalUrl
 import app.alerts.ServiceDetailsPresenter
-import enrollment.view.BaseView
+import enrollment.view.TextView2
 
 @AndroidEntryPoint
-class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), BaseView,
+class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), TextView2,
     CreditHealthAdapter.CreditHealthListener {
 
     private val creditHealthInterimBinding: ActivityCreditHealthInterimBinding by ActivityViewBindingDelegate(

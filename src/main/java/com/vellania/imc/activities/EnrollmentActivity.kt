@@ -45,11 +45,11 @@ import logging.Logger
 import app.alerts.EnrollmentPagePresenter
 import app.alerts.EnrollmentPresenter
 import app.network.EnrollmentPagePresenterProvider
-import views.EnrollmentPageNavigationView
+import enrollment.view.PageNavigationView
 import enrollment.view.EnrollmentPageView
 
 @AndroidEntryPoint
-class EnrollmentActivity : Hilt_EnrollmentActivity(), EnrollmentPageNavigationView, EnrollmentPagePresenterProvider {
+class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, EnrollmentPagePresenterProvider {
 
     private var currentPageIndex = 0
     private var subtype = 0
