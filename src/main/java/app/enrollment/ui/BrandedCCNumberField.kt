@@ -10,8 +10,8 @@ class BrandedCCNumberField(element: EnrollmentElement) : CCNumberField(element) 
     override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            brandTextInputField(this, customizationMetadata)
-            tintCameraIcon(this, customizationMetadata)
+            brandTextInputField(customizationMetadata)
+            tintCameraIcon(customizationMetadata)
         }
     }
 }

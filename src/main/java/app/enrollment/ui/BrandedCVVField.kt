@@ -11,7 +11,7 @@ class BrandedCVVField(element: EnrollmentElement, presenter: FentaraPresenter) :
     public override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            brandCvvField(this, customizationMetadata)
+            brandCvvField(customizationMetadata)
         }
     }
 }

@@ -9,7 +9,7 @@ class BrandedCheckboxField(element: EnrollmentElement) : CheckboxFormField(eleme
     override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            tintCheckBox(this, customizationMetadata)
+            tintCheckBox(customizationMetadata)
         }
     }
 }

@@ -10,7 +10,7 @@ class BrandedConfigParameterField(element: EnrollmentElement) :
     override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            brandEditField(this, customizationMetadata)
+            brandEditField(customizationMetadata)
         }
     }
 }

@@ -9,7 +9,7 @@ class BrandedCountryListField(element: EnrollmentElement) : CountryListPopupForm
     override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            brandListPopupField(this, customizationMetadata)
+            brandListPopupField(customizationMetadata)
         }
     }
 }

@@ -9,7 +9,7 @@ class BrandedDobField(element: EnrollmentElement) : DobField(element) {
     override fun customizeAttributes(customizationMetadata: Any?) {
         super.customizeAttributes(customizationMetadata)
         if (customizationMetadata is Branding) {
-            brandDobField(this, customizationMetadata)
+            brandDobField(customizationMetadata)
         }
     }
 }

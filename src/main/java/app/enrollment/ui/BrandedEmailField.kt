@@ -12,7 +12,7 @@ class BrandedEmailField(element: EnrollmentElement) : EmailField(element) {
         // Branding is applied only after the base attributes are set, so it overrides them; any
         // other token gets the base customization alone.
         if (token is Branding) {
-            brandTextInputField(this, token)
+            brandTextInputField(token)
         }
     }
 }

@@ -13,7 +13,7 @@ class BrandedExpirationField(element: EnrollmentElement, presenter: FentaraPrese
         // Base attributes are set first so branding overrides them; non-Branding tokens skip
         // branding.
         if (token is Branding) {
-            brandExpirationField(this, token)
+            brandExpirationField(token)
         }
     }
 }

@@ -14,7 +14,7 @@ class BrandedGroupedEditField(element: EnrollmentElement, presenter: FentaraPres
         // Base customization runs first so branding overrides it; a token that is not Branding
         // leaves the field unbranded.
         if (token is Branding) {
-            brandGroupedEdit(this, token)
+            brandGroupedEdit(token)
         }
     }
 }

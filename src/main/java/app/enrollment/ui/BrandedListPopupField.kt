@@ -12,7 +12,7 @@ open class BrandedListPopupField(element: EnrollmentElement) : ListPopupFormFiel
         // Branding runs after the base attributes so it overrides them; other tokens are ignored
         // here.
         if (token is Branding) {
-            brandListPopupField(this, token)
+            brandListPopupField(token)
         }
     }
 }

@@ -13,7 +13,7 @@ abstract class BrandedRadioGroupField(element: EnrollmentElement, private val ba
         if (token is Branding) {
             // The fragment kept at construction is passed through to branding; only Branding
             // tokens trigger it.
-            brandLargeRadioGroup(this, token, baseFragment)
+            brandLargeRadioGroup(token, baseFragment)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.fentara.enrollment.fields.CompactSwitchField
 class BrandedSwitchField(element: EnrollmentElement) : CompactSwitchField(element) {
     override fun customizeAttributes(customizationMetadata: Any?) {
         if (customizationMetadata is Branding) {
-            brandCompactSwitch(this, customizationMetadata)
+            brandCompactSwitch(customizationMetadata)
         }
     }
 }

@@ -34,7 +34,7 @@ object ConfigDatabaseHolder {
     fun buildDatabase(context: Context, JUnitTest: Boolean = false): ConfigDatabase {
         db = if (JUnitTest)
             Room.inMemoryDatabaseBuilder(context.applicationContext, ConfigDatabase::class.java)
-            .c()
+            .allowMainThreadQueries()
             .build()
         else Room.databaseBuilder(context.applicationContext, ConfigDatabase::class.java, "Configs.db").build()
         return db!!

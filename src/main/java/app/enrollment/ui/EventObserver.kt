@@ -2,8 +2,8 @@ package app.enrollment.ui
 
 import androidx.lifecycle.Observer
 
-class EventObserver(private val onEventUnhandledContent: (Any) -> Unit) : Observer<Event> {
-    override fun onChanged(event: Event) {
+class EventObserver(private val onEventUnhandledContent: (Any) -> Unit) : Observer<Event<*>> {
+    override fun onChanged(event: Event<*>) {
         event.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it!!)
         }

@@ -59,6 +59,6 @@ class NetworkStatusMonitor(private val context: Context) {
         val caps = connectivityManager.getNetworkCapabilities(active)
         // Null capabilities, as with no active network, count as disconnected.
         val connected = caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-        _state.m(connected)
+        _state.postValue(connected)
     }
 }

@@ -43,7 +43,7 @@ object PhoneFormatUtils {
     fun buildUrl(mSlug: String, smartBannerFalse: String): String {
         val base = "$mSlug?rtn=90000101&goNative=true&$smartBannerFalse"
         val processor = UrlProcessor()
-        return processor.process(base).toString()
+        return processor.appendPath(base).toString()
     }
 
     /**

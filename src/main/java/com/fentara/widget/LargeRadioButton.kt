@@ -96,6 +96,6 @@ open class LargeRadioButton @JvmOverloads constructor(
     // Lazily looks up a child view by id
     fun <T : View> View.bind(res: Int): Lazy<T> {
         // Not synchronized, so read it only on the main thread.
-        return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
+        return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res)!! }
     }
 }

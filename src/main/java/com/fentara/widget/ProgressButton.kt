@@ -99,6 +99,6 @@ open class ProgressButton @JvmOverloads constructor(
 
     // Lazily looks up a child view by id
     fun <T : View> View.bind(res: Int): Lazy<T> {
-        return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
+        return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res)!! }
     }
 }

@@ -15,7 +15,11 @@ import io.reactivex.Single
  * constraint definitions.
  */
 abstract class BaseFormField<T>(protected val element: EnrollmentElement) {
-    open val constraints :  List<BaseConstraint>
+    // Null constraint definitions give an empty list, so the field validates as valid.
+    // Subclasses may override constraints, and validate reads the override.
+    open val constraints :  List<BaseConstraint> = (element.constraints ?: listOf()).map {
+        BaseConstraint.fromConstraintDefinition(it)
+    }.toList()
     val id = element.id
     val title = element.title
     /**
@@ -28,9 +32,7 @@ abstract class BaseFormField<T>(protected val element: EnrollmentElement) {
             refreshErrorView(value)
         }
 
-    abstract fun getValue() : T
-
-    abstract fun setValue(value: T)
+    abstract var value : T
 
     protected abstract fun onCreateView(context: Context): View
 
@@ -39,14 +41,6 @@ abstract class BaseFormField<T>(protected val element: EnrollmentElement) {
     private var emptyTopPadding = 0
     private var filledBottomPadding = 0
     private var emptyBottomPadding = 0
-
-    init {
-        // Null constraint definitions give an empty list, so the field validates as valid.
-        // Subclasses may override constraints, and validate reads the override.
-        constraints = (element.constraints ?: listOf()).map {
-            BaseConstraint.fromConstraintDefinition(it)
-        }.toList()
-    }
 
     abstract fun requestFocus()
 
@@ -91,13 +85,13 @@ abstract class BaseFormField<T>(protected val element: EnrollmentElement) {
     open fun customizeAttributes(customAttributes: Any?){}
 
     override fun toString(): String {
-        // getValue may read views in subclasses.
-        return "BaseFormField(id=[$id], value=[${this.getValue()}])"
+        // value may read views in subclasses.
+        return "BaseFormField(id=[$id], value=[${this.value}])"
     }
 
     open class ValidationResult(val field: BaseFormField<*>, val isValid: Boolean, val errorMessage : String?) {
         override fun toString(): String {
-            return "ValidationResult(field.id=[${field.id}], value=[${field.getValue()}], isValid=[${isValid}], errorMessage?=[${errorMessage}])"
+            return "ValidationResult(field.id=[${field.id}], value=[${field.value}], isValid=[${isValid}], errorMessage?=[${errorMessage}])"
         }
     }
 
@@ -107,7 +101,7 @@ abstract class BaseFormField<T>(protected val element: EnrollmentElement) {
      */
     open fun validate(): Single<ValidationResult> {
         val invalidConstraints = this.constraints.filterNot {
-            it.isValid(this.getValue())
+            it.isValid(this.value)
         }
         return Single.just(
             ValidationResult(

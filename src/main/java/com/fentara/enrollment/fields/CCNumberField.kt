@@ -63,22 +63,22 @@ open class CCNumberField(element: EnrollmentElement): TextInputFormField(element
         return view
     }
 
-    override fun setValue(value: String) {
-        // Keeps digits only, e.g. "4111 1111-1111" becomes "411111111111".
-        super.setValue(Regex("[^\\d]").replace(value, ""))
-    }
-
-    override fun getValue() = super.getValue()
+    override var value: String
+        get() = super.value
+        set(value) {
+            // Keeps digits only, e.g. "4111 1111-1111" becomes "411111111111".
+            super.value = Regex("[^\\d]").replace(value, "")
+        }
 
     fun getCardIOTypeFromCreditCardNumber(): CardType {
-        return CardType.fromCardNumber(getValue())
+        return CardType.fromCardNumber(value)
     }
 
     fun updateCreditCardImage(cardType: CardType?) {
         // A null type leaves the icon and max length as they were.
         if (cardType == null) return
         val maxLength = element.constraints?.get(1)?.max!!
-        creditCardIcon = ContextCompat.getDrawable(inputEditText.context, CardImageData.COMPANION.getImcCard(cardType).creditCardDrawable)
+        creditCardIcon = ContextCompat.getDrawable(inputEditText.context, CardImageData.getImcCard(cardType).creditCardDrawable)
         inputEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(creditCardIcon, null, cameraIcon, null)
         inputEditText.setMaxLength(maxLength)
     }

@@ -51,7 +51,7 @@ open class CVVInputFormField constructor(
 
     private fun updateCvvImage(type: CardType?) {
         if (type != null) {
-            creditCardIcon = ContextCompat.getDrawable(inputEditText.context, CardImageData.COMPANION.getImcCard(type).cvvDrawable)
+            creditCardIcon = ContextCompat.getDrawable(inputEditText.context, CardImageData.getImcCard(type).cvvDrawable)
             // This clears any start, top or bottom drawables and sets only the end one.
             inputEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, creditCardIcon, null)
         }

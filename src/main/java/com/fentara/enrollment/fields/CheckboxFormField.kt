@@ -18,14 +18,9 @@ open class CheckboxFormField(element: EnrollmentElement): BaseFormField<Boolean>
     lateinit var checkboxErrorContainer : ViewGroup
     lateinit var errorView : TextView
     /**
-     * Defaults to checked unless setValue runs before the view is built.
+     * Defaults to checked unless value is set before the view is built.
      */
-    private var value = true
-    override fun setValue(value: Boolean) {
-        this.value = value
-    }
-
-    override fun getValue() = value
+    override var value = true
 
     override fun onCreateView(context: Context): LinearLayout {
         val viewBinding = FentaraViewBindingDelegate(
@@ -42,9 +37,9 @@ open class CheckboxFormField(element: EnrollmentElement): BaseFormField<Boolean>
         checkBox.text = element.title?.let { HtmlCompat.fromHtml(it,0)}
         // The listener keeps value in step with the box. It is set before isChecked, so that
         // assignment also writes back the same value.
-        checkBox.setOnCheckedChangeListener { _, isChecked -> setValue(isChecked) }
-        checkBox.isChecked = getValue()
-        // The framework will not restore the checked state; it comes only from getValue().
+        checkBox.setOnCheckedChangeListener { _, isChecked -> value = isChecked }
+        checkBox.isChecked = value
+        // The framework will not restore the checked state; it comes only from value.
         checkBox.isSaveEnabled = false
 
         element.tooltip?.let {

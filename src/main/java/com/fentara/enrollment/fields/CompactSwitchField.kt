@@ -9,7 +9,7 @@ import com.fentara.databinding.WidgetEnrollmentCompactSwitchBinding
 import com.fentara.dto.EnrollmentElement
 import com.fentara.util.FentaraViewBindingDelegate
 
-class CompactSwitchField(element: EnrollmentElement) : BaseFormField<Boolean>(element) {
+open class CompactSwitchField(element: EnrollmentElement) : BaseFormField<Boolean>(element) {
 
     lateinit var switch: SwitchCompat
     private var switchFlippedListener : ((Boolean) -> Unit)? = null

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.util.Locale
 
-class ConfigParameterField(element: EnrollmentElement) : BaseFormField<String>(element) {
+open class ConfigParameterField(element: EnrollmentElement) : BaseFormField<String>(element) {
     lateinit var inputEditText: EditText
     lateinit var altTitle: TextView
     lateinit var titleView: TextView
@@ -70,13 +70,13 @@ class ConfigParameterField(element: EnrollmentElement) : BaseFormField<String>(e
         // Keeps the EditText from restoring its own saved text over the text set from value.
         inputEditText.isSaveEnabled = false
         if (element.type == "zip_code") {
-            setMaxLength(inputEditText, ZIP_CODE_MAX_LENGTH)
+            inputEditText.setMaxLength(ZIP_CODE_MAX_LENGTH)
         } else if (element.type == "phone") {
             // Phone input allows 4 characters beyond the first constraint's max, e.g. max 10 gives
             // a limit of 14. There is no cap without a constraint or max.
             val max: Int? = element.constraints?.get(0)?.max
             if (max != null) {
-                setMaxLength(inputEditText, element.constraints!![0].max!! + 4)
+                inputEditText.setMaxLength(element.constraints!![0].max!! + 4)
             }
         }
         val title = element.title

@@ -8,10 +8,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class CountryListPopupFormField(element: EnrollmentElement) : ListPopupFormField(element) {
+open class CountryListPopupFormField(element: EnrollmentElement) : ListPopupFormField(element) {
 
-    override fun getChoices(): ArrayList<Pair<String, String>>? {
-        return populateMap()
+    override val choices: ArrayList<Pair<String, String>> get() {
+        return populateMap()!!
     }
 
     /**

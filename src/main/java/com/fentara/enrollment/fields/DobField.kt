@@ -15,6 +15,7 @@ import com.fentara.databinding.WidgetEnrollmentdobinputBinding
 import com.fentara.dto.EnrollmentConstraint
 import com.fentara.dto.EnrollmentDob
 import com.fentara.dto.EnrollmentElement
+import com.fentara.enrollment.constraints.BaseConstraint
 import com.fentara.enrollment.constraints.MaxAgeOneHundred
 import com.fentara.enrollment.constraints.NotBlank
 import com.fentara.util.FentaraViewBindingDelegate
@@ -24,9 +25,10 @@ import java.util.Calendar
  * Date-of-birth field filled only through a DatePickerDialog. The value stores month and day
  * 1-based, so March is month "3".
  */
-class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob>(element) {
+open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(element) {
 
     override var value: EnrollmentDob? = null
+    override val constraints: MutableList<BaseConstraint> = super.constraints.toMutableList()
     private var pickerOpen: Boolean = false
     private lateinit var binding: WidgetEnrollmentdobinputBinding
     private var selectedDate: String? = " "

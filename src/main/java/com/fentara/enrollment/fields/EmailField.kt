@@ -5,7 +5,7 @@ import android.text.InputType
 import android.widget.LinearLayout
 import com.fentara.dto.EnrollmentElement
 
-class EmailField(element: EnrollmentElement) : TextInputFormField(element) {
+open class EmailField(element: EnrollmentElement) : TextInputFormField(element) {
     override fun onCreateView(context: Context): LinearLayout {
         val inputLayout = super.onCreateView(context)
         // Set after super.onCreateView, so it replaces the input type the base field assigned.

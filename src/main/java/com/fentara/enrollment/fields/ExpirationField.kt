@@ -22,10 +22,10 @@ import com.fentara.util.setMaxLength
 /**
  * Expiration entered by typing as MM/YY. It reuses the date-of-birth layout and its view ids.
  */
-class ExpirationField(
+open class ExpirationField(
     element: EnrollmentElement,
     val presenter: FentaraPresenter
-) : BaseFormField<EnrollmentExpiration>(element) {
+) : BaseFormField<EnrollmentExpiration?>(element) {
     override var value: EnrollmentExpiration? = null
     /**
      * Definitions typed "Expiration" get ExpirationConstraint and all others go through the
@@ -58,10 +58,10 @@ class ExpirationField(
             null
         ) as LinearLayout
         mContext = context
-        errorTextView = inputLayout.findViewById(AppResources.id.textview_enrollmentdobinput_error)
+        errorTextView = inputLayout.findViewById(AppResources.id.textview_enrollmentdobinput_error)!!
         inputEditText =
             inputLayout.findViewById<View>(AppResources.id.edittext_enrollmentdobinput_inputview) as EditText
-        inputTitle = inputLayout.findViewById(AppResources.id.element_label)
+        inputTitle = inputLayout.findViewById(AppResources.id.element_label)!!
         inputEditText.inputType = (InputType.TYPE_CLASS_DATETIME)
         inputTitle.text = element.title
         // Five characters fit exactly "MM/YY".

@@ -16,12 +16,12 @@ import com.fentara.util.FentaraViewBindingDelegate
  * Read-only summary of a grouped page. Tapping the button opens that page, and the lines are built
  * from presenter data instead of being held in value.
  */
-class GroupedEditElement(
+open class GroupedEditElement(
     element: EnrollmentElement,
     private val presenter: FentaraPresenter,
     private val pageType: PageType
 ) :
-    BaseFormField<Any>(element) {
+    BaseFormField<Any?>(element) {
     override var value: Any? = null
     lateinit var layout: ConstraintLayout
     lateinit var button: Button

@@ -18,7 +18,7 @@ import com.fentara.util.FentaraViewBindingDelegate
  * Choices are (label, value) pairs. Both are cast to String, so any other type throws
  * ClassCastException.
  */
-class LargeRadioGroupFormField(element: EnrollmentElement) : RestrictedChoiceFormField(element) {
+open class LargeRadioGroupFormField(element: EnrollmentElement) : RestrictedChoiceFormField(element) {
 
     private lateinit var inputErrorContainer: ViewGroup
     lateinit var inputView: LinearLayout
@@ -33,7 +33,7 @@ class LargeRadioGroupFormField(element: EnrollmentElement) : RestrictedChoiceFor
         context: Context
     ): View {
         inputView = FentaraViewBindingDelegate(
-            viewBindingClass = WidgetEnrollmentlargeradiogroupBinding::class.java,
+            bindingClass = WidgetEnrollmentlargeradiogroupBinding::class.java,
             context = context
         ).bindingClass.run {
             radioGroup = rgEnrollmentLargeRadioInputRadioContainer
@@ -53,7 +53,7 @@ class LargeRadioGroupFormField(element: EnrollmentElement) : RestrictedChoiceFor
                 // listener receives the label and the value.
                 if (radioButton.isChecked) {
                     value = pair.second as String
-                    itemSelectedListener?.invoke(pair.first, pair.second)
+                    itemSelectedListener?.invoke(pair.first!!, pair.second)
                 }
             }
             // Saving is disabled on the buttons, group and error view so that restored view state

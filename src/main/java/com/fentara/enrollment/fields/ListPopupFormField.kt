@@ -52,8 +52,8 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
         tooltipView.typeface = FontsettingsTypeface.clearTypeFace(mContext)
 
         listPopup = ListPopupWindow(context)
-        listPopup.J(true)
-        listPopup.D(inputEditText)
+        listPopup.isModal = true
+        listPopup.anchorView = inputEditText
         // The adapter lists only the first item of each pair, in the same order as choices, so the
         // clicked position i maps straight back into choices.
         listPopup.setAdapter(ArrayAdapter(context, AppResources.layout.popup_item_enrollment,
@@ -69,8 +69,8 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
         })
 
         inputEditText.setOnClickListener {
-            if (!listPopup.a()) {
-                listPopup.b()
+            if (!listPopup.isShowing) {
+                listPopup.show()
             }
         }
 
@@ -82,7 +82,7 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
         }
         // Stops the view restoring its own saved text, so the shown text always comes from value
         // when the view is created.
-        inputEditText.saveEnabled = false
+        inputEditText.isSaveEnabled = false
 
         return binding.root
     }
@@ -92,14 +92,14 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
         if (error != null && !error.isBlank()) {
             errorTextView.text = error
             inputEditText.setBackgroundResource(AppResources.drawable.round_input_layout_error)
-            inputEditText.background.setColorFilter(ContextCompat.c(mContext, AppResources.color.SysCrticial),
+            inputEditText.background.setColorFilter(ContextCompat.getColor(mContext, AppResources.color.SysCrticial),
                 PorterDuff.Mode.DST)
             errorTextView.visibility = View.VISIBLE
             tooltipView.visibility = View.GONE
             errorTextView.typeface = FontsettingsTypeface.clearTypeFace(mContext)
         } else {
             inputEditText.setBackgroundResource(AppResources.drawable.round_input_layout)
-            inputEditText.background.setColorFilter(ContextCompat.c(mContext, AppResources.color.transparent),
+            inputEditText.background.setColorFilter(ContextCompat.getColor(mContext, AppResources.color.transparent),
                 PorterDuff.Mode.DST)
             errorTextView.text = ""
             // Only a visible error view becomes INVISIBLE, keeping its space. One that is GONE
@@ -119,8 +119,8 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
         get() = ArrayList(suffixes.entries.map { Pair(it.value, it.key) })
 
     override fun requestFocus() {
-        if (!listPopup.a()) {
-            listPopup.b()
+        if (!listPopup.isShowing) {
+            listPopup.show()
         }
     }
     //endregion methods

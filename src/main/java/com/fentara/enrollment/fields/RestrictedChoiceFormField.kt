@@ -10,7 +10,7 @@ abstract class RestrictedChoiceFormField(element: EnrollmentElement) : BaseFormF
      * Rebuilt on every read. Each pair is (label, stored value). Throws if element.choices is
      * null.
      */
-    open val choices:ArrayList<Pair<Any?,Any?>> get(){
+    open val choices:List<Pair<Any?,Any?>> get(){
         return arrayListOf<Pair<Any?,Any?>>().apply {
             if(clearable){
                 add(noneChoice)

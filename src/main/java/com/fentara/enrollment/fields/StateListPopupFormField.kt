@@ -8,10 +8,10 @@ open class StateListPopupFormField(element: EnrollmentElement) : ListPopupFormFi
      * Ignores element.choices. Labels are names and stored values are codes, rebuilt on every
      * read.
      */
-    override val choices: ArrayList<Pair<Any?, Any?>>
+    override val choices: ArrayList<Pair<String, String>>
         get() {
            return ArrayList(states.map {
-               return@map Pair<Any?,Any?>(it.value,it.key)
+               return@map Pair(it.value,it.key)
             })
         }
 

@@ -17,11 +17,11 @@ open class EnrollmentPage(pageData: EnrollmentDataPage, open val fields: List<Ba
      * A type string that matches no entry gives PageType.UNKNOWN instead of failing construction.
      */
     val pageType: PageType = PageType.fromString(pageData.type)
-    val title: String = pageData.title
-    val subtitle: String = pageData.subtitle
-    val cta: String = pageData.cta
-    val handholding: String = pageData.handHolding
-    val helpText: String = pageData.helpText
+    val title: String? = pageData.title
+    val subtitle: String? = pageData.subtitle
+    val cta: String? = pageData.cta
+    val handholding: String? = pageData.handHolding
+    val helpText: String? = pageData.helpText
 
     /**
      * Validate all the elements on a given page

@@ -83,7 +83,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.AnalyticsEvent
 import app.enrollment.ui.AppFonts
-import common.BackPressHandler
+import app.enrollment.ui.BrandedView
 import app.enrollment.ui.FinanceUrlType
 import app.enrollment.ui.NetworkConnectivityChecker
 import app.enrollment.ui.PrivacyProductType
@@ -1619,8 +1619,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     override fun onBackPressed() {
         val pinEntryFragment = supportFragmentManager.findFragmentByTag("pin_entry_fragment_tag")
         // The PIN entry fragment gets the first chance at back. super runs unless that fragment is
-        // a BackPressHandler that reports it handled the press.
-        if (pinEntryFragment !is BackPressHandler || !pinEntryFragment.handleBackPressed()) {
+        // a BrandedView that reports it handled the press.
+        if (pinEntryFragment !is BrandedView || !pinEntryFragment.handleBackPressed()) {
             super.onBackPressed()
         }
     }

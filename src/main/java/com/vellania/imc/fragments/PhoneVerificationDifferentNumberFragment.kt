@@ -119,7 +119,7 @@ class PhoneVerificationDifferentNumberFragment :
                 // shows beside a valid number.
                 mPhoneNumberField.setErrorMessage(null)
                 lifecycleScope.launch {
-                    mPhoneVerificationPresenter.lookupPhoneNumber(mPhoneNumberField.getValue())
+                    mPhoneVerificationPresenter.lookupPhoneNumber(mPhoneNumberField.value)
                 }
             } else {
                 mPhoneNumberField.setErrorMessage(validationResult.errorMessage)
@@ -146,7 +146,7 @@ class PhoneVerificationDifferentNumberFragment :
 
     private fun updateSubmitButton() {
         binding.imcpbPhoneVerificationDifferentNumberCta.isEnabled =
-            (!(mPhoneNumberField.getValue() == null || mPhoneNumberField.getValue().length == 0))
+            (!(mPhoneNumberField.value == null || mPhoneNumberField.value.length == 0))
 
         // Theme is applied only on enabling; disabling leaves the last applied styling in place.
         if (binding.imcpbPhoneVerificationDifferentNumberCta.isEnabled) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import com.vellania.imc.data.ApplicationConfig
 import com.vellania.imc.data.ConfigResult
 import app.config.repository.ConfigsRepository
-import ui.Event
+import app.enrollment.ui.Event
 
 class ConfigAddEditViewModel constructor(
     private val configsRepository: ConfigsRepository

@@ -726,7 +726,7 @@ class AddMonitoredInfoItemFragment(
     private fun validateInput(): Boolean {
         when (type) {
             MonitoredElementType.email -> {
-                var fieldsValid = emailField?.getValue().equals(confirmEmailField?.getValue(), ignoreCase = true)
+                var fieldsValid = emailField?.value.equals(confirmEmailField?.value, ignoreCase = true)
                 if (!fieldsValid) {
                     val warning = ContextCompat.getDrawable(
                         ImcApplication.getApp().baseContext,
@@ -787,11 +787,11 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.credit -> {
                 // Validate card number field
-                return IntRange(15, 16).contains(creditCardField?.getValue()?.length)
+                return IntRange(15, 16).contains(creditCardField?.value?.length)
             }
             MonitoredElementType.retail -> {
                 // Validate card number field
-                return IntRange(15, 16).contains(retailCardField?.getValue()?.length)
+                return IntRange(15, 16).contains(retailCardField?.value?.length)
             }
             MonitoredElementType.bank -> {
                 var bankAccountFieldIsValid = false
@@ -808,7 +808,7 @@ class AddMonitoredInfoItemFragment(
                 return bankAccountFieldIsValid && bankRoutingFieldIsValid
             }
             MonitoredElementType.iban -> {
-                return (ibanField?.getValue().isNullOrBlank() == false)
+                return (ibanField?.value.isNullOrBlank() == false)
             }
             MonitoredElementType.medical -> {
                 var isFieldValid = false
@@ -822,9 +822,9 @@ class AddMonitoredInfoItemFragment(
             MonitoredElementType.telephone -> {
                 // Validate phone number field
                 return if (phoneField?.getInputEditText()?.length() == 16) {
-                    phoneField?.getValue()?.length == 11
+                    phoneField?.value?.length == 11
                 } else {
-                    phoneField?.getValue()?.length == 10
+                    phoneField?.value?.length == 10
                 }
             }
             else -> {
@@ -838,7 +838,7 @@ class AddMonitoredInfoItemFragment(
             MonitoredElementType.drivers -> {
                 binding.addItemButton.isEnabled =
                         driversLicenseField?.getInputEditText()?.text?.isEmpty() == false &&
-                                driversStateField?.getValue()?.isNullOrBlank() == false
+                                driversStateField?.value?.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -869,7 +869,7 @@ class AddMonitoredInfoItemFragment(
             MonitoredElementType.national -> {
                 binding.addItemButton.isEnabled =
                         nationalIdField?.getInputEditText()?.text?.isEmpty() == false &&
-                                nationalCountryField?.getValue()?.isNullOrBlank() == false
+                                nationalCountryField?.value?.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -900,8 +900,8 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.bank -> {
                 binding.addItemButton.isEnabled =
-                        bankAccountField?.getValue()?.isNullOrBlank() == false &&
-                        bankRoutingField?.getValue()?.isNullOrBlank() == false
+                        bankAccountField?.value?.isNullOrBlank() == false &&
+                        bankRoutingField?.value?.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -922,7 +922,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.iban -> {
                 binding.addItemButton.isEnabled =
-                        ibanField?.getValue().isNullOrBlank() == false
+                        ibanField?.value.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -932,7 +932,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.medical -> {
                 binding.addItemButton.isEnabled =
-                        medicalField?.getValue().isNullOrBlank() == false && validateInput()
+                        medicalField?.value.isNullOrBlank() == false && validateInput()
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -980,7 +980,7 @@ class AddMonitoredInfoItemFragment(
                     creditCardField?.validate()?.subscribe { isValid ->
                         if (isValid && validateInput()) {
                             binding.flLoading.rootLayout.visibility = View.VISIBLE
-                            monitoredActivity.getViewModel().submitElement(type, creditCardField?.getValue())
+                            monitoredActivity.getViewModel().submitElement(type, creditCardField?.value)
                             closeFragment()
                         }
                     }
@@ -991,7 +991,7 @@ class AddMonitoredInfoItemFragment(
                     confirmEmailField?.validate()?.subscribe { isValid ->
                         if (isValid && validateInput()) {
                             binding.flLoading.rootLayout.visibility = View.VISIBLE
-                            monitoredActivity.getViewModel().submitElement(type, emailField?.getValue())
+                            monitoredActivity.getViewModel().submitElement(type, emailField?.value)
                             closeFragment()
                         }
                     }
@@ -1005,8 +1005,8 @@ class AddMonitoredInfoItemFragment(
 
                         monitoredActivity.getViewModel().submitElement(
                             type,
-                            driversLicenseField?.getValue(),
-                            driversStateField?.getValue()
+                            driversLicenseField?.value,
+                            driversStateField?.value
                         )
                         closeFragment()
                     }
@@ -1016,7 +1016,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(type, passportField?.getValue())
+                        monitoredActivity.getViewModel().submitElement(type, passportField?.value)
                         closeFragment()
                     }
                 }
@@ -1027,8 +1027,8 @@ class AddMonitoredInfoItemFragment(
 
                         monitoredActivity.getViewModel().submitElement(
                             type,
-                            nationalIdField?.getValue(),
-                            nationalCountryField?.getValue()
+                            nationalIdField?.value,
+                            nationalCountryField?.value
                         )
                         closeFragment()
                     }
@@ -1038,7 +1038,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(type, phoneField?.getValue())
+                        monitoredActivity.getViewModel().submitElement(type, phoneField?.value)
 
                         closeFragment()
                     }
@@ -1050,8 +1050,8 @@ class AddMonitoredInfoItemFragment(
 
                         monitoredActivity.getViewModel().submitElement(
                             type,
-                            bankRoutingField?.getValue(),
-                            bankAccountField?.getValue()
+                            bankRoutingField?.value,
+                            bankAccountField?.value
                         )
                         closeFragment()
                     }
@@ -1059,21 +1059,21 @@ class AddMonitoredInfoItemFragment(
                 MonitoredElementType.iban -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, ibanField?.getValue())
+                        monitoredActivity.getViewModel().submitElement(type, ibanField?.value)
                         closeFragment()
                     }
                 }
                 MonitoredElementType.medical -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, medicalField?.getValue())
+                        monitoredActivity.getViewModel().submitElement(type, medicalField?.value)
                         closeFragment()
                     }
                 }
                 MonitoredElementType.retail -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, retailCardField?.getValue())
+                        monitoredActivity.getViewModel().submitElement(type, retailCardField?.value)
                         closeFragment()
                     }
                 }
