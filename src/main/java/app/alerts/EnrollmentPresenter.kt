@@ -560,7 +560,7 @@ class EnrollmentPresenter(mApi: Api,
                 session.saveFullName(firstName, lastName)
                 BrandingStore.saveUserToken(response.userToken)
                 session.saveRefreshToken(response.refreshToken)
-                AnalyticsTracker.trackAuthentication(AnalyticsTracker.AuthenticationType.PASSWORD, Outcome.SUCCESS, null)
+                AnalyticsTracker.reportSignIn(AnalyticsTracker.AuthenticationType.PASSWORD, Outcome.SUCCESS, null)
 
                 // Handle roles to determine which page to show next
                 if (!response.roles.isNullOrEmpty() && response.roles!!.contains(ImcUserRole.PENDING_AUTH.roleId)) {

@@ -196,7 +196,7 @@ class EnrollmentVerificationPresenter(
                     else -> UAirship.shared().contact.identify(subscriberNumber)
                 }
 
-                AnalyticsTracker.reportLogin(null, Outcome.SUCCESS, null)
+                AnalyticsTracker.reportSignIn(null, Outcome.SUCCESS, null)
                 session.saveSubscriberNumber(subscriberNumber)
                 // A missing concurrentSession flag is treated as false.
                 session.setDuplicateSession(response.concurrentSession ?: false)

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.core.app.NotificationManagerCompat
 import com.vellania.imc.api.dto.Alert
 import com.vellania.imc.application.ImcApplication
-import data.Screen
+import app.enrollment.ui.ScreenType as Screen
 import java.util.Locale
 import sdk.pendo.io.Pendo
 
@@ -205,7 +205,7 @@ object AnalyticsTracker {
     fun reportPendingAlerts(alerts: List<Alert>){
         // Only unread alerts are counted; an empty list reports 0.
         val pendingAlerts = alerts.count {
-            it.isUnread
+            it.isUnread()
         }
         sendVisitorData(VisitorDataKey.PENDING_ALERTS, pendingAlerts)
     }

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.branding.InputLimiter
 import app.branding.NoOpIntentListener
 import app.branding.items
-import app.enrollment.ui.AnalyticsEvent
+import app.enrollment.ui.ScreenType as AnalyticsEvent
 import app.enrollment.ui.NetworkConnectivityChecker
 import logging.Logger
 import app.util.UrlHelper

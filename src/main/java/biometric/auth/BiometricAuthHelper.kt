@@ -64,7 +64,7 @@ abstract class BiometricAuthHelper(
 
     private val authCallback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-            AnalyticsTracker.trackAuthentication(
+            AnalyticsTracker.reportSignIn(
                 AnalyticsTracker.AuthenticationType.FINGERPRINT,
                 Outcome.ERROR,
                 ResultCode.ERROR
@@ -103,7 +103,7 @@ abstract class BiometricAuthHelper(
         }
 
         override fun onAuthenticationFailed() {
-            AnalyticsTracker.trackAuthentication(
+            AnalyticsTracker.reportSignIn(
                 AnalyticsTracker.AuthenticationType.FINGERPRINT,
                 Outcome.FAILURE,
                 ResultCode.MISREAD

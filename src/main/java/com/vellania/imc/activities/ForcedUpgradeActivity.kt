@@ -14,7 +14,7 @@ import com.vellania.imc.databinding.ActivityForcedUpgradeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.enrollment.ui.ActivityViewBindingDelegate
-import app.enrollment.ui.AnalyticsEvent
+import app.enrollment.ui.ScreenType as AnalyticsEvent
 import enrollment.view.ProgressView
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.vellania.imc.activities
 
 import app.analytics.AnalyticsTracker
-import analytics.IntentLauncher
+import app.analytics.IntentLauncher
 import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface

@@ -81,7 +81,7 @@ import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import app.enrollment.ui.ActivityViewBindingDelegate
-import app.enrollment.ui.AnalyticsEvent
+import app.enrollment.ui.ScreenType as AnalyticsEvent
 import app.enrollment.ui.AppFonts
 import common.BackPressHandler
 import app.enrollment.ui.FinanceUrlType

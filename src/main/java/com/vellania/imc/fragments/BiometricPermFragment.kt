@@ -18,7 +18,7 @@ import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.FragmentBiometricPermBinding
 import app.enrollment.ui.AppFonts
-import utils.Screen
+import app.enrollment.ui.ScreenType as Screen
 import app.enrollment.ui.viewBinding
 
 /**

@@ -11,7 +11,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
 import app.analytics.AnalyticsTracker
-import app.enrollment.ui.AnalyticsEvent
+import app.enrollment.ui.ScreenType as AnalyticsEvent
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedView
 import app.enrollment.ui.viewBinding

@@ -158,7 +158,7 @@ class Alert : Parcelable {
             "Type" to type,
             "Title" to title,
             "Unread" to isUnread.toString(),
-            "Notification ID" to notificationId
+            "Notification_ID" to notificationId
         )
         AnalyticsTracker.reportMessageViewed(attributes)
     }
