@@ -51,7 +51,8 @@ class AlertsPresenter(
     private val eps: TelvaVex,
     private val internalEPS: IEpsRepository,
     private val repo:ConfigsRepository
-) : BrandingPresenter2<DashboardView>(api,repo) {
+) : BrandingPresenter2(api,repo) {
+    override val view get() = super.view as DashboardView?
     private var reauthInProgress = false
     /**
      * Falls back to an empty string when the session has no first name.

@@ -89,6 +89,6 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
             branding = it
             (getView2() as LoadingView?)?.applyBranding(branding!!)
         }
-        setBrandingSubscription(brandingSubscription)
+        this.brandingSubscription = brandingSubscription
     }
 }

@@ -64,8 +64,13 @@ abstract class BrandingPresenter2(mApi: Api, private val repo: ConfigsRepository
         disposables.add(brandingSubscription)
     }
 
-    val view: BaseView?
+    open val view: BaseView?
         get() = viewRef?.get()
+
+    @get:JvmName("view2Of")
+    val view2: BaseView? get() = view
+
+    fun getView2(): BaseView? = view
 
     /**
      * The view is held weakly so the presenter does not keep it alive.

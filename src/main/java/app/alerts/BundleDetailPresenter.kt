@@ -13,7 +13,8 @@ import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
 internal class BundleDetailPresenter(
     mApi: Api,
     repo: ConfigsRepository
-) : BrandingPresenter<SettingsView>(mApi, repo) {
+) : BrandingPresenter2(mApi, repo) {
+    override val view get() = super.view as SettingsView?
 
     /**
      * Must be set through setBundle before showBundleDetails runs with a view attached; reading it

@@ -9,4 +9,4 @@ import com.vellania.imc.api.Api
  * @param mApi reference to the Api
  */
 internal class EmptyPresenter(mApi: Api, repo: ConfigsRepository) :
-    BrandingPresenter<EmptyView>(mApi, repo)
+    BrandingPresenter2(mApi, repo)

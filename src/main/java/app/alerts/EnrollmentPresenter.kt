@@ -60,7 +60,8 @@ import io.reactivex.disposables.Disposable
 class EnrollmentPresenter(mApi: Api,
                           val session: Session,
                           private val repo: ConfigsRepository
-) : BrandingPresenter2<PageNavigationView>(mApi, repo), EnrollmentPagePresenter, FentaraPresenter {
+) : BrandingPresenter2(mApi, repo), EnrollmentPagePresenter, FentaraPresenter {
+  override val view get() = super.view as PageNavigationView?
   /** Top level enrollment data model object  */
   private lateinit var enrollmentData: FentaraEnrollmentData
 

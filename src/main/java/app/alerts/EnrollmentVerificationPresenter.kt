@@ -27,7 +27,8 @@ class EnrollmentVerificationPresenter(
     private val eps: TelvaVex,
     repo: ConfigsRepository,
     private val internalEPS: IEpsRepository,
-) : BrandingPresenter<EnrollmentStepView>(mApi, repo) {
+) : BrandingPresenter2(mApi, repo) {
+    override val view get() = super.view as EnrollmentStepView?
 
     /**
      * Set only by applyEnrollmentVerification with a non-empty list; the methods that index it
@@ -203,7 +204,7 @@ class EnrollmentVerificationPresenter(
 
                 // The step finishes before the token and names are stored below.
                 showSuccess()
-                BrandingStore.setAuthToken(userToken)
+                BrandingStore.saveUserToken(userToken)
                 session.apply {
                     saveRefreshToken(newRefreshToken)
                     saveFirstName(newFirstName)

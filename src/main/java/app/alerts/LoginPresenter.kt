@@ -203,7 +203,7 @@ class LoginPresenter(
                 .build()
 
         cookieManager.checkPathThenSaveCookie(builder, partnerNumberCookie)
-        BrandingStore.setUserToken(userToken)
+        BrandingStore.saveUserToken(userToken)
 
         session.saveRefreshToken(refreshToken)
         session.saveFirstName(firstName)

@@ -1,7 +1,7 @@
 package app.alerts
 
 import app.config.repository.ConfigsRepository
-import model.PhoneActionType
+import verification.PhoneActionType
 import eps.IEpsRepository
 import errorhandling.ErrorHandler
 import api.ApiResult

@@ -14,7 +14,8 @@ import com.vellania.imc.application.ImcApplication
 internal class ProductSelectionPresenter(
     mApi: Api,
     repo: ConfigsRepository
-) : BrandingPresenter<ProductSelectionView>(mApi, repo) {
+) : BrandingPresenter2(mApi, repo) {
+    override val view get() = super.view as ProductSelectionView?
 
     private var productSelected: Boolean = false
     private var selectedIndex: Int = 0

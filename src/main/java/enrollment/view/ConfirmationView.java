@@ -1,6 +1,6 @@
 package enrollment.view;
 
-import actions.PhoneActionType;
+import verification.PhoneActionType;
 
 /**
  * Retry, finish and done are separate callbacks from showConfirmation.

@@ -16,5 +16,6 @@ enum class ScreenType(val screenName: String) {
     IDENTITY("Identity"),
     ALERTS("Alerts"),
     MORE("More"),
-    SETTINGS("Settings")
+    SETTINGS("Settings"),
+    CUSTOM_MESSAGE("Custom Message")
 }

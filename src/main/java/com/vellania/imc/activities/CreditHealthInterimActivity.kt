@@ -20,7 +20,7 @@ import com.vellania.imc.api.dto.dashboard.CreditHealth
 import com.vellania.imc.databinding.ActivityCreditHealthInterimBinding
 import com.vellania.imc.fragments.CreditHealthInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch

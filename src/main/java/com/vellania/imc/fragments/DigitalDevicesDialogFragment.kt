@@ -1,6 +1,6 @@
 package com.vellania.imc.fragments
 
-import errors.DialogErrorType
+import dialog.DialogErrorType
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.vellania.imc.R
 import com.vellania.imc.databinding.FragmentMonitoredInfoDialogBinding
-import model.DialogErrorType
+import dialog.DialogErrorType
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.viewBinding
 

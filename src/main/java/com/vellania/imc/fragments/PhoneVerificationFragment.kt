@@ -22,7 +22,7 @@ import com.zalmeto.internal.services.authentication.models.UserPhone
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSingleClickListener
 import kotlinx.coroutines.launch
-import phoneaction.PhoneActionType
+import verification.PhoneActionType
 import app.alerts.PhoneVerificationPresenter
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedListPopupField

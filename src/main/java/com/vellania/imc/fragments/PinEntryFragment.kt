@@ -249,7 +249,7 @@ class PinEntryFragment(private val branding: Branding) :
                             pinEntryField.setText("------")
                         }
 
-                        val pinVerified = BrandingStore.verifyPin(enteredPin)
+                        val pinVerified = BrandingStore.validatePin(enteredPin)
                         if (enteredPin.isNotEmpty() && pinVerified) {
                             mPreferences.edit().putBoolean("hasPIN", true).apply()
                             activity?.supportFragmentManager?.o()?.o(this)?.h()

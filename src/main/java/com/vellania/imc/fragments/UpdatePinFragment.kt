@@ -156,7 +156,7 @@ class UpdatePinFragment(private val branding: Branding): Hilt_UpdatePinFragment(
                             if(savedPin.isNotEmpty()) {
                                 val token = BrandingStore.parseToken(savedPin)
                                 BrandingStore.savePin(enteredPin, true)
-                                BrandingStore.saveToken(token)
+                                BrandingStore.saveUserToken(token)
                             }
                             mPreferences.edit().putString("PIN", enteredPin).apply()
                             firstPin = ""

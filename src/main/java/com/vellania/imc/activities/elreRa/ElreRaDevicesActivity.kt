@@ -36,13 +36,13 @@ import com.zalmeto.epsintegration.services.elreRa.models.Device
 import com.zalmeto.epsintegration.services.elreRa.models.ElreRaConfig
 import dagger.hilt.android.AndroidEntryPoint
 import drawables.DrawableTinter
-import errors.ErrorType
+import dialog.DialogErrorType as ErrorType
 import enrollment.view.ListView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import catalog.PrivacyDeviceRegistry
-import decorations.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 
 /**
  * Lists the devices enrolled for one privacy service, chosen by the SERVICE_TYPE extra, and hosts

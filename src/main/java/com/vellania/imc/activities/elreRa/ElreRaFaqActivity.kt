@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import presenter.SessionPresenter
 import app.adapters.PrivacyFaqAdapter
-import app.decoration.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 import app.enrollment.ui.ActivityViewBindingDelegate
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CreditFaqAdapter
 import presenter.SessionPresenter
 import app.branding.replaceFragment
-import app.decorations.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 import app.enrollment.ui.ActivityViewBindingDelegate
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding

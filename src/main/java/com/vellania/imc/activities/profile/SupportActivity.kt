@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapters.BaseProfileAdapter
-import decorations.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.AppFonts
 
