@@ -83,12 +83,12 @@ class ArticleViewHolder(layoutInflater: LayoutInflater,
                     "                .responsive-img {max-width:100%;height:auto;}\n" +
                     "            </style>\n" +
                     "            <img src=\"data:image/png;base64," + toBase64(drawable) + "\" alt=\"Example Image\" class=\"responsive-img\">\n" +
-                    "        "+ article.getArticleDetailTitle() + article.getArticleDetailSubtitle().let { it ->
+                    "        "+ article.articleDetailTitle + article.articleDetailSubtitle.let { it ->
                 if (!it.isNullOrEmpty())
-                    article.getArticleDetailSubtitle()
+                    article.articleDetailSubtitle
                 else
                     ""
-            }+ article.getArticleDetailContent()
+            }+ article.articleDetailContent
 
         // The image is inlined as a data URI, so no base URL is needed. UTF-8 keeps non-ASCII
         // article text intact.

@@ -1,5 +1,7 @@
 package backpressure
 
+import com.datadog.android.core.configuration.BackPressureMitigation as BackpressureMitigation
+
 /**
  * Pairs a buffer capacity with callbacks for reaching the threshold and for each dropped item.
  */

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.StateFlow as StateHolder
 
 internal class AtomicSlot : AbstractAtomicContinuationSlot() {
     companion object {

@@ -1,6 +1,8 @@
 package flow
 
 import flow.internal.UNSET
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DistinctFlow<T>(
     private val upstream: Flow<T>,

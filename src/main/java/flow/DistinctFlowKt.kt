@@ -1,5 +1,8 @@
 package flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * These are shared instances, so wrapDistinct can tell by identity whether an upstream already
  * uses the same selector and equality.

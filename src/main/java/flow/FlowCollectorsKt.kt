@@ -2,6 +2,9 @@ package flow
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import channels.cancelConsumed
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<T>.collectOpt(channel: ReceiveChannel<T>, closeChannel: Boolean) {
     collectInternal(channel, closeChannel)
@@ -10,7 +13,7 @@ suspend fun <T> FlowCollector<T>.collectOpt(channel: ReceiveChannel<T>, closeCha
 suspend fun <T> FlowCollector<T>.collectAndClose(channel: ReceiveChannel<T>) = collectInternal(channel, true)
 
 private suspend fun <T> FlowCollector<T>.collectInternal(channel: ReceiveChannel<T>, closeChannel: Boolean) {
-    ensureActive()
+    currentCoroutineContext().ensureActive()
     var cause: Throwable? = null
     try {
         val iterator = channel.iterator()

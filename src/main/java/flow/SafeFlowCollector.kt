@@ -2,6 +2,8 @@ package flow
 
 import flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal abstract class SafeFlowCollector<T> : Flow<T> {
     abstract suspend fun doCollect(collector: FlowCollector<T>)

@@ -12,8 +12,8 @@ import com.zalmeto.internal.services.authentication.models.Subtype
 class SessionPresenter(mApi: Api, private val session: Session, repo : ConfigsRepository) : BrandingPresenter2(mApi, repo)
 {
 
-    fun getSubtype(): Subtype {
-        return session.getSubtype()
+    fun getSubtype(): Subtype? {
+        return session.subtype
     }
 
     fun getSession(): Session {

@@ -44,8 +44,8 @@ class SubscriberMonitorPresenter(
     repo,
 ) {
 
-    val subtype: Subtype
-        get() = session.getSubtype()
+    val subtype: Subtype?
+        get() = session.subtype
 
     /**
      * Read once when the presenter is built. fillSubscriberInfo reads the session again on each

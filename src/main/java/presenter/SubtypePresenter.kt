@@ -10,7 +10,7 @@ import com.zalmeto.internal.services.authentication.models.Subtype
  * Adds only access to the session's subtype on top of BrandingPresenter2.
  */
 class SubtypePresenter(mApi: Api, private var session: Session, repo : ConfigsRepository) : BrandingPresenter2(mApi, repo) {
-    fun getSubtype(): Subtype {
-        return session.getSubtype()
+    fun getSubtype(): Subtype? {
+        return session.subtype
     }
 }

@@ -69,9 +69,9 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
         if (!paused && !alertRead) {
             Logger.debug("onLoadFinished: Alert was read")
             alertRead = true
-            if (alert != null && alert!!.isUnread) {
+            if (alert != null && alert!!.isUnread()) {
                 setResultCode2(8194)
-            } else if (alert != null && !alert!!.isUnread) {
+            } else if (alert != null && !alert!!.isUnread()) {
                 setResultCode2(8193)
             }
         }
@@ -117,9 +117,9 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
         this.alert = alert
         if (alert != null) {
             contentUrl = api.getContentUrl(alert)
-            if (!alert.isUnread) {
+            if (!alert.isUnread()) {
                 setResultCode2(8193)
-            } else if (alert.isUnread) {
+            } else if (alert.isUnread()) {
                 setResultCode2(8194)
             }
         }

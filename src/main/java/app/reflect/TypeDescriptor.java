@@ -1,6 +1,7 @@
 package app.reflect;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public interface TypeDescriptor {
      * Returns the kind of this descriptor.
      *
      */
-    DescriptorKind getOwner();
+    SerialKind getOwner();
 
 
     /** Default implementations of the descriptor's members. */

@@ -10,7 +10,7 @@ import java.util.Locale
  *
  * @return the serialized byte array or null if it was not possible to serialize the model.
  */
-fun <T: Any> EventSerializer<T>.serializeToBytes(model: T, internalLogger: InternalLogger): ByteArray? {
+fun EventSerializer.serializeToBytes(model: Any, internalLogger: InternalLogger): ByteArray? {
     return try {
         // A null from serialize returns null without logging. Only a thrown error is logged, to
         // user and telemetry, before returning null.

@@ -1,6 +1,6 @@
 package app.source.wrapper
 
-import source.DataSource
+import datasource.DataSource
 
 /**
  * Exposes one DataSource as a SourceWrapper, fixed at construction.

@@ -1,0 +1,6 @@
+package app.source.wrapper
+
+/**
+ * Stands for a data source that another object wraps.
+ */
+interface SourceWrapper
