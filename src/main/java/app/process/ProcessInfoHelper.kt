@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import report.UnitValue.Event.IntentLauncher.UserRepository.AlertViewHolder
+import app.process.ProcessDetails as AlertViewHolder
 
 object ProcessInfoHelper {
     /**

@@ -1,6 +1,6 @@
 package app.process
 
-import metadata.UserMetadata
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 
 /**
  * Keeps the metadata privately; the class declares no members.

@@ -48,7 +48,7 @@ class BiometricAuthImpl : BiometricAuthHelper {
         val promptInfo = buildPromptInfo(context) ?: return
         val encryptedInitializationVector = prefs.getString("initializationVector", "")
         // The IV has to come from an earlier successful encrypt.
-        val cipher = cipherProvider.getDecryptCipher(Base64.decode(encryptedInitializationVector, Base64.NO_WRAP))
+        val cipher = cipherProvider.createDecryptCipher(Base64.decode(encryptedInitializationVector, Base64.NO_WRAP))
         val cryptoObject = BiometricPrompt.CryptoObject(cipher)
         // Set before authenticate so the success callback takes the decrypt branch.
         encryptionMode = EncryptionMode.DECRYPT
@@ -62,7 +62,7 @@ class BiometricAuthImpl : BiometricAuthHelper {
 
         val promptInfo = buildPromptInfo(context) ?: return
         cipherProvider.flags = buildFlags()
-        val cipher = cipherProvider.getEncryptCipher()
+        val cipher = cipherProvider.createEncryptCipher()
         val cryptoObject = BiometricPrompt.CryptoObject(cipher)
         encryptionMode = EncryptionMode.ENCRYPT
         try { getBiometricPrompt().authenticate(promptInfo, cryptoObject) } catch (t: IllegalArgumentException) {}

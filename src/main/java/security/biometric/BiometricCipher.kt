@@ -55,7 +55,7 @@ abstract class BiometricCipher : CipherProvider {
         return cipher
     }
 
-    override fun encrypt(plainData: String, cipher: Cipher): EncryptedData? {
+    override fun encrypt(plainData: String, cipher: Cipher): EncryptedData {
         val encryptedData = cipher.doFinal(plainData.toByteArray(Charsets.UTF_8))
         // doFinal appends the GCM tag to the ciphertext. The IV must be stored alongside it,
         // because decryption needs the same IV.
@@ -73,7 +73,7 @@ abstract class BiometricCipher : CipherProvider {
     /**
      * doFinal throws if the ciphertext, the tag or the IV differ from what encryption produced.
      */
-    override fun decrypt(encryptedData: ByteArray, cipher: Cipher): String? {
+    override fun decrypt(encryptedData: ByteArray, cipher: Cipher): String {
         return String(
             cipher.doFinal(encryptedData),
             Charsets.UTF_8
@@ -81,6 +81,8 @@ abstract class BiometricCipher : CipherProvider {
     }
 
     private var authTimeout: Int = -1
+
+    override var flags: Int = 0
 
     override fun setAuthTimeout(timeout: Int) {
         authTimeout = timeout

@@ -8,13 +8,18 @@ import javax.crypto.Cipher
 interface CipherProvider {
     fun createEncryptCipher(): Cipher
 
-    fun encrypt(plainData: String, cipher: Cipher): EncryptedData?
+    fun encrypt(plainData: String, cipher: Cipher): EncryptedData
 
     fun createDecryptCipher(initializationVector: ByteArray): Cipher
 
-    fun decrypt(encryptedData: ByteArray, cipher: Cipher): String?
+    fun decrypt(encryptedData: ByteArray, cipher: Cipher): String
 
     fun setAuthTimeout(timeout: Int)
+
+    /**
+     * The ways of authenticating that the sign-in allows: 2 = biometrics, 1 = device credential.
+     */
+    var flags: Int
 
     companion object {
         private val keystoreCipher: CipherProvider by lazy { KeystoreCipher() }
