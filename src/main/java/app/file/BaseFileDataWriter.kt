@@ -6,7 +6,7 @@ import event.batch.serializeToBytes
 import com.datadog.android.api.InternalLogger
 import storage.encrypted.FileOrchestrator
 import storage.encrypted.FilePersistenceConfig
-import storage.encrypted.FileWriter
+import storage.encrypted.FileDataStore as FileWriter
 import java.util.Locale
 
 internal abstract class BaseFileDataWriter(

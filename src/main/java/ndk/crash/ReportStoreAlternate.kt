@@ -5,10 +5,10 @@ import app.file.BaseFileDataWriter
 import app.file.SingleFileOrchestrator
 import orchestration.ConsentAwareOrchestrator
 import orchestration.FileMoverOrchestrator
-import alternatereport.AlternateReportSerializer
+import defaultreport.ReportSerializer as AlternateReportSerializer
 import com.datadog.android.api.InternalLogger
 import storage.encrypted.EncryptedFileMover
-import storage.encrypted.EncryptedFileWriter
+import storage.encrypted.EncryptedFileStore as EncryptedFileWriter
 import storage.encrypted.FilePersistenceConfig
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -25,7 +25,7 @@ internal class ReportStoreAlternate(
     fileMover: EncryptedFileMover,
     internalLogger: InternalLogger,
     filePersistenceConfig: FilePersistenceConfig,
-) : BaseFileDataWriter<Report>(
+) : BaseFileDataWriter(
     ConsentAwareOrchestrator(
         consentProvider,
         SingleFileOrchestrator(NdkCrashStorage.alternatePendingFile(storageDir), internalLogger),

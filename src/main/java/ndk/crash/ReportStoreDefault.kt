@@ -8,7 +8,7 @@ import orchestration.ConsentAwareOrchestrator
 import orchestration.FileMoverOrchestrator
 import com.datadog.android.api.InternalLogger
 import storage.encrypted.EncryptedFileMover
-import storage.encrypted.EncryptedFileWriter
+import storage.encrypted.EncryptedFileStore as EncryptedFileWriter
 import storage.encrypted.FilePersistenceConfig
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -26,7 +26,7 @@ internal class ReportStoreDefault(
     fileMover: EncryptedFileMover,
     internalLogger: InternalLogger,
     filePersistenceConfig: FilePersistenceConfig,
-) : BaseFileDataWriter<Report>(
+) : BaseFileDataWriter(
     ConsentAwareOrchestrator(
         consentProvider,
         SingleFileOrchestrator(NdkCrashStorage.defaultPendingFile(storageDir), internalLogger),

@@ -1,0 +1,8 @@
+package persistence
+
+/**
+ * Writes one data element to storage.
+ */
+interface SettingsPresenter {
+    fun write(element: Any)
+}
