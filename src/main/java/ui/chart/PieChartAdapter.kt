@@ -41,13 +41,13 @@ internal class PieChartAdapter(
      * Child views are looked up once when the holder is created, and each bind reuses them.
      */
     class ChartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleTv: TextView = itemView.findViewById(R.id.title)
-        private val pieChart: PieChart = itemView.findViewById(R.id.pie_chart)
-        private val mainLayout: ConstraintLayout = itemView.findViewById(R.id.main_layout)
+        private val titleTv: TextView = itemView.findViewById(R.id.title)!!
+        private val pieChart: PieChart = itemView.findViewById(R.id.pie_chart)!!
+        private val mainLayout: ConstraintLayout = itemView.findViewById(R.id.main_layout)!!
 
 
         fun bind(configItem: ApplicationConfig) {
-            titleTv.text = configItem.title
+            titleTv.text = configItem.partnerName
             // The chart is only filled when both colours are set; each takes half of the circle
             if (configItem.primaryColor.isNotEmpty() && configItem.secondaryColor.isNotEmpty()) {
                 val data = PieChartData().apply {
