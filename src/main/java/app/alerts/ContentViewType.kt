@@ -1,7 +1,7 @@
 package app.alerts
 
 /**
- * The parts of the plan detail screen whose on-screen position is compared.
+ * The parts of the bundle details screen whose position the presenter compares.
  */
 enum class ContentViewType {
     SCROLLABLE_HEADER,

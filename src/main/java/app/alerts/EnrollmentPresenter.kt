@@ -60,7 +60,8 @@ import io.reactivex.disposables.Disposable
 class EnrollmentPresenter(mApi: Api,
                           val session: Session,
                           private val repo: ConfigsRepository
-) : BrandingPresenter2<PageNavigationView>(mApi, repo), EnrollmentPagePresenter, FentaraPresenter {
+) : BrandingPresenter2(mApi, repo), EnrollmentPagePresenter, FentaraPresenter {
+  override val view get() = super.view as PageNavigationView?
   /** Top level enrollment data model object  */
   private lateinit var enrollmentData: FentaraEnrollmentData
 
@@ -560,7 +561,7 @@ class EnrollmentPresenter(mApi: Api,
                 session.saveFullName(firstName, lastName)
                 BrandingStore.saveUserToken(response.userToken)
                 session.saveRefreshToken(response.refreshToken)
-                AnalyticsTracker.trackAuthentication(AnalyticsTracker.AuthenticationType.PASSWORD, Outcome.SUCCESS, null)
+                AnalyticsTracker.reportSignIn(AnalyticsTracker.AuthenticationType.PASSWORD, Outcome.SUCCESS, null)
 
                 // Handle roles to determine which page to show next
                 if (!response.roles.isNullOrEmpty() && response.roles!!.contains(ImcUserRole.PENDING_AUTH.roleId)) {

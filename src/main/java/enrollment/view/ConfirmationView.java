@@ -1,6 +1,6 @@
 package enrollment.view;
 
-import actions.PhoneActionType;
+import verification.PhoneActionType;
 
 /**
  * Each step of the phone verification flow opens its own screen or message.

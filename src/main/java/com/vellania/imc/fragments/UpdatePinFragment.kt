@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.analytics.AnalyticsTracker
-import app.enrollment.ui.AnalyticsEvent
+import app.enrollment.ui.ScreenType as AnalyticsEvent
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.viewBinding
 import app.ui.attrs.BrandingStore
@@ -156,7 +156,7 @@ class UpdatePinFragment(private val branding: Branding): Hilt_UpdatePinFragment(
                             if(savedPin.isNotEmpty()) {
                                 val token = BrandingStore.parseToken(savedPin)
                                 BrandingStore.savePin(enteredPin, true)
-                                BrandingStore.saveToken(token)
+                                BrandingStore.saveUserToken(token)
                             }
                             mPreferences.edit().putString("PIN", enteredPin).apply()
                             firstPin = ""
