@@ -2,12 +2,12 @@ package api
 
 import com.zalmeto.networking.core.EPSError
 
-sealed interface ApiResult {
+sealed interface ApiResult<out T> {
 
     val statusCode: Int
 
-    data class FailResult(val message: String, val errorBody: Any?, override val statusCode: Int) :
-        ApiResult {
+    data class FailResult<out T>(val message: String, val errorBody: T?, override val statusCode: Int) :
+        ApiResult<T> {
         /**
          * Null until handleFailure sets it.
          */
@@ -21,7 +21,7 @@ sealed interface ApiResult {
     data class ExceptionResult(
         val throwable: Throwable,
         val message: String?
-    ) : ApiResult {
+    ) : ApiResult<Nothing> {
         /**
          * Fixed at -1 because an exception result carries no HTTP status code.
          */
@@ -35,7 +35,7 @@ sealed interface ApiResult {
         override fun toString(): String = "Exception(throwable=$throwable, message=$message)"
     }
 
-    data class SuccessResult(val data: Any?, override val statusCode: Int) : ApiResult {
+    data class SuccessResult<out T>(val data: T?, override val statusCode: Int) : ApiResult<T> {
         override fun toString(): String = "Success(data=$data, statusCode=$statusCode)"
     }
 }

@@ -5,6 +5,6 @@ import app.result.Result
 /**
  * Turns the success of a Retrofit call into the value its repository hands on.
  */
-interface ApiSuccessMapper {
-    fun map(apiSuccessResponse: Result.Success): Any?
+interface ApiSuccessMapper<T : Any> {
+    fun map(apiSuccessResponse: Result.Success<T>): ApiResult.SuccessResult<T>
 }

@@ -1,10 +1,12 @@
 package api
 
+import com.zalmeto.epsintegration.services.credit.models.lockUnlock.LockUnlockStatusResponse
+
 /**
- * The credit lock data as the EPS client serves it: fetched once, refreshed on demand.
+ * The credit file lock as the EPS client serves it: its status, and locking or unlocking it.
  */
 interface CreditLockApi {
-    suspend fun refresh(forceRefresh: Boolean): Any?
+    suspend fun getLockStatus(): ApiResult<LockUnlockStatusResponse>
 
-    suspend fun fetch(): Any?
+    suspend fun setLockStatus(locked: Boolean): ApiResult<*>
 }

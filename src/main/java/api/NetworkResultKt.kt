@@ -12,7 +12,7 @@ fun ApiResult.ExceptionResult.applyException() {
     error = wrappedException
 }
 
-fun ApiResult.FailResult.handleFailure(
+fun ApiResult.FailResult<*>.handleFailure(
     response: okhttp3.Response,
 ) {
     println(response.toString())

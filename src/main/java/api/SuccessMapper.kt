@@ -1,11 +1,12 @@
 package api
 
-import app.result.Result
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.mappers.ApiSuccessModelMapper
 import model.lookup.ModeResolver
 import retrofit2.Response
 
-object SuccessMapper : ApiSuccessMapper {
-    override fun map(apiSuccessResponse: Result.Success): ApiResult.SuccessResult {
+object SuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
+    override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult<Any?> {
         val data = apiSuccessResponse.data
         val tag = apiSuccessResponse.tag
         // Only a success whose tag is a Retrofit Response can be mapped; any other tag, including

@@ -22,9 +22,13 @@ class AuthenticatedRequest(private val wrapped: Request) : Request by wrapped {
 
     fun withToken(token: EPSUserToken): AuthenticatedRequest = withToken(token.value)
     fun bearer(token: String): AuthenticatedRequest = withToken(token)
+    fun bearer(token: EPSUserToken): AuthenticatedRequest = withToken(token)
+    fun withRefreshToken(token: String): AuthenticatedRequest = withToken(token)
     fun setAuthorizationHeader(token: EPSUserToken): AuthenticatedRequest = withToken(token)
     fun authorize(token: EPSUserToken): AuthenticatedRequest = withToken(token)
     fun withSession(token: EPSUserToken): AuthenticatedRequest = withToken(token)
+    fun authenticate(token: EPSUserToken): AuthenticatedRequest = withToken(token)
+    fun setContext(token: EPSUserToken): AuthenticatedRequest = withToken(token)
 
     /**
      * Sends [body] as the JSON body of the request.

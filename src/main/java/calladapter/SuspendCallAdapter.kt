@@ -66,5 +66,6 @@ class SuspendCallAdapter<T : Any>(
  * A 2xx response is a Success holding the body, with the response as its tag; any other is a
  * ValueFailure holding the response.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun <T : Any> Response<T>.toResult(): Result<T> =
-    if (isSuccessful) Result.Success(body(), this) else Result.Failure.ValueFailure(this)
+    if (isSuccessful) Result.Success(body() as T, this) else Result.Failure.ValueFailure(this)

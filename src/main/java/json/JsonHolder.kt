@@ -18,6 +18,12 @@ class JsonHolder {
         val json: Json = Json { ignoreUnknownKeys = true }
 
         fun json(): Json = json
+        val instance: Json get() = json
+        val value: Json get() = json
+        fun instance(): Json = json
+        fun defaultJson(): Json = json
+        fun get(): Json = json
+        fun converter(): Json = json
 
         fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
             json.decodeFromString(deserializer, string)

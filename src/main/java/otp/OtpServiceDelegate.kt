@@ -9,8 +9,8 @@ import com.zalmeto.internal.services.onetimepassword.models.OTPType
  */
 class OtpServiceDelegate(private val source: OtpDataSource) : OtpService {
 
-    override suspend fun verifyOtp(otp: OTP) = source.verifyOtp(otp)
+    override suspend fun verifyOtp(otp: OTP) = source.validateOtp(otp)
 
-    override suspend fun requestOtp(type: OTPType) = source.requestOtp(type)
+    override suspend fun requestOtp(type: OTPType) = source.generateOtp(type)
 
 }

@@ -1,6 +1,6 @@
 package app.alerts2
 
-import alerts.AlertDataSource
+import app.alerts.AlertDataSource
 
 /**
  * Holds only its data source and declares no members.

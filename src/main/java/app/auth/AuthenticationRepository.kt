@@ -6,8 +6,8 @@ import api.ApiResult.FailResult
 import api.ApiResult.SuccessResult
 import json.JsonHolder
 import app.result.ApiResponseUtils
-import app.result.LookupResult
 import app.result.Result
+import com.skydoves.sandwich.StatusCode as LookupResult
 import com.zalmeto.internal.services.authentication.InternalAuthenticationService
 import com.zalmeto.internal.services.authentication.models.EPSCredential
 import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import model.lookup.ModeResolver
 import network.request.AppContext
-import network.response.ErrorPayload
+import retrofit2.Response
 import security.TokenStore
 
 /**
@@ -27,7 +27,7 @@ import security.TokenStore
 class AuthenticationRepository(
     private val service: InternalAuthenticationService,
     private val ioDispatcher: CoroutineDispatcher
-) : UserRepository {
+) : AuthenticationClient {
 
     /** @inheritdoc */
     override suspend fun loginWithCredentials(
@@ -52,12 +52,12 @@ class AuthenticationRepository(
                 TokenStore.save(it)
             }
 
-            // The status code comes from the tag; a success whose tag is not an ErrorPayload
+            // The status code comes from the tag; a success whose tag is not a Response
             // throws instead of returning.
             apiResult = SuccessResult(
                 result.data,
                 ModeResolver.fromValue(
-                    result.tag as? ErrorPayload
+                    result.tag as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
                 ).code
             )
@@ -67,11 +67,11 @@ class AuthenticationRepository(
 
         //Handling a Result.Failure.ValueFailure
         val failureResponse = when (result) {
-            is Result.Failure.ValueFailure<*> -> {
-                val errorPayload = result.value as? ErrorPayload
+            is Result.Failure.ValueFailure -> {
+                val errorPayload = result.value as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                 //first i try to deserialize the payload to extract the data
-                errorPayload.errorBody?.rawJson()?. let{
+                errorPayload.errorBody()?.string()?. let{
                     // A malformed body makes decodeFromString throw, which leaves this call rather
                     // than becoming a FailResult.
                     json.decodeFromString<EPSLoginResponse?>(it)
@@ -81,8 +81,8 @@ class AuthenticationRepository(
         }
 
         //if the error payload could be deserialized
-        if (result is Result.Failure.ValueFailure<*> && failureResponse != null) {
-            val errorPayload = result.value as? ErrorPayload
+        if (result is Result.Failure.ValueFailure && failureResponse != null) {
+            val errorPayload = result.value as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
             // A failure whose payload resolves to Found and carries a token counts as a login
             // success, storing the token as the success path does.
@@ -93,7 +93,7 @@ class AuthenticationRepository(
                 apiResult = SuccessResult(
                     failureResponse,
                     ModeResolver.fromValue(
-                        result.value as? ErrorPayload
+                        result.value as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                     ).code
                 )
@@ -101,9 +101,9 @@ class AuthenticationRepository(
                 // Otherwise the decoded body is returned alongside the error message and code.
                 apiResult = FailResult(
                     message = ApiResponseUtils.errorMessage(result),
-                    response = failureResponse,
+                    errorBody = failureResponse,
                     statusCode = ModeResolver.fromValue(
-                        result.value as? ErrorPayload
+                        result.value as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                     ).code
                 )

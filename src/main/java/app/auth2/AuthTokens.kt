@@ -18,4 +18,9 @@ object AuthTokens {
     }
 
     fun bearer(token: String): String = "Bearer $token"
+
+    fun of(token: String): String = requireNotBlank(token)
+    fun fromToken(token: String): String = requireNotBlank(token)
+    fun toHeader(token: String): String = bearer(token)
+    fun toRequestValue(token: String): String = bearer(token)
 }

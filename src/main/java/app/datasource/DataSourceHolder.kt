@@ -1,6 +1,6 @@
 package app.datasource
 
-import source.CreditSimulatorDataSource
+import credit.CreditSimulatorDataSource
 
 /**
  * Only holds the simulator data source; declares no members.

@@ -1,13 +1,16 @@
 package app.datasource
 
-import source.CreditLockDataSource
+import credit.CreditLockDataSource
+import api.ApiResult
 import api.CreditLockApi
+import com.zalmeto.epsintegration.services.credit.models.lockUnlock.LockUnlockStatusResponse
 
 /**
  * Forwards every CreditLockApi call unchanged to the wrapped data source.
  */
 class DelegatingDataSource(private val dataSource: CreditLockDataSource) : CreditLockApi {
-    override suspend fun refresh(forceRefresh: Boolean): Any? = dataSource.refresh(forceRefresh)
+    override suspend fun setLockStatus(locked: Boolean): ApiResult<*> = dataSource.setCreditLock(locked)
 
-    override suspend fun fetch(): Any? = dataSource.fetch()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getLockStatus() = dataSource.getLockStatus() as ApiResult<LockUnlockStatusResponse>
 }

@@ -1,5 +1,6 @@
 package app.elrera
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.SuccessMapper
 import api.applyException
@@ -46,7 +47,7 @@ class ElreRaRepository(
             // The service call finishes before suspendCancellableCoroutine is entered, so the
             // block below only sorts an already completed response and never waits on the network
             // itself.
-            val response = service.deviceList()
+            val response = service.deviceList().toApiResponse()
             suspendCancellableCoroutine<ApiResult<List<ElreRaDevice>>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
@@ -113,7 +114,7 @@ class ElreRaRepository(
         request: ActivationCodeRequest
     ): ApiResult<ActivationCodeResponse> {
         return withContext(coroutineDispatcher) {
-            val response = service.activationCode(request = request)
+            val response = service.activationCode(request = request).toApiResponse()
             suspendCancellableCoroutine<ApiResult<ActivationCodeResponse>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
@@ -163,7 +164,7 @@ class ElreRaRepository(
         request: RemoveDeviceRequest
     ): ApiResult<RemoveDeviceResponse> {
         return withContext(coroutineDispatcher) {
-            val response = service.removeDevice(request = request)
+            val response = service.removeDevice(request = request).toApiResponse()
             suspendCancellableCoroutine<ApiResult<RemoveDeviceResponse>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {
@@ -211,7 +212,7 @@ class ElreRaRepository(
      */
     override suspend fun getConfiguration(): ApiResult<ElreRaConfig> {
         return withContext(coroutineDispatcher) {
-            val response = service.getConfiguration()
+            val response = service.getConfiguration().toApiResponse()
             suspendCancellableCoroutine<ApiResult<ElreRaConfig>> { continuation ->
                 try {
                     if (response is ApiResponse.Success) {

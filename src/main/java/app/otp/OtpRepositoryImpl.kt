@@ -1,5 +1,6 @@
 package app.otp
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.applyException
 import api.handleFailure
@@ -32,22 +33,22 @@ class OtpRepositoryImpl(
      * Runs on ioDispatcher. The auth header is rebuilt from the token held by AppContext on every
      * call, so a token stored between calls is picked up.
      */
-    override suspend fun generateOtp(otpType: OTPType): ApiResult =
+    override suspend fun generateOtp(otpType: OTPType): ApiResult<*> =
         withContext(ioDispatcher) {
 
             val apiResponse = service.generateOTP(
                 AuthTokens.toHeader(AuthTokens.fromToken(AppContext.getInstance()
-                    .getAuthToken().getValue())),
+                    .authToken.value)),
                 otpType
-            )
+            ).toApiResponse()
 
             // Resumes with the mapped success, the decoded error or the exception
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     // Success responses become a SuccessResult through GenerateOtpSuccessMapper.
-                    if (apiResponse is ApiResponse.Success<*>) {
+                    if (apiResponse is ApiResponse.Success) {
                         continuation.resume(
-                            apiResponse.map(GenerateOtpSuccessMapper) as ApiResult.SuccessResult
+                            apiResponse.map(GenerateOtpSuccessMapper) as ApiResult.SuccessResult<*>
                         )
                     }
                     val json = JsonHolder.json
@@ -69,7 +70,7 @@ class OtpRepositoryImpl(
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, errorBody, payload.statusCode.code)
+                        val errorResult = ApiResult.FailResult(message, errorBody, payload.statusCode.code)
                         val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         // handleFailure and applyException run before resume, so their effects
@@ -89,7 +90,7 @@ class OtpRepositoryImpl(
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, null, payload.statusCode.code)
+                        val errorResult = ApiResult.FailResult(message, null, payload.statusCode.code)
                         val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         handleFailure(errorResult, rawPayload.raw())
@@ -103,22 +104,22 @@ class OtpRepositoryImpl(
      * Same flow as generateOtp, but it sends the OTP for validation and decodes error bodies as
      * ValidationOTPResponse.
      */
-    override suspend fun validateOtp(otp: OTP): ApiResult =
+    override suspend fun validateOtp(otp: OTP): ApiResult<*> =
         withContext(ioDispatcher) {
 
             val apiResponse = service.validate(
                 AuthTokens.toHeader(AuthTokens.fromToken(AppContext.getInstance()
-                    .getAuthToken().getValue())),
+                    .authToken.value)),
                 otp
-            )
+            ).toApiResponse()
 
             // Resumes with the mapped success, the decoded error or the exception
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     // Success responses are mapped by ValidateOtpSuccessMapper.
-                    if (apiResponse is ApiResponse.Success<*>) {
+                    if (apiResponse is ApiResponse.Success) {
                         continuation.resume(
-                            apiResponse.map(ValidateOtpSuccessMapper) as ApiResult.SuccessResult
+                            apiResponse.map(ValidateOtpSuccessMapper) as ApiResult.SuccessResult<*>
                         )
                     }
                     val json = JsonHolder.json
@@ -133,7 +134,7 @@ class OtpRepositoryImpl(
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, errorBody, payload.statusCode.code)
+                        val errorResult = ApiResult.FailResult(message, errorBody, payload.statusCode.code)
                         val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         handleFailure(errorResult, rawPayload.raw())
@@ -151,7 +152,7 @@ class OtpRepositoryImpl(
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        val errorResult = ApiResult.ErrorResult(message, null, payload.statusCode.code)
+                        val errorResult = ApiResult.FailResult(message, null, payload.statusCode.code)
                         val rawPayload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                         handleFailure(errorResult, rawPayload.raw())
@@ -165,9 +166,9 @@ class OtpRepositoryImpl(
      * Wraps the success data with the status code derived from the tag. A tag that is not a Response
      * throws IllegalArgumentException.
      */
-    object GenerateOtpSuccessMapper: ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    object GenerateOtpSuccessMapper: ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
 
-        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult {
+        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult<Any?> {
             val data = apiSuccessResponse.data
             val tag = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
@@ -181,9 +182,9 @@ class OtpRepositoryImpl(
     /**
      * Same mapping as GenerateOtpSuccessMapper, used for validate responses.
      */
-    object ValidateOtpSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    object ValidateOtpSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
 
-        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult {
+        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult<Any?> {
             val data = apiSuccessResponse.data
             val tag = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")

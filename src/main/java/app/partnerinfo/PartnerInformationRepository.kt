@@ -1,8 +1,8 @@
 package app.partnerinfo
 
 import api.ApiResult
-import api.ExceptionResult
-import api.FailResult
+import api.ApiResult.ExceptionResult
+import api.ApiResult.FailResult
 import api.applyException
 import api.handleFailure
 import app.auth2.AuthTokens
@@ -71,7 +71,7 @@ class PartnerInformationRepository(
                             ModeResolver.from(
                                 auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                            ).statusCode
+                            ).code
                         ).also {
                             handleFailure(
                                 it,
@@ -101,7 +101,7 @@ class PartnerInformationRepository(
                             ModeResolver.from(
                                 auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                            ).statusCode
+                            ).code
                         ).also {
                             handleFailure(
                                 it,
@@ -148,7 +148,7 @@ class PartnerInformationRepository(
                             ModeResolver.from(
                                 auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                            ).statusCode
+                            ).code
                         ).also {
                             handleFailure(
                                 it,
@@ -176,7 +176,7 @@ class PartnerInformationRepository(
                             ModeResolver.from(
                                 auth.value as? Response<*>
                                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                            ).statusCode
+                            ).code
                         ).also {
                             handleFailure(
                                 it,

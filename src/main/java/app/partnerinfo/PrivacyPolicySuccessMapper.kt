@@ -1,7 +1,7 @@
 package app.partnerinfo
 
 import api.ApiSuccessMapper
-import api.SuccessResult
+import api.ApiResult.SuccessResult
 import app.result.Result
 import com.zalmeto.internal.services.partnerinformation.models.PrivacyPolicy
 import model.lookup.ModeResolver
@@ -18,6 +18,6 @@ object PrivacyPolicySuccessMapper : ApiSuccessMapper<PrivacyPolicy> {
             statusCode = ModeResolver.from(
                 apiSuccessResponse.tag as? Response<*>
                     ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
-            ).statusCode
+            ).code
         )
 }

@@ -1,5 +1,7 @@
 package app.phone
 
+import app.result.toApiResponse
+import app.services.ApiConfig
 import api.ApiResult
 import api.applyException
 import api.handleFailure
@@ -20,18 +22,18 @@ import retrofit2.Response
 internal class PhoneInformationRepository(
     private val service: InternalPhoneInformationService,
     private val ioDispatcher: CoroutineDispatcher
-) : UserRepository {
+) : PhoneInformationSource {
 
     @Suppress("TooGenericExceptionCaught")
     override suspend fun fetchProfile(
         phoneNumber: PhoneNumber,
         jwtToken: String
-    ): ApiResult = withContext(ioDispatcher) {
+    ): ApiResult<*> = withContext(ioDispatcher) {
         // Runs on ioDispatcher. The result is then mapped to an ApiResult according to its
         // subtype.
-        val response = service.profile(phoneNumber = phoneNumber, jwtToken = jwtToken)
+        val response = service.profile(phone = phoneNumber, partnerRTN = ApiConfig.requirePartnerRtn()).toApiResponse()
 
-        suspendCancellableCoroutine<ApiResult> { continuation ->
+        suspendCancellableCoroutine<ApiResult<*>> { continuation ->
             try {
                 // Success branch. The status code comes from the tag, which must be a Response, or
                 // the lambda throws.
@@ -46,7 +48,7 @@ internal class PhoneInformationRepository(
                             val httpStatusCode = tag.statusCode.code
                             ApiResult.SuccessResult(
                                 data = data,
-                                httpStatusCode = httpStatusCode
+                                statusCode = httpStatusCode
                             )
                         }
                     )
@@ -66,8 +68,8 @@ internal class PhoneInformationRepository(
                 if (response is ApiResponse.Failure.Error && errorBody != null) {
                     val fail = ApiResult.FailResult(
                         message = response.message(),
-                        apiResponse = errorBody,
-                        httpStatusCode = response.responsePayload().statusCode.code
+                        errorBody = errorBody,
+                        statusCode = response.responsePayload().statusCode.code
                     )
                     // The raw response is attached before resuming, so the caller receives the
                     // result with it already set.
@@ -86,12 +88,12 @@ internal class PhoneInformationRepository(
                 }
             } catch (e: Exception) {
                 // If reading or decoding the error body throws, a Failure.Error response still yields a
-                // FailResult, with apiResponse left null.
+                // FailResult, with errorBody left null.
                 if (response is ApiResponse.Failure.Error) {
                     val fail = ApiResult.FailResult(
                         message = response.message(),
-                        apiResponse = null,
-                        httpStatusCode = response.responsePayload().statusCode.code
+                        errorBody = null,
+                        statusCode = response.responsePayload().statusCode.code
                     )
                     fail.handleFailure(response.responsePayload().raw())
                     continuation.resume(fail)

@@ -1,5 +1,6 @@
 package app.promocode
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.applyException
 import api.handleFailure
@@ -26,11 +27,11 @@ class PromoCodeRepository(
     /**
      * Both the service call and the mapping of its result run on ioDispatcher.
      */
-    override suspend fun fetchPromoCode(code: String, channel: String): ApiResult = withContext(ioDispatcher) {
-        val response = service.promoCode(code, channel)
+    override suspend fun fetchPromoCode(code: String, channel: String): ApiResult<*> = withContext(ioDispatcher) {
+        val response = service.promoCode(code, channel).toApiResponse()
 
         // Completes with the result built from whichever kind of API response was received.
-        suspendCancellableCoroutine<ApiResult> { continuation ->
+        suspendCancellableCoroutine<ApiResult<*>> { continuation ->
             try {
                 // A success is mapped by ResponseMapper. The checks that follow test only failure
                 // types, so they never match a success.
@@ -38,7 +39,7 @@ class PromoCodeRepository(
                     continuation.resume(response.map(ResponseMapper))
                 }
 
-                val json = JsonHolder.getJson()
+                val json = JsonHolder.json
                 // Only an error response has a body to decode. Its payload must be a Retrofit
                 // Response, or IllegalArgumentException is thrown. A missing body gives null.
                 val errorBody = if (response is ApiResponse.Failure.Error) {
@@ -98,8 +99,8 @@ class PromoCodeRepository(
      * The success tag must be a Retrofit Response, or IllegalArgumentException is thrown. The
      * second SuccessResult argument is taken from that response.
      */
-    private object ResponseMapper : ApiSuccessModelMapper<PromoCodeResponse, ApiResult.SuccessResult> {
-        override fun map(apiSuccessResponse: ApiResponse.Success<PromoCodeResponse>): ApiResult.SuccessResult {
+    private object ResponseMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
+        override fun map(apiSuccessResponse: ApiResponse.Success<Any?>): ApiResult.SuccessResult<Any?> {
             val data = apiSuccessResponse.data
             val tagResponse = apiSuccessResponse.tag as? Response<*>
                 ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")

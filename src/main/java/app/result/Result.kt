@@ -3,13 +3,13 @@ package app.result
 sealed interface Result<out T : Any> {
 
     /**
-     * Typed as Result<Nothing> so it fits any Result<T>; data and tag are untyped and may be null.
+     * data is the body of type T; tag is untyped and may be null.
      */
-    class Success(val data: Any?, val tag: Any?) : Result<Nothing> {
+    class Success<out T : Any>(val data: T, val tag: Any?) : Result<T> {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Success) return false
+            if (other !is Success<*>) return false
 
             if (data != other.data) return false
             if (tag != other.tag) return false

@@ -1,5 +1,6 @@
 package app.result
 
+import api.ApiResult
 import api.ApiSuccessMapper
 
 /**
@@ -10,7 +11,7 @@ fun Result<*>.dataOrNull(): Any? = when (this) {
     is Result.Failure -> null
 }
 
-fun Result.Success.map(mapper: ApiSuccessMapper): Any? = mapper.map(this)
+fun <T : Any> Result.Success<T>.map(mapper: ApiSuccessMapper<T>): ApiResult.SuccessResult<T> = mapper.map(this)
 
 inline fun Result.Failure.ValueFailure.valueString() = toString()
 

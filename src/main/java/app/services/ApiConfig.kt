@@ -71,6 +71,8 @@ object ApiConfig {
         return partnerRtn
     }
 
+    fun requirePartnerRtn(): String = getPartnerRtn()
+
     /**
      * Returns the default until configure runs, with no check.
      */

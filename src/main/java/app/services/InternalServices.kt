@@ -57,38 +57,38 @@ internal object InternalServices {
      * when that client was first created.
      */
     private val authenticationService = lazy {
-        ApiConfig.getHttpClient().b(InternalAuthenticationService::class.java)
+        ApiConfig.getHttpClient().create(InternalAuthenticationService::class.java)
     }
 
     private val brandingService = lazy {
-        ApiConfig.getHttpClient().b(InternalBrandingService::class.java)
+        ApiConfig.getHttpClient().create(InternalBrandingService::class.java)
     }
 
     private val dashboardService = lazy {
-        ApiConfig.getHttpClient().b(InternalDashboardService::class.java)
+        ApiConfig.getHttpClient().create(InternalDashboardService::class.java)
     }
 
     private val refreshService = lazy {
-        ApiConfig.getHttpClient().b(InternalLocalRefreshService::class.java)
+        ApiConfig.getHttpClient().create(InternalLocalRefreshService::class.java)
     }
 
     private val oneTimePasswordService = lazy {
-        ApiConfig.getHttpClient().b(InternalOneTimePasswordService::class.java)
+        ApiConfig.getHttpClient().create(InternalOneTimePasswordService::class.java)
     }
 
     private val partnerInformationService = lazy {
-        ApiConfig.getHttpClient().b(InternalPartnerInformationService::class.java)
+        ApiConfig.getHttpClient().create(InternalPartnerInformationService::class.java)
     }
 
     private val phoneInformationService = lazy {
-        ApiConfig.getHttpClient().b(InternalPhoneInformationService::class.java)
+        ApiConfig.getHttpClient().create(InternalPhoneInformationService::class.java)
     }
 
     private val promoCodeService = lazy {
-        ApiConfig.getHttpClient().b(InternalPromoCodeService::class.java)
+        ApiConfig.getHttpClient().create(InternalPromoCodeService::class.java)
     }
 
     private val userService = lazy {
-        ApiConfig.getHttpClient().b(InternalUserService::class.java)
+        ApiConfig.getHttpClient().create(InternalUserService::class.java)
     }
 }

@@ -2,6 +2,7 @@ package app.services
 
 import account.AccountRepository
 import account.AccountRepositoryImpl
+import app.eps.repository.IEpsRepository
 import app.source.Source
 import app.source.SourceDelegate
 import app.source.wrapper.FundsSource
@@ -23,7 +24,7 @@ import transfer.TransferRepositoryImpl
  * Each getter builds one chain on first use, from repository to ApiClients to InternalServices to
  * ApiConfig. Other areas stay unbuilt until requested. Later calls return the same instance.
  */
-internal object RepositoryRegistry {
+internal object RepositoryRegistry : IEpsRepository {
     fun getAccountRepository(): AccountRepository {
         return accountRepository.value
     }
@@ -59,6 +60,26 @@ internal object RepositoryRegistry {
     fun getTransferRepository(): TransferRepository {
         return transferRepository.value
     }
+
+    override fun getAuthService(): AccountRepository = getAccountRepository()
+
+    override fun getTokenRefresher(): TokenRefresher = getReportRepository()
+
+    override fun getPhoneService(): PhoneService = getProfileRepository()
+
+    override fun phoneService(): PhoneService = getProfileRepository()
+
+    override fun user(): PhoneService = getProfileRepository()
+
+    override fun getOtpService(): OtpService = getLoanRepository()
+
+    override fun getPhoneInfoService(): PhoneInfoService = getCardRepository()
+
+    override fun dashboardApi(): TransferRepository = getTransferRepository()
+
+    override fun getSource(): Source = getStatementRepository()
+
+    override fun getPrivacyService(): ReportSource = getNotificationRepository()
 
     /**
      * Each repository wraps the single client held by ApiClients. Repositories never own a

@@ -1,5 +1,6 @@
 package app.socialmedia
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.SuccessMapper
 import json.JsonHolder
@@ -26,7 +27,7 @@ import kotlin.coroutines.resume
 class SocialMediaRepository(
     private val service: EPSSocialMediaService,
     private val coroutineDispatcher: CoroutineDispatcher
-) : UserRepository {
+) : SocialMediaDataSource {
 
     /**
      * Fetches the current account status. An error body is decoded as SocialMediaResponse, so
@@ -36,7 +37,7 @@ class SocialMediaRepository(
         // Only the service call is moved to the dispatcher. Mapping the result happens afterwards
         // in the caller's context.
         val result = withContext(coroutineDispatcher) {
-            service.currentAccountStatus()
+            service.currentAccountStatus().toApiResponse()
         }
         return suspendCancellableCoroutine { cancellableContinuation ->
             try {
@@ -106,7 +107,7 @@ class SocialMediaRepository(
     override suspend fun confirmAccount(account: SocialMediaAccount, code: String): ApiResult<*> {
         val result = withContext(coroutineDispatcher) {
             // Provider names are sent in lowercase, so "Google" becomes "google".
-            service.confirmAccount(provider = account.providerName.lowercase(), code = code)
+            service.confirmAccount(providerName = account.providerName.lowercase(), subscriberNumber = code).toApiResponse()
         }
         return suspendCancellableCoroutine { cancellableContinuation ->
             try {
@@ -167,7 +168,7 @@ class SocialMediaRepository(
     override suspend fun unlinkAccount(account: SocialMediaAccount, code: String): ApiResult<*> {
         val result = withContext(coroutineDispatcher) {
             // Applies the same lowercase provider rule as confirmAccount.
-            service.unlinkAccount(provider = account.providerName.lowercase(), code = code)
+            service.unlinkAccount(providerName = account.providerName.lowercase(), subscriberNumber = code).toApiResponse()
         }
         return suspendCancellableCoroutine { cancellableContinuation ->
             try {

@@ -1,5 +1,6 @@
 package app.source
 
+import api.ApiResult
 import app.promocode.RemoteSource
 
 /**
@@ -8,7 +9,7 @@ import app.promocode.RemoteSource
 class SourceDelegate(
     private val source: RemoteSource
 ) : Source {
-    override suspend fun query(region: String, zip: String): Any? {
-        return source.query(region, zip)
+    override suspend fun query(region: String, zip: String): ApiResult<*> {
+        return source.fetchPromoCode(region, zip)
     }
 }

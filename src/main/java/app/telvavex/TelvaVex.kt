@@ -18,7 +18,7 @@ import com.zalmeto.epsintegration.services.userstates.UserStatesService
 import com.zalmeto.networking.models.EPSUserToken
 import configuration.ConfigurationService
 import configuration.ConfigurationStore
-import creditlock.EpsCreditLockApi
+import api.CreditLockApi as EpsCreditLockApi
 import app.datasource.DelegatingDataSource
 import elements.ElementService
 import elements.ElementStore
@@ -51,13 +51,13 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
     private val alerts by lazy(AlertFactory)
     private val reports by lazy(ReportFactory)
     private val tokens by lazy(TokenFactory)
-    private val monitoring by lazy(MonitoringFactory)
+    internal val monitoring by lazy(MonitoringFactory)
     private val userStates by lazy(UserStatesFactory)
 
     private val refresh by lazy(RefreshFactory)
     private val simulator by lazy(SimulatorFactory)
-    private val socialMedia by lazy(SocialMediaFactory)
-    private val partnerDetails by lazy(PartnerDetailsFactory)
+    internal val socialMedia by lazy(SocialMediaFactory)
+    internal val partnerDetails by lazy(PartnerDetailsFactory)
 
     init {
         AppContext.context.setEnvironment(environment)
@@ -101,27 +101,33 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     fun getElreRa() = services[ElreRaService.TAG] as ElreRaService
 
-    fun getMonitoring() = monitoring as MonitoringRepository
+    fun getMonitoring() = socialMedia as MonitoringRepository
 
-    fun getSocialMedia() = socialMedia as ElementService
+    fun getSocialMedia() = refresh as ElementService
 
     fun getPartnerDetails() = partnerDetails as ConfigurationService
 
     fun getRefresh() = refresh as SocialMediaService2
+
+    fun deviceApi() = monitoring
+
+    fun creditLockApi() = getSession()
+
+    fun configurationService() = getPartnerDetails()
 
     /**
      * put replaces any entry with the same tag, so the last service registered under a tag is the
      * one returned.
      */
     fun registerService(service: EPSService) {
-        services.put(service.getTAG(), service)
+        services.put(service.TAG, service)
     }
 
     /**
      * The dispatcher is handed to EpsConfig, not stored on this instance.
      */
     fun setDispatcher(dispatcher: CoroutineDispatcher) {
-        EpsConfig.setDispatcher(dispatcher)
+        EpsConfig.dispatcher = dispatcher
     }
 
     /**
@@ -130,61 +136,61 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     private object CreditFactory : () -> DelegatingDataSource {
         override fun invoke(): DelegatingDataSource {
-            return DelegatingDataSource(ServiceLocator.getCredit())
+            return DelegatingDataSource(ServiceLocator.credit)
         }
     }
 
     private object ReportFactory : () -> DataSourceHolder {
         override fun invoke(): DataSourceHolder {
-            return DataSourceHolder(ServiceLocator.getCreditAuthentication())
+            return DataSourceHolder(ServiceLocator.simulator)
         }
     }
 
     private object AlertFactory : () -> data.source.DataSourceHolder {
         override fun invoke(): data.source.DataSourceHolder {
-            return data.source.DataSourceHolder(ServiceLocator.getSimulator())
+            return data.source.DataSourceHolder(ServiceLocator.creditAuthentication)
         }
     }
 
     private object TokenFactory : () -> AlertStore {
         override fun invoke(): AlertStore {
-            return AlertStore(ServiceLocator.getAlerts())
+            return AlertStore(ServiceLocator.alerts)
         }
     }
 
     private object RefreshFactory : () -> SocialMediaStore {
         override fun invoke(): SocialMediaStore {
-            return SocialMediaStore(ServiceLocator.getSocialMedia())
+            return SocialMediaStore(ServiceLocator.socialMedia)
         }
     }
 
     private object MonitoringFactory : () -> MonitoringSource {
         override fun invoke(): MonitoringSource {
-            return MonitoringSource(ServiceLocator.getElreRa())
+            return MonitoringSource(ServiceLocator.elreRa)
         }
     }
 
     private object SocialMediaFactory : () -> ElementStore {
         override fun invoke(): ElementStore {
-            return ElementStore(ServiceLocator.getMonitoring())
+            return ElementStore(ServiceLocator.monitoring)
         }
     }
 
     private object SimulatorFactory : () -> SimulatorStore {
         override fun invoke(): SimulatorStore {
-            return SimulatorStore(ServiceLocator.getRefresh())
+            return SimulatorStore(ServiceLocator.refresh)
         }
     }
 
     private object UserStatesFactory : () -> UserStatesStore {
         override fun invoke(): UserStatesStore {
-            return UserStatesStore(ServiceLocator.getUserState())
+            return UserStatesStore(ServiceLocator.userState)
         }
     }
 
     private object PartnerDetailsFactory : () -> ConfigurationStore {
         override fun invoke(): ConfigurationStore {
-            return ConfigurationStore(ServiceLocator.getPartnerDetails())
+            return ConfigurationStore(ServiceLocator.partnerDetails)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.user
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.applyException
 import api.handleFailure
@@ -53,9 +54,9 @@ class UserRepositoryImpl(
         // The service call finishes before suspendCancellableCoroutine is entered. Its block runs
         // at once in this coroutine, so a resume inside the block returns the value without a real
         // suspension.
-        val apiResult = userService.deferredPhoneVerification()
+        val apiResult = userService.deferredPhoneVerification().toApiResponse()
         // Only the branch matching the response resumes the continuation
-        suspendCancellableCoroutine<ApiResult> { continuation ->
+        suspendCancellableCoroutine<ApiResult<*>> { continuation ->
             try {
                 // Execution goes on after this resume. For a Success, every later check is a type
                 // check that fails, so errorBody stays null and no other branch resumes.
@@ -88,7 +89,7 @@ class UserRepositoryImpl(
                     // payload that is not a Response throws IllegalArgumentException with
                     // PAYLOAD_ACCESS_MESSAGE.
                     ApiResult.FailResult(
-                        serverMessage = apiResult.message(),
+                        message = apiResult.message(),
                         errorBody = errorBody,
                         statusCode = (
                             apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -108,7 +109,7 @@ class UserRepositoryImpl(
                     ApiResult
                         .ExceptionResult(
                             throwable = apiResult.throwable,
-                            cause = apiResult.message(),
+                            message = apiResult.message(),
                         ).apply {
                             // applyException runs before resume, so its effects are in place when
                             // the caller gets the result.
@@ -122,7 +123,7 @@ class UserRepositoryImpl(
                     // Response, the IllegalArgumentException leaves this block and is thrown from
                     // the suspending call.
                     ApiResult.FailResult(
-                        serverMessage = apiResult.message(),
+                        message = apiResult.message(),
                         errorBody = null,
                         statusCode = (
                             apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -144,10 +145,10 @@ class UserRepositoryImpl(
      */
     override suspend fun getProfileCompletion() =
         withContext(ioDispatcher) {
-            val apiResult = userService.getProfileCompletion()
+            val apiResult = userService.getProfileCompletion().toApiResponse()
             // The flow matches deferredPhoneVerification; only the service call, the mapper and
             // the error body type differ.
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     if (apiResult is ApiResponse.Success) {
                         continuation.resume(apiResult.map(ProfileCompletionSuccessMapper))
@@ -171,7 +172,7 @@ class UserRepositoryImpl(
                         }
                     if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = errorBody,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -187,7 +188,7 @@ class UserRepositoryImpl(
                         ApiResult
                             .ExceptionResult(
                                 throwable = apiResult.throwable,
-                                cause = apiResult.message(),
+                                message = apiResult.message(),
                             ).apply {
                                 applyException()
                             }.also { continuation.resume(it) }
@@ -197,7 +198,7 @@ class UserRepositoryImpl(
                     // handleFailure steps as the decoded path.
                     if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = null,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -218,8 +219,8 @@ class UserRepositoryImpl(
      */
     override suspend fun updateSubscriberInfo(request: UserRequest) =
         withContext(ioDispatcher) {
-            val apiResult = userService.updateSubscriberInfo(request)
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            val apiResult = userService.updateSubscriberInfo(request).toApiResponse()
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     if (apiResult is ApiResponse.Success) {
                         continuation.resume(apiResult.map(UpdateSubscriberSuccessMapper))
@@ -243,7 +244,7 @@ class UserRepositoryImpl(
                         }
                     if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = errorBody,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -259,7 +260,7 @@ class UserRepositoryImpl(
                         ApiResult
                             .ExceptionResult(
                                 throwable = apiResult.throwable,
-                                cause = apiResult.message(),
+                                message = apiResult.message(),
                             ).apply {
                                 applyException()
                             }.also { continuation.resume(it) }
@@ -267,7 +268,7 @@ class UserRepositoryImpl(
                 } catch (e: Exception) {
                     if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = null,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -289,8 +290,8 @@ class UserRepositoryImpl(
      */
     override suspend fun optOutElements(request: OptOutRequest) =
         withContext(ioDispatcher) {
-            val apiResult = userService.optOutElements(request)
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            val apiResult = userService.optOutElements(request).toApiResponse()
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     if (apiResult is ApiResponse.Success) {
                         continuation.resume(apiResult.map(OptOutSuccessMapper))
@@ -314,7 +315,7 @@ class UserRepositoryImpl(
                         }
                     if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = errorBody,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -330,7 +331,7 @@ class UserRepositoryImpl(
                         ApiResult
                             .ExceptionResult(
                                 throwable = apiResult.throwable,
-                                cause = apiResult.message(),
+                                message = apiResult.message(),
                             ).apply {
                                 applyException()
                             }.also { continuation.resume(it) }
@@ -338,7 +339,7 @@ class UserRepositoryImpl(
                 } catch (e: Exception) {
                     if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = null,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -360,8 +361,8 @@ class UserRepositoryImpl(
      */
     override suspend fun addPhone(phone: Phone) =
         withContext(ioDispatcher) {
-            val apiResult = userService.add(phone)
-            suspendCancellableCoroutine<ApiResult> { continuation ->
+            val apiResult = userService.add(phone).toApiResponse()
+            suspendCancellableCoroutine<ApiResult<*>> { continuation ->
                 try {
                     if (apiResult is ApiResponse.Success) {
                         continuation.resume(apiResult.map(AddPhoneSuccessMapper))
@@ -383,7 +384,7 @@ class UserRepositoryImpl(
                         }
                     if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = errorBody,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -399,7 +400,7 @@ class UserRepositoryImpl(
                         ApiResult
                             .ExceptionResult(
                                 throwable = apiResult.throwable,
-                                cause = apiResult.message(),
+                                message = apiResult.message(),
                             ).apply {
                                 applyException()
                             }.also { continuation.resume(it) }
@@ -407,7 +408,7 @@ class UserRepositoryImpl(
                 } catch (e: Exception) {
                     if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
-                            serverMessage = apiResult.message(),
+                            message = apiResult.message(),
                             errorBody = null,
                             statusCode = (
                                 apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -427,11 +428,11 @@ class UserRepositoryImpl(
      * This is the only method with an explicit ApiResult return type; the others take theirs from
      * withContext's block.
      */
-    override suspend fun deletePhone(phone: Phone): ApiResult = withContext(ioDispatcher) {
+    override suspend fun deletePhone(phone: Phone): ApiResult<*> = withContext(ioDispatcher) {
         // The service method used is delete(phone). Its error body is decoded as
         // UserTelephonesResponse.
-        val apiResult = userService.delete(phone)
-        suspendCancellableCoroutine<ApiResult> { continuation ->
+        val apiResult = userService.delete(phone).toApiResponse()
+        suspendCancellableCoroutine<ApiResult<*>> { continuation ->
             try {
                 if (apiResult is ApiResponse.Success) {
                     continuation.resume(apiResult.map(DeletePhoneSuccessMapper))
@@ -453,7 +454,7 @@ class UserRepositoryImpl(
                     }
                 if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
                     ApiResult.FailResult(
-                        serverMessage = apiResult.message(),
+                        message = apiResult.message(),
                         errorBody = errorBody,
                         statusCode = (
                             apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -469,7 +470,7 @@ class UserRepositoryImpl(
                     ApiResult
                         .ExceptionResult(
                             throwable = apiResult.throwable,
-                            cause = apiResult.message(),
+                            message = apiResult.message(),
                         ).apply {
                             applyException()
                         }.also { continuation.resume(it) }
@@ -477,7 +478,7 @@ class UserRepositoryImpl(
             } catch (e: Exception) {
                 if (apiResult is ApiResponse.Failure.Error) {
                     ApiResult.FailResult(
-                        serverMessage = apiResult.message(),
+                        message = apiResult.message(),
                         errorBody = null,
                         statusCode = (
                             apiResult.payload as? Response<*> ?: throw IllegalArgumentException(PAYLOAD_ACCESS_MESSAGE)
@@ -497,7 +498,7 @@ class UserRepositoryImpl(
      * This maps a success to SuccessResult, keeping the untyped data as it is. The status code is
      * read from the Response that sandwich stores in the tag.
      */
-    private object AddPhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object AddPhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
@@ -511,7 +512,7 @@ class UserRepositoryImpl(
      * Same mapping as AddPhoneSuccessMapper. A separate object is kept per endpoint, so each can
      * change on its own.
      */
-    private object DeferredPhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object DeferredPhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
@@ -525,7 +526,7 @@ class UserRepositoryImpl(
      * Same mapping as AddPhoneSuccessMapper. A tag that is not a Response throws with
      * TAG_ACCESS_MESSAGE.
      */
-    private object DeletePhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object DeletePhoneSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
@@ -539,7 +540,7 @@ class UserRepositoryImpl(
      * Same mapping as AddPhoneSuccessMapper. data stays Any? and is not cast to ProfileCompletion
      * here.
      */
-    private object ProfileCompletionSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object ProfileCompletionSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
@@ -552,7 +553,7 @@ class UserRepositoryImpl(
     /**
      * Same mapping as AddPhoneSuccessMapper, used only by optOutElements.
      */
-    private object OptOutSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object OptOutSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,
@@ -565,7 +566,7 @@ class UserRepositoryImpl(
     /**
      * Same mapping as AddPhoneSuccessMapper, used only by updateSubscriberInfo.
      */
-    private object UpdateSubscriberSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult> {
+    private object UpdateSubscriberSuccessMapper : ApiSuccessModelMapper<Any?, ApiResult.SuccessResult<Any?>> {
         override fun map(apiSuccessResponse: ApiResponse.Success<Any?>) =
             ApiResult.SuccessResult(
                 data = apiSuccessResponse.data,

@@ -1,5 +1,6 @@
 package app.user2
 
+import api.ApiResult
 import app.user.RemoteUserService
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone
@@ -12,27 +13,27 @@ import com.zalmeto.internal.services.user.models.UserRequest
 class UserServiceDelegate(
     private val source: RemoteUserService
 ) : PhoneService {
-    override suspend fun fetchUser(): Any? {
-        return source.`fetchUser`()
+    override suspend fun fetchUser(): ApiResult<*> {
+        return source.`getProfileCompletion`()
     }
 
-    override suspend fun fetchSettings(): Any? {
-        return source.`fetchSettings`()
+    override suspend fun fetchSettings(): ApiResult<*> {
+        return source.`deferredPhoneVerification`()
     }
 
-    override suspend fun updateUser(request: UserRequest): Any? {
-        return source.`updateUser`(request)
+    override suspend fun updateUser(request: UserRequest): ApiResult<*> {
+        return source.`updateSubscriberInfo`(request)
     }
 
-    override suspend fun optOut(request: OptOutRequest): Any? {
-        return source.`optOut`(request)
+    override suspend fun optOut(request: OptOutRequest): ApiResult<*> {
+        return source.`optOutElements`(request)
     }
 
-    override suspend fun addPhone(phone: Phone): Any? {
+    override suspend fun addPhone(phone: Phone): ApiResult<*> {
         return source.`addPhone`(phone)
     }
 
-    override suspend fun removePhone(phone: Phone): Any? {
-        return source.`removePhone`(phone)
+    override suspend fun removePhone(phone: Phone): ApiResult<*> {
+        return source.`deletePhone`(phone)
     }
 }

@@ -5,7 +5,7 @@ import app.auth2.AuthTokens
 import app.response.getValue
 import app.result.ApiResponseUtils
 import app.result.Result
-import app.result.Status
+import com.skydoves.sandwich.StatusCode as Status
 import auth.broadcast.AccessTokenBroadcaster
 import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 import com.zalmeto.internal.services.internalRefresh.InternalLocalRefreshService
@@ -24,13 +24,13 @@ class TokenRefresher2(
     override suspend fun refreshToken(token: EPSRefreshToken): ApiResult<EPSLoginResponse> {
         return withContext(ioDispatcher) {
             val internalResponse = refreshService.refresh(
-                authorization = AuthTokens.bearer(AuthTokens.requireNotBlank(token.value))
+                value = AuthTokens.bearer(AuthTokens.requireNotBlank(token.value))
             )
             // Fallback result, returned unchanged when a value failure has no error body or its
             // body decodes to null.
             var authRepoResponse: ApiResult<EPSLoginResponse> = ApiResult.SuccessResult(
                 data = null,
-                statusCode = Status.Found.statusCode,
+                statusCode = Status.Found.code,
             )
 
             if (internalResponse is Result.Success) {
@@ -44,7 +44,7 @@ class TokenRefresher2(
                 }
                 authRepoResponse = ApiResult.SuccessResult(
                     data = internalResponse.data,
-                    statusCode = getValue(internalResponse.requireTag()).statusCode,
+                    statusCode = getValue(internalResponse.requireTag()).code,
                 )
             }
 
@@ -75,14 +75,14 @@ class TokenRefresher2(
 
                     ApiResult.SuccessResult(
                         data = parsedDataJson,
-                        statusCode = getValue(internalResponse.requirePayload()).statusCode,
+                        statusCode = getValue(internalResponse.requirePayload()).code,
                     )
                 } else {
                     // The decoded body is kept in the failure so callers can still read it.
                     ApiResult.FailResult(
-                        errMsg =  ApiResponseUtils.message(internalResponse),
-                        data = parsedDataJson,
-                        statusCode = getValue(internalResponse.requirePayload()).statusCode,
+                        message =  ApiResponseUtils.message(internalResponse),
+                        errorBody = parsedDataJson,
+                        statusCode = getValue(internalResponse.requirePayload()).code,
                     )
                 }
             }
@@ -104,5 +104,5 @@ private fun Result.Success<*>.requireTag(): Response<*> =
 
 // The Retrofit response travels in the error payload.
 private fun Result.Failure.ValueFailure.requirePayload(): Response<*> =
-    payload as? Response<*>
+    value as? Response<*>
         ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")

@@ -1,6 +1,6 @@
 package auth.token2
 
-import auth.source.TokenRefreshSource
+import auth.token.TokenRefresher as TokenRefreshSource
 import com.zalmeto.networking.models.EPSRefreshToken
 
 class RefreshTokenAdapter(
@@ -10,6 +10,6 @@ class RefreshTokenAdapter(
      * Exceptions from the source reach the caller unchanged.
      */
     override suspend fun refreshToken(token: EPSRefreshToken): AuthToken {
-        return source.refreshToken(token)
+        return source.refreshToken(token) as AuthToken
     }
 }

@@ -1,5 +1,6 @@
 package credit.lock
 
+import app.result.toApiResponse
 import api.ApiResult
 import api.SuccessMapper
 import api.applyException
@@ -13,7 +14,7 @@ import com.skydoves.sandwich.message
 import com.skydoves.sandwich.retrofit.errorBody
 import com.skydoves.sandwich.retrofit.raw
 import com.skydoves.sandwich.retrofit.statusCode
-import datasource.CreditLockDataSource
+import credit.CreditLockDataSource
 import json.JsonHolder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +27,7 @@ class CreditLockRepository(
     private val service: EPSCreditService
 ) : CreditLockDataSource {
 
-    override suspend fun setCreditLock(isLock: Boolean): ApiResult {
+    override suspend fun setCreditLock(isLock: Boolean): ApiResult<*> {
         // The lock type string sent to the service is chosen by isLock.
         val stringLock = if (isLock)
             "CreditLockExperian"
@@ -35,7 +36,7 @@ class CreditLockRepository(
 
         // The network call runs on the injected dispatcher. The response is inspected afterwards
         // on the caller's context.
-        val result = withContext(coroutineDispatcher) { service.setFileLock(lockType = stringLock) }
+        val result = withContext(coroutineDispatcher) { service.setFileLock(lockStatus = stringLock).toApiResponse() }
 
         // Mapping order: Success maps through SuccessMapper, Error with a decodable body becomes
         // FailResult, and Exception becomes ExceptionResult.
@@ -87,10 +88,10 @@ class CreditLockRepository(
      * Retrieves the credit lock status.
      */
 
-    override suspend fun getLockStatus(): ApiResult {
+    override suspend fun getLockStatus(): ApiResult<*> {
 
         // Same flow as setCreditLock, but an error body decodes as LockUnlockStatusResponse.
-        val result = withContext(coroutineDispatcher) { service.getLockStatus() }
+        val result = withContext(coroutineDispatcher) { service.getLockStatus().toApiResponse() }
 
         return suspendCancellableCoroutine { response ->
             try {

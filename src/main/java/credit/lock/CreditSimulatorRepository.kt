@@ -1,7 +1,7 @@
 package credit.lock
 
 import com.zalmeto.epsintegration.services.credit.EPSSimulatorService
-import datasource.CreditSimulatorDataSource
+import credit.CreditSimulatorDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

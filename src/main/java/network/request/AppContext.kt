@@ -28,6 +28,7 @@ class AppContext private constructor() {
     fun accessToken(): EPSUserToken = userToken
     fun userToken(): EPSUserToken = userToken
     fun session(): EPSUserToken = userToken
+    fun logContext(): EPSUserToken = userToken
 
     fun setToken(token: EPSUserToken) {
         userToken = token
@@ -35,7 +36,11 @@ class AppContext private constructor() {
 
     fun setUserToken(token: String) = setToken(EPSUserToken(token))
 
+    fun setUserToken(token: EPSUserToken) = setToken(token)
+
     fun updateUserToken(token: String) = setUserToken(token)
+
+    fun updateUserToken(token: EPSUserToken) = setToken(token)
 
     /**
      * Sets the base URL that the request paths are resolved against.
@@ -60,6 +65,15 @@ class AppContext private constructor() {
 
     fun update(path: String, parameters: Parameters? = null): Request = put(path, parameters)
 
+    object holder {
+        fun current(): AppContext = instance
+    }
+
+    object appStorage {
+        fun saveAuthToken(token: String) = instance.setUserToken(token)
+        fun saveAuthToken(token: EPSUserToken) = instance.setToken(token)
+    }
+
     companion object {
         val instance = AppContext()
         val current: AppContext get() = instance
@@ -71,15 +85,8 @@ class AppContext private constructor() {
         fun instance(): AppContext = instance
         fun current(): AppContext = instance
         fun appContext(): AppContext = instance
+        val appContext: AppContext get() = instance
         fun client(): AppContext = instance
         fun shared(): AppContext = instance
-
-        object holder {
-            fun current(): AppContext = instance
-        }
-
-        object appStorage {
-            fun saveAuthToken(token: String) = instance.setUserToken(token)
-        }
     }
 }

@@ -22,52 +22,52 @@ object EpsServiceRegistry {
    * if the base URL changes later.
    */
   private val creditLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSCreditService::class.java,
     )
   }
   private val simulatorLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSSimulatorService::class.java,
     )
   }
   private val creditAuthenticationLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSCreditAuthenticationService::class.java,
     )
   }
   private val refreshLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSRefreshService::class.java,
     )
   }
   private val socialMediaLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSSocialMediaService::class.java,
     )
   }
   private val monitoringLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EpsMonitoringService::class.java,
     )
   }
   private val partnerDetailsLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EpsPartnerDetailsService::class.java,
     )
   }
   private val alertsLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSAlertService::class.java,
     )
   }
   private val elreRaLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EpsElreRaService::class.java,
     )
   }
   private val userStateLazy = kotlin.lazy {
-    EpsConfig.client.b(
+    EpsConfig.client.create(
       EPSUserStateService::class.java,
     )
   }

@@ -34,20 +34,20 @@ object ServiceLocator {
    */
   private val creditLazy = kotlin.lazy {
     CreditLockRepository(
-      creditAPI = EpsServiceRegistry.credit,
-      dispatcher = EpsConfig.dispatcher,
+      service = EpsServiceRegistry.credit,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
   private val simulatorLazy = kotlin.lazy {
     CreditSimulatorRepository(
-      simulatorAPI = EpsServiceRegistry.simulator,
-      dispatcher = EpsConfig.dispatcher,
+      service = EpsServiceRegistry.simulator,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
   private val creditAuthenticationLazy = kotlin.lazy {
     CreditAuthRepository(
       service = EpsServiceRegistry.creditAuthentication,
-      dispatcher = EpsConfig.dispatcher,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
   private val refreshLazy = kotlin.lazy {
@@ -58,8 +58,8 @@ object ServiceLocator {
   }
   private val socialMediaLazy = kotlin.lazy {
     SocialMediaRepository(
-      socialMedia = EpsServiceRegistry.socialMedia,
-      dispatcher = EpsConfig.dispatcher,
+      service = EpsServiceRegistry.socialMedia,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
   private val monitoringLazy = kotlin.lazy {
@@ -82,14 +82,14 @@ object ServiceLocator {
   }
   private val elreRaLazy = kotlin.lazy {
     ElreRaRepository(
-      delegate = EpsServiceRegistry.elreRa,
-      dispatcher = EpsConfig.dispatcher,
+      service = EpsServiceRegistry.elreRa,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
   private val userStateLazy = kotlin.lazy {
     EpsUserStateStore(
-      delegate = EpsServiceRegistry.userState,
-      dispatcher = EpsConfig.dispatcher,
+      service = EpsServiceRegistry.userState,
+      coroutineDispatcher = EpsConfig.dispatcher,
     )
   }
 

@@ -1,8 +1,8 @@
 package app.source.wrapper
 
-import source.DataSource
+import datasource.DataSource
 
 /**
  * Exposes one DataSource as a SourceWrapper, fixed at construction.
  */
-class SourceHolder(private val source: DataSource) : SourceWrapper
+class SourceHolder(private val source: DataSource) : FundsSource

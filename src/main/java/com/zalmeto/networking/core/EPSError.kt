@@ -58,6 +58,8 @@ open class EPSError(exception: Throwable, val response: Response) : Exception(ex
     }
 
     companion object ErrorFactory {
+        val factory: ErrorFactory get() = this
+
         fun wrap(it: Throwable, response: Response = Response.error()): EPSError {
             // Rewrapping an ErrorWrapper wraps its inner error again, so wrappers never nest more
             // than one deep.

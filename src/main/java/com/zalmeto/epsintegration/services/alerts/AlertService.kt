@@ -39,7 +39,7 @@ class AlertService: EPSService, Serializable {
      * Either `result` or `error` may be null. Success and failure both arrive through this one
      * callback.
      */
-    interface AlertListener<T> {
+    fun interface AlertListener<T> {
         fun onCompletion(result: T?, error: EPSError?)
     }
 
@@ -61,7 +61,7 @@ class AlertService: EPSService, Serializable {
     fun getAlerts(listener: AlertListener<List<AlertMetadata>>? = null) {
         if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
             val coroutineScope = CoroutineScope(SupervisorJob())
-            var request: Request? = null
+            var request: Call? = null
             coroutineScope.launch(Dispatchers.IO) {
                 request = Call(AppContext.instance.get(Operations.Notifications.value)).withToken(AppContext.instance.tokens())
             }.invokeOnCompletion {
@@ -151,7 +151,7 @@ class AlertService: EPSService, Serializable {
         if (alertMetadata.subscriberNumber != null) {
             if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
                 val coroutineScope = CoroutineScope(SupervisorJob())
-                var request: Request? = null
+                var request: Call? = null
                 coroutineScope.launch(Dispatchers.IO) {
                     request = Call(AppContext.instance.get(path)).withToken(AppContext.instance.tokens())
                 }.invokeOnCompletion {
@@ -189,7 +189,7 @@ class AlertService: EPSService, Serializable {
         if (alertMetadata.provider != "sc") {
             if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
                 val coroutineScope = CoroutineScope(SupervisorJob())
-                var request: Request? = null
+                var request: Call? = null
                 coroutineScope.launch(Dispatchers.IO) {
                     request = Call(AppContext.instance.put(path)).withToken(AppContext.instance.tokens())
                 }.invokeOnCompletion {
@@ -237,7 +237,7 @@ class AlertService: EPSService, Serializable {
  *   list of alert metadata and the error that occurred during the
  *   operation (or `null` if the operation was successful).
  */
-inline fun AlertService.getAlerts(crossinline completion: (List<AlertMetadata>, EPSError?) -> Unit) {
+inline fun AlertService.getAlerts(crossinline completion: (List<AlertMetadata>?, EPSError?) -> Unit) {
     // completion is crossinline because it is called from inside the lambda handed on here, which
     // may run later; it cannot return from the caller. Result and error reach it unchanged.
     this.getAlerts {result, error  ->
@@ -256,7 +256,7 @@ inline fun AlertService.getAlerts(crossinline completion: (List<AlertMetadata>, 
  *   `null` if the operation was successful).
  */
 inline fun AlertService.getData(
-    alertMetadata: AlertMetadata, crossinline completion: (Alert,EPSError?) -> Unit
+    alertMetadata: AlertMetadata, crossinline completion: (Alert?, EPSError?) -> Unit
 ) {
     // Same forwarding as getAlerts: the alert and error reach completion as the underlying call
     // delivers them.
@@ -276,7 +276,7 @@ inline fun AlertService.getData(
  *   the operation (or `null` if the operation was successful).
  */
 inline fun AlertService.markAsRead(
-    alertMetadata: AlertMetadata, crossinline completion: (MarkAsRead, EPSError?) -> Unit
+    alertMetadata: AlertMetadata, crossinline completion: (MarkAsRead?, EPSError?) -> Unit
 ) {
     // Same forwarding: the mark-as-read result and error reach completion unchanged.
     this.markAsRead(alertMetadata){result, error  ->

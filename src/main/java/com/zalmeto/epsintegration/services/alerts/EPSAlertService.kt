@@ -1,6 +1,6 @@
 package com.zalmeto.epsintegration.services.alerts
 
-import http.ErrorBody
+import okhttp3.ResponseBody as ErrorBody
 
 import app.result.Result
 
@@ -17,7 +17,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface EPSAlertService {
+interface EPSAlertService {
     /**
      * The default Authorization value is built again on each call from the token held in
      * AppContext at that moment.

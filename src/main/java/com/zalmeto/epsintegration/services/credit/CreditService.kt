@@ -14,10 +14,10 @@ import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import java.io.Serializable
-import network.NetworkManager
+import network.request.AppContext as NetworkManager
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
-import serialization.responseObject
+import com.zalmeto.networking.core.responseObject
 
 /**
  * Callback-style credit API: each call reports its outcome through a CreditListener instead of

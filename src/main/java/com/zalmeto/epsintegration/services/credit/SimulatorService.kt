@@ -50,8 +50,7 @@ class SimulatorService: EPSService, Serializable {
     /**
      * Tag field of this service
      */
-    private val TAG = SimulatorService.TAG
-    override fun getTAG(): String { return TAG }
+    override val TAG: String = SimulatorService.TAG
 
     /**
      * Requests the FICO score simulator data
@@ -67,7 +66,7 @@ class SimulatorService: EPSService, Serializable {
         val request = AppContext.appContext().get(Operations.FicoScore.value)
         RequestCall(request).withToken(AppContext.appContext().token())
             .execute(FicoSimulationsResponse.Deserializer()) { _, _, result ->
-                listener.onCompletion(result.value(), result.error())
+                listener.onCompletion(result.component1(), result.component2())
             }
     }
 
@@ -84,7 +83,7 @@ class SimulatorService: EPSService, Serializable {
         val request = AppContext.appContext().get(Operations.VantageScore.value)
         RequestCall(request).withToken(AppContext.appContext().token())
             .execute(VantageSimulationData.Deserializer()) { data, response, result ->
-                listener.onCompletion(result.value(), result.error())
+                listener.onCompletion(result.component1(), result.component2())
             }
     }
 
@@ -108,7 +107,7 @@ class SimulatorService: EPSService, Serializable {
         RequestCall(request).withToken(AppContext.appContext().token())
             .withBody(body)
             .execute(RunSimulationsReturnData.Deserializer()) { _, _, result ->
-                listener.onCompletion(result.value(), result.error())
+                listener.onCompletion(result.component1(), result.component2())
             }
     }
 }

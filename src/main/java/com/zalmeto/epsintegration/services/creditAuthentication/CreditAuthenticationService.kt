@@ -22,7 +22,7 @@ class CreditAuthenticationService : EPSService, Serializable {
     /**
      * Reuses the companion's value, so every instance reports the same tag.
      */
-    override val TAG = Companion.TAG
+    override val TAG = Companion.TAG!!
 
     /**
      * Get a set of questions used for credit authentication
@@ -46,7 +46,7 @@ class CreditAuthenticationService : EPSService, Serializable {
                 )
                     .withToken(ctx.appContext.sessionToken)
                     .enqueue(CreditAuthQuestions.Deserializer()) { _, _, result ->
-                        listener?.onCompletion(result.getValue(), result.getError())
+                        listener?.onCompletion(result.component1(), result.component2())
                     }
             } else {
                 // The listener gets a null result and a wrapped "Token Expired" error. With a null
@@ -79,7 +79,7 @@ class CreditAuthenticationService : EPSService, Serializable {
                     .withToken(ctx.appContext.sessionToken)
                     .bind(request.body())
                     .enqueue(CreditAuthResponse.Deserializer()) { _, _, result ->
-                        listener.onCompletion(result.getValue(), result.getError())
+                        listener.onCompletion(result.component1(), result.component2())
                     }
             } else {
                 // Here the listener is non-null, so a token failure always reaches the caller.

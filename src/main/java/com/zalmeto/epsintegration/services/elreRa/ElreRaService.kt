@@ -10,6 +10,7 @@ import com.zalmeto.epsintegration.services.elreRa.models.RemoveDeviceResponse
 import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.core.ResponseDeserializer
+import com.zalmeto.networking.core.deserializeWithHandler
 import com.zalmeto.networking.core.response
 import json.JsonHolder
 import network.request.AppContext

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 class AddIbanResponseDeserializer(
     private val json: Json,
     private val deserializer: DeserializationStrategy<Any>,
-) : ResponseDeserializer {
+) : ResponseDeserializer<Any> {
 
     override fun deserialize(content: String): Any {
         // Every overload ends here. Malformed JSON, or JSON that does not fit the strategy, throws

@@ -18,7 +18,7 @@ class AddPrimaryPhoneCallback(
         deserializationInput: Response,
         result: Result<*, *>
     ) {
-        val resultResponse = result.response
+        val resultResponse = result.component1() as ElementResponse?
         // An existing response is delivered at once on the caller's thread; only a null one is
         // parsed from the input and then delivered on Main.
         if (resultResponse == null) {

@@ -14,7 +14,7 @@ import java.io.Reader
 internal class AddPrimaryPhoneDeserializer(
     private val json: Json,
     private val serializer: DeserializationStrategy<Any>
-) : ResponseDeserializer {
+) : ResponseDeserializer<Any> {
     override fun deserialize(bytes: ByteArray): Any {
         val content = String(bytes, Charsets.UTF_8)
         return deserialize(content)

@@ -19,7 +19,7 @@ class AddRetailCallback(
         deserializationInput: Response,
         result: Result<*, *>
     ) {
-        val resultResponse = result.response
+        val resultResponse = result.component1() as ElementResponse?
         // A response already on the result goes straight to the listener on the caller's thread;
         // only a null one is parsed from the input and delivered on Main.
         if (resultResponse == null) {

@@ -18,7 +18,7 @@ class AddSsnCallback(
         deserializationInput: Response,
         result: Result<*, *>
     ) {
-        val resultResponse = result.response
+        val resultResponse = result.component1() as ElementResponse?
         // An existing response is delivered synchronously on the caller's thread; a null one is
         // parsed from the input first, and only then is onCompletion called on Main.
         if (resultResponse == null) {

@@ -36,7 +36,7 @@ internal class DeleteDriversCallback(
         }
 
         listener?.onCompletion(
-            result.component1(),
+            result.component1() as ElementResponse?,
             result.component2() as EPSError?
         )
     }

@@ -21,7 +21,7 @@ internal class DeleteEmailCallback(
     }
 
     fun handleResult(request: Request, response: Response, result: Result<*, *>) {
-        var currentResponse = result.component1()
+        var currentResponse = result.component1() as ElementResponse?
         if (currentResponse == null) {
             // A missing value means the raw response must be parsed, and that work leaves the
             // caller's thread.

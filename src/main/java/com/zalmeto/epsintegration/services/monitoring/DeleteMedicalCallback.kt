@@ -29,6 +29,6 @@ internal class DeleteMedicalCallback(
             }
             return
         }
-        listener?.onCompletion(result.component1(), result.component2() as EPSError?)
+        listener?.onCompletion(result.component1() as ElementResponse?, result.component2() as EPSError?)
     }
 }

@@ -18,7 +18,7 @@ class DeleteNationalResultListener(private val listener: MonitoringService.Monit
     (Request, Response, Result<*, *>) -> Unit {
 
     fun onResult(request: Request, response: Response, result: Result<*, *>) {
-        if (result.response == null) {
+        if (result.component1() == null) {
             // No parsed value: deserialize the raw response in the background, report on the main thread
             CoroutineScope(Dispatchers.IO).launch {
                 val deserialized = ElementResponse.Deserializer().deserialize(response)
@@ -33,7 +33,7 @@ class DeleteNationalResultListener(private val listener: MonitoringService.Monit
             // Reported on the calling thread. The casts throw unless the response and error are
             // null or of these types.
             listener?.onCompletion(
-                result.response as ElementResponse?,
+                result.component1() as ElementResponse?,
                 result.component2() as EPSError?
             )
         }

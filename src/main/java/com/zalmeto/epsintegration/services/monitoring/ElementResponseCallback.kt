@@ -19,7 +19,7 @@ internal class ElementResponseCallback(private val listener: MonitoringService.M
     override fun invoke(request: Request, response: Response, result: Result<*, *>) {
         if(result.component1() == null) {
             // No value in the result: the response is handled in a coroutine
-            CoroutineScope(Dispatchers.IO).launch(block = GetRetailResponseHandler(response, listener, result, null))
+            CoroutineScope(Dispatchers.IO).launch { DeleteRetailResponseHandler(response, listener, result).invokeInScope(this) }
         } else {
             // These casts throw ClassCastException if either value has another type.
             listener?.onCompletion(result.component1() as ElementResponse?, result.component2() as EPSError?)

@@ -21,7 +21,7 @@ class PartnerDetailsService : EPSService, Serializable {
         // An invalid token never reaches the network; the listener gets a "Token Expired" error
         // instead.
         if (ServiceExtensionsKt.isValid(ctx.token)) {
-            ServiceCall(ctx.createRequest(Operations.ServiceDetails.value))
+            ServiceCall(ctx.get(Operations.ServiceDetails.value))
                 .withToken(ctx.token)
                 .send(ServiceDetails.ListDeserializer()) { _, _, (value, error) ->
                     listener?.onCompletion(value, error)

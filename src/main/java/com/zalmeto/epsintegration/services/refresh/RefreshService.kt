@@ -6,7 +6,7 @@ import com.zalmeto.networking.core.EPSError
 import com.zalmeto.networking.models.EPSRefreshToken
 import network.request.AppContext
 import java.io.Serializable
-import repository.UserRepository
+import auth.AuthenticatedRequest as UserRepository
 
 public class RefreshService : EPSService, Serializable {
 
@@ -17,7 +17,7 @@ public class RefreshService : EPSService, Serializable {
     }
 
     public fun refresh(token: EPSRefreshToken, listener: RefreshListener<RefreshResponse>? = null) {
-        val api = AppContext.instance().createRequest(Operations.Refresh.value)
+        val api = AppContext.instance().post(Operations.Refresh.value)
 
         val userRepository = UserRepository(api)
 

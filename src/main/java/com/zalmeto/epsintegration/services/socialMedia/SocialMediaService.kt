@@ -11,9 +11,10 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaRespons
 import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaUnlink
 import com.zalmeto.epsintegration.services.utils.ServiceExtensionsKt
 import com.zalmeto.networking.core.EPSError
+import com.zalmeto.networking.core.responseObject
 import java.io.Serializable
 import network.request.AppContext
-import repository.UserRepository
+import auth.AuthenticatedRequest as UserRepository
 
 class SocialMediaService: EPSService, Serializable {
 
@@ -65,7 +66,7 @@ class SocialMediaService: EPSService, Serializable {
         // The token is checked before any request is built, so nothing is sent with an invalid
         // token. The listener gets a "Token Expired" error instead.
         if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
-            val operation = AppContext.instance.createRequest(Operations.CurrentStatus.value)
+            val operation = AppContext.instance.get(Operations.CurrentStatus.value)
             val repository = UserRepository(operation)
 
             repository.authenticate(AppContext.instance.token).responseObject(SocialMediaResponse.Deserializer()) { _, _, result ->
@@ -85,7 +86,7 @@ class SocialMediaService: EPSService, Serializable {
         // The match ignores case, and the lowercase name is what gets sent. For example,
         // "Facebook" with subscriber "123" gives
         // "/app/social-media-confirmation/confirm?provider_name=facebook&subscriberNumber=123".
-        when(account.providerName.toLowerCase()){
+        when(account.providerName.lowercase()){
             "twitter"-> operation = Operations.ConfirmAccount.value+"twitter&subscriberNumber="+subscriberNumber
             "instagram"-> operation = Operations.ConfirmAccount.value+"instagram&subscriberNumber="+subscriberNumber
             "facebook"-> operation = Operations.ConfirmAccount.value+"facebook&subscriberNumber="+subscriberNumber
@@ -95,7 +96,7 @@ class SocialMediaService: EPSService, Serializable {
         // never called.
         operation?.let {
             if (ServiceExtensionsKt.isValid(AppContext.instance.token)) {
-                val requestData = AppContext.instance.createRequest(it)
+                val requestData = AppContext.instance.get(it)
                 val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaConfirm.Deserializer()
@@ -115,7 +116,7 @@ class SocialMediaService: EPSService, Serializable {
 
         // This uses the same mapping as confirm, with the unlink path. An unknown provider again
         // sends nothing and calls no listener.
-        when(account.providerName.toLowerCase()){
+        when(account.providerName.lowercase()){
             "twitter"-> operation = Operations.UnlinkAccount.value+"twitter&subscriberNumber="+subscriberNumber
             "instagram"-> operation = Operations.UnlinkAccount.value+"instagram&subscriberNumber="+subscriberNumber
             "facebook"-> operation = Operations.UnlinkAccount.value+"facebook&subscriberNumber="+subscriberNumber
@@ -124,7 +125,7 @@ class SocialMediaService: EPSService, Serializable {
         operation?.let {
 
             if(ServiceExtensionsKt.isValid(AppContext.instance.token)) {
-                val requestData = AppContext.instance.createRequest(it)
+                val requestData = AppContext.instance.get(it)
                 val repository = UserRepository(requestData)
 
                 repository.authenticate(AppContext.instance.token).responseObject(SocialMediaUnlink.Deserializer()

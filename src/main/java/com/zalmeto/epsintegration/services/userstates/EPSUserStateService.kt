@@ -15,6 +15,6 @@ interface EPSUserStateService {
     @GET("/user/roles")
     suspend fun getUserState(
         @Header("Authorization")
-        token: String = toBearerHeader(validateToken(AppContext.currentContext.environment.value))
+        token: String = toBearerHeader(validateToken(AppContext.currentContext.token.value))
     ): Result<List<String>>
 }

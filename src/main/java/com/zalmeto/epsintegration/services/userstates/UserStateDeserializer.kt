@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 /**
  * Every input form is turned into a String and then decoded with the given strategy.
  */
-class UserStateDeserializer<out T>(
+class UserStateDeserializer<T : Any>(
     private val json: Json,
     private val strategy: DeserializationStrategy<T>
 ): ResponseDeserializer<T> {

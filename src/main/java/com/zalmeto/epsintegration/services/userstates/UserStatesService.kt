@@ -20,10 +20,10 @@ class UserStatesService: EPSService, Serializable {
     fun getUserState(listener:UserStateListener<List<UserState>>? = null) {
         // Without a valid environment no request is sent, and the listener gets a "Token Expired"
         // error instead.
-        if (ServiceExtensionsKt.isValid(AppContext.currentContext.environment)) {
+        if (ServiceExtensionsKt.isValid(AppContext.currentContext.token)) {
             val request = RequestBuilder(
                 AppContext.currentContext.request(EndPoint.Roles.path)
-            ).authorize(AppContext.currentContext.environment)
+            ).authorize(AppContext.currentContext.token)
 
             // The body is decoded as a raw JSON array, and ResponseHandler maps each element to a
             // UserState.

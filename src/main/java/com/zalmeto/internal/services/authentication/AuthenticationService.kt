@@ -34,7 +34,7 @@ class AuthenticationService(private val partnerRTN: String) : EPSService, Serial
         listener: AuthenticationListener<EPSLoginResponse?>? = null
     ) {
         val scope = CoroutineScope(SupervisorJob())
-        var request: Request? = null
+        var request: auth.AuthenticatedRequest? = null
 
         scope.launch(Dispatchers.IO) {
             request = withBody(

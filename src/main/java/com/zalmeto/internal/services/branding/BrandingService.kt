@@ -9,9 +9,9 @@ import com.github.kittinunf.fuel.core.Request
 import java.io.Serializable
 
 class BrandingService : EPSService, Serializable {
-    private val tag = TAG
+    private val tag = BrandingService.TAG
 
-    override fun getTAG(): String {
+    override val TAG: String get() {
         return tag
     }
 

@@ -43,12 +43,12 @@ class InternalRefreshService : EPSService, Serializable {
             .withToken(token.value)
             .execute(EPSLoginResponse.Deserializer()) { candidate, deserializationInput, epsResult ->
                 // Update the stored user token
-                epsResult.value()?.userToken?.also { userToken ->
+                epsResult.component1()?.userToken?.also { userToken ->
                     AppContext.client().setUserToken(userToken)
                 }
                 // The token is stored before the listener runs, and a response without a userToken
                 // leaves the stored one unchanged.
-                listener?.onCompletion(epsResult.value(), epsResult.error())
+                listener?.onCompletion(epsResult.component1(), epsResult.component2())
             }
     }
 

@@ -60,7 +60,7 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
         val body = otpType.body()
 
         // Configure the request for this operation
-        val request = AppContext.client().createRequest(Operations.Generate.value,
+        val request = AppContext.client().post(Operations.Generate.value,
             this.partnerParams())
 
         // Create the url request and execute the request
@@ -69,13 +69,13 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
             .withBody(body)
             .execute(GenerateOTPResponse.Deserializer()) { candidate, deserializationInput, epsResult ->
                 // Execute the completion handler for this request with the response or error
-                if(epsResult.value() == null){
+                if(epsResult.component1() == null){
                     // When no value was decoded, the listener gets null along with whatever error
                     // the result carries.
                     listener?.onCompletion(
                         deserializationInput,
                         null,
-                        epsResult.error()
+                        epsResult.component2()
                     )
                     // Without this return the listener would be called a second time below.
                     return@execute
@@ -84,8 +84,8 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
                 // Reached only when a value exists; the error is still forwarded as it stands.
                 listener?.onCompletion(
                     deserializationInput,
-                    epsResult.value(),
-                    epsResult.error()
+                    epsResult.component1(),
+                    epsResult.component2()
                 )
             }
     }
@@ -106,7 +106,7 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
         val body = otp.body()
 
         // Configure the request for this operation
-        val request = AppContext.client().createRequest(Operations.Validate.value,
+        val request = AppContext.client().post(Operations.Validate.value,
             this.partnerParams())
 
         // Create the url request and execute the request
@@ -115,21 +115,21 @@ class OneTimePasswordService internal constructor(private val partnerRTN: String
             .withBody(body)
             .execute(ValidationOTPResponse.Deserializer()) { candidate, deserializationInput, epsResult ->
                 // Execute the completion handler for this request with the response or error
-                if(epsResult.value() == null){
+                if(epsResult.component1() == null){
                     // Same handling as generateOTP: a missing value produces a single callback
                     // with null and the error.
                     listener?.onCompletion(
                         deserializationInput,
                         null,
-                        epsResult.error()
+                        epsResult.component2()
                     )
                     // Keeps the listener from being called twice.
                     return@execute
                 }
                 listener?.onCompletion(
                     deserializationInput,
-                    epsResult.value(),
-                    epsResult.error()
+                    epsResult.component1(),
+                    epsResult.component2()
                 )
             }
     }

@@ -15,7 +15,7 @@ import java.io.Serializable
  * request setup and log context.
  */
 class PartnerInformationService(private val partnerRTN: String) : EPSService, Serializable {
-    private val tagName = TAG
+    private val tagName = PartnerInformationService.getTAG()
 
     interface PartnerInformationListener<T> {
         fun onCompletion(response: Response, result: T?, error: EPSError?)
@@ -35,7 +35,7 @@ class PartnerInformationService(private val partnerRTN: String) : EPSService, Se
     /**
      * Returns the same value as the companion getTAG(), the class's canonical name.
      */
-    override fun getTAG(): String {
+    override val TAG: String get() {
         return tagName
     }
 

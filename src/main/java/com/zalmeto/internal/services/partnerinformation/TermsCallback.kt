@@ -3,7 +3,6 @@ package com.zalmeto.internal.services.partnerinformation
 import com.zalmeto.internal.services.partnerinformation.models.Terms
 import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
-import kotlin.jvm.functions.Function3
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
 

@@ -63,7 +63,7 @@ public class PhoneInformationService(private val partnerRTN: String): EPSService
         listener: PhoneInformationListener<PhoneProfileResponse>? = null
     ) {
         val body = phoneNumber.body()
-        RequestBuilder(AppContext.getInstance().createRequest(Operations.Profile.value, partnerParams()))
+        RequestBuilder(AppContext.getInstance().post(Operations.Profile.value, partnerParams()))
             .withToken(token.value).request(body = body)
             .send(PhoneProfileResponse.Deserializer()) { _, response, result ->
                 if (result.component1() == null) {

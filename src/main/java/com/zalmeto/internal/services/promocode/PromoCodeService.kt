@@ -1,5 +1,6 @@
 package com.zalmeto.internal.services.promocode
 
+import auth.AuthenticatedRequest
 import com.zalmeto.epsintegration.services.EPSService
 import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
 import com.github.kittinunf.fuel.core.Response
@@ -30,7 +31,7 @@ class PromoCodeService(partnerRTN: String) : EPSService, Serializable {
 
     fun check(code: String, listener: PromoListener<PromoCodeResponse?>? = null) {
         val url = Operations.Promo.value + "?promoCode=" +code
-        AppContext.requests.client().get(url, partnerParams()).enqueue(PromoCodeResponse.Deserializer(), PromoCheckCallback(listener))
+        AuthenticatedRequest(AppContext.instance.get(url, partnerParams())).enqueue(PromoCodeResponse.Deserializer(), PromoCheckCallback(listener))
     }
 
     companion object {

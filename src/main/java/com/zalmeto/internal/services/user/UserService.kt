@@ -11,7 +11,6 @@ import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.models.EPSUserToken
 import auth.AuthenticatedRequest as RequestBuilder
 import com.zalmeto.epsintegration.services.EPSService
-import com.github.kittinunf.fuel.core.Response
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +72,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
                 .post(Operations.UserTelephones.value, partnerParams())
         )
             .withToken(token.value)
-            .body(body)
+            .withBody(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
             if (result.component1() == null) {
@@ -129,7 +128,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
                 .delete(Operations.UserTelephones.value, partnerParams())
         )
             .withToken(token.value)
-            .body(body)
+            .withBody(body)
 
         builder.send(UserTelephonesResponse.Deserializer()) { _, input, result ->
             if (result.component1() == null) {
@@ -184,7 +183,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
                 .post(Operations.OptOut.value, partnerParams())
         )
             .withToken(token.value)
-            .body(body)
+            .withBody(body)
 
         builder.send(ProfileCompletion.Deserializer()) { _, input, result ->
             if (result.component1() == null) {
@@ -221,7 +220,7 @@ class UserService(private val partnerRTN: String) : EPSService, Serializable {
                 .put(Operations.SubscriberUpdate.value, partnerParams())
         )
             .withToken(token.value)
-            .body(body)
+            .withBody(body)
 
         // An empty body is reported as a null value with the send step's error and is not
         // deserialized. A non-empty body is deserialized again on an IO thread and then delivered

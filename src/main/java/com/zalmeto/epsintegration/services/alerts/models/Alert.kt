@@ -12,11 +12,11 @@ import json.JsonHolder
  */
 @Serializable
 sealed class Alert {
-    abstract val alertCategory : String
-    abstract val date : String
-    abstract val serviceNameDisplayLabel : String
-    abstract val alertId : String
-    abstract val subscriberNumber : String
+    abstract val alertCategory : String?
+    abstract val date : String?
+    abstract val serviceNameDisplayLabel : String?
+    abstract val alertId : String?
+    abstract val subscriberNumber : String?
     abstract val isRead : Boolean?
     abstract val isArchived : Boolean?
 

@@ -28,7 +28,7 @@ data class BookingRecord(
     class Deserializer : ResponseDeserializer<BookingRecord> {
         override fun deserialize(content: String): BookingRecord {
             // Handling of unknown keys comes from the shared Json instance, not from this class.
-            return JsonHolder.Companion.json().decodeFromString(BookingRecord.serializer(), content)
+            return JsonHolder.DefaultJson.json().decodeFromString(BookingRecord.serializer(), content)
         }
     }
 }

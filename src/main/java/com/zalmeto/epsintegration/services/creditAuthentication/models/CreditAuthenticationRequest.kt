@@ -3,7 +3,7 @@ package com.zalmeto.epsintegration.services.creditAuthentication.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CreditAuthenticationRequest(
+data class CreditAuthenticationRequest(
     val id: String,
     val answers: List<CreditAuthenticationRequestAnswer>
 ) {

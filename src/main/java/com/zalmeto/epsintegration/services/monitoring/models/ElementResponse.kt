@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a body missing id or message still decodes.
  */
 @Serializable
-internal data class ElementResponse(
+data class ElementResponse(
     val id: Int? = null,
     val message: String? = null,
 ) {

@@ -11,6 +11,6 @@ import json.JsonHolder as JsonProvider
 data class Subscriber(val user: SubscriberElement, val children: List<SubscriberElement>? = null) {
     class Deserializer : ResponseDeserializer<Subscriber> {
         override fun deserialize(content: String): Subscriber =
-            JsonProvider.json().b(Subscriber.serializer(), content)
+            JsonProvider.json().decodeFromString(Subscriber.serializer(), content)
     }
 }

@@ -19,7 +19,7 @@ data class CreditServiceStatus(
 ) {
     class Deserializer : ResponseDeserializer<CreditServiceStatus> {
         override fun deserialize(content: String): CreditServiceStatus {
-            return JsonHolder.DefaultJson.instance().b(serializer(), content)
+            return JsonHolder.DefaultJson.instance().decodeFromString(serializer(), content)
         }
     }
 }

@@ -11,7 +11,7 @@ import json.JsonHolder
  * instead of failing, and callers must check each value they read.
  */
 @Serializable
-internal data class EPSLoginResponse(
+data class EPSLoginResponse(
     val subscriberNumber: String? = null,
     val redirect: String? = null,
     val roles: Array<String>? = null,

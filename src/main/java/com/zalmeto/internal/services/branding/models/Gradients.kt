@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys contain dots, so SerialName maps them; absent keys stay null.
  */
 @Serializable
-internal data class Gradients(
+data class Gradients(
     @SerialName("generalBg.gradient")
     var generalBg_gradient: MutableList<String>? = null,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null when absent; size stays unparsed text.
  */
 @Serializable
-internal data class HeaderLarge(
+data class HeaderLarge(
     var face: String ? = null,
     var size: String ? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as HeaderLarge; absent keys deserialize to null rather than failing.
  */
 @Serializable
-internal data class HeaderLargereg(
+data class HeaderLargereg(
     var face: String ? = null,
     var size: String ? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are nullable with null defaults, so partial objects deserialize.
  */
 @Serializable
-internal data class HeaderSmall(
+data class HeaderSmall(
     var face: String ? = null,
     var size: String ? = null
 )

@@ -7,4 +7,4 @@ import com.zalmeto.epsintegration.services.credit.models.reports.ScoreFactor
  * factors has no default, so input without that key fails to decode.
  */
 @Serializable
-internal data class FactorList(val factors: ArrayList<ScoreFactor>)
+data class FactorList(val factors: ArrayList<ScoreFactor>)

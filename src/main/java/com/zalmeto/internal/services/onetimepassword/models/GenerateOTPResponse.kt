@@ -10,7 +10,7 @@ import json.JsonHolder
  * message defaults to null, so a response body that lacks it still decodes.
  */
 @Serializable
-internal data class GenerateOTPResponse(
+data class GenerateOTPResponse(
     val message: String? = null
 ) : Parcelable {
     companion object {

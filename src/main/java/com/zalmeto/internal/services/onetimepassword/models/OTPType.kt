@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal data class OTPType(
+data class OTPType(
     val type: String,
     val phone: String
 ) {

@@ -10,7 +10,7 @@ import json.JsonHolder
  * Because message defaults to null, a JSON body without that key decodes instead of failing.
  */
 @Serializable
-internal data class ValidationOTPResponse(
+data class ValidationOTPResponse(
     val message: String? = null
 ) : Parcelable {
     companion object {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response missing any key still decodes.
  */
 @Serializable
-internal data class TermsUnwrapper(
+data class TermsUnwrapper(
     val title: String? = null,
     val subTitle: String? = null,
     val acceptanceMessage: String? = null,

@@ -2,10 +2,11 @@ package com.zalmeto.internal.services.phoneinformation.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PhoneProfile(
+data class PhoneProfile(
     val providerRequestId: String,
     val nationalFormat: String,
     val countryCode: String,
@@ -35,8 +36,8 @@ internal data class PhoneProfile(
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
-                PhoneCarrier.CREATOR.createFromParcel(source),
-                PhoneCarrier.CREATOR.createFromParcel(source)
+                parcelableCreator<PhoneCarrier>().createFromParcel(source),
+                parcelableCreator<PhoneCarrier>().createFromParcel(source)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<PhoneProfile>(size)

@@ -7,7 +7,7 @@ import json.JsonHolder
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PhoneProfileResponse(
+data class PhoneProfileResponse(
     val status: String? = null,
     val message: String? = null,
     val numberProfileResult: PhoneProfile? = null

@@ -1,5 +1,6 @@
 package com.zalmeto.internal.services.promocode.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalmeto.networking.core.ResponseDeserializer
@@ -53,7 +54,7 @@ data class PromoCodeResponse(
                 val size = parcel.readInt()
                 validPartners = ArrayList(size)
                 for (i in 0..<size) {
-                    validPartners.add(ValidPartners.CREATOR.createFromParcel(parcel))
+                    validPartners.add(parcelableCreator<ValidPartners>().createFromParcel(parcel))
                 }
             }
             return PromoCodeResponse(valid, message, validPartners)

@@ -21,6 +21,6 @@ data class CreditReportGroup(
          * generated serializer.
          */
         override fun deserialize(content: String): List<CreditReportGroup> =
-            JsonHolder.Default.json().decodeFromString(ListSerializer(serializer()), content)
+            JsonHolder.DefaultJson.json().decodeFromString(ListSerializer(serializer()), content)
     }
 }

@@ -2,4 +2,4 @@ package com.zalmeto.epsintegration.services.credit.models.snapshots
 
 import kotlinx.serialization.json.Json
 
-private val json = Json { d(true); e(true) }
+private val json = Json { ignoreUnknownKeys = true; isLenient = true }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Either key may be absent; decoding then leaves that field null.
  */
 @Serializable
-internal data class ErrorMessages(
+data class ErrorMessages(
     @SerialName("simulation_error_old_data")
     val simulationErrorOldData: String? = null,
     @SerialName("simulation_error_no_non_autl")

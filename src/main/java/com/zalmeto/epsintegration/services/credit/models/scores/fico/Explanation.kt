@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only action_code is renamed; other keys must match property names.
  */
 @Serializable
-internal data class Explanation(
+data class Explanation(
     @SerialName("action_code")
     val actionCode: String? = null,
     val name: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so even an empty object decodes.
  */
 @Serializable
-internal data class FicoSimulationContent(
+data class FicoSimulationContent(
     @SerialName("interface_elements")
     val interfaceElements: String? = null,
     val explanations: List<Explanation>? = null,

@@ -13,7 +13,7 @@ data class VantageSimulationData(
 	val score_map: ScoreMap? = null,
 	val scenarios: ScenariosSimulations? = null
 ){
-	class Deserializer: ResponseDeserializer {
+	class Deserializer: ResponseDeserializer<VantageSimulationData> {
 		/**
 		 * Malformed content throws a SerializationException instead of returning null.
 		 */

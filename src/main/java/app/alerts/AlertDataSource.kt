@@ -1,0 +1,6 @@
+package app.alerts
+
+/**
+ * The EPS alert repository; its client only holds it.
+ */
+interface AlertDataSource

@@ -1,0 +1,6 @@
+package app.refresh
+
+/**
+ * The EPS token refresh repository; its client only holds it.
+ */
+interface RefreshDataSource

@@ -1,0 +1,10 @@
+package app.source
+
+import api.ApiResult
+
+/**
+ * The promo code check as the screens make it.
+ */
+interface Source {
+    suspend fun query(region: String, zip: String): ApiResult<*>
+}

@@ -1,0 +1,6 @@
+package app.source.wrapper
+
+/**
+ * The branding repository as the internal services' registry holds it.
+ */
+interface FundsSource

@@ -1,0 +1,8 @@
+package credit
+
+import datasource.DataSource
+
+/**
+ * The EPS score simulator repository; its client only holds it.
+ */
+interface CreditSimulatorDataSource : DataSource

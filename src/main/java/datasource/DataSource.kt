@@ -1,0 +1,6 @@
+package datasource
+
+/**
+ * A repository that a client holds without calling it.
+ */
+interface DataSource
