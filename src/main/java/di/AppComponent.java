@@ -115,7 +115,7 @@ import dagger.internal.SetBuilder;
 
 import app.telvavex.TelvaVex;
 
-import epsrepository.IEpsRepository;
+import app.eps.repository.IEpsRepository;
 
 import fragmentinjectors.EnrollmentFixSubmissionErrorsPageFragmentInjector;
 import fragmentinjectors.EnrollmentGroupedInputsInjector;

@@ -5,7 +5,7 @@ import app.alerts.BrandingPresenter2
 import app.config.repository.ConfigsRepository
 import app.enrollment.ui.PhoneFormatUtils
 import errorhandling.ErrorHandler
-import app.repository.IEpsRepository
+import app.eps.repository.IEpsRepository
 import app.ui.attrs.BrandingStore
 import com.vellania.imc.R
 import com.vellania.imc.api.Api

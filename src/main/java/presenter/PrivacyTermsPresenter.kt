@@ -3,7 +3,7 @@ package presenter
 import api.ApiResult
 import app.alerts.BrandingPresenter2
 import app.config.repository.ConfigsRepository
-import app.repository.IEpsRepository
+import app.eps.repository.IEpsRepository
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session
 import partner.listeners.PolicyListener

@@ -5,7 +5,7 @@ import app.alerts.BrandingPresenter2
 import app.branding.logoutAndFetchBranding
 import app.config.repository.ConfigsRepository
 import app.telvavex.TelvaVex
-import app.ieps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import app.network.RxUtils
 import com.vellania.imc.api.Api
 import com.vellania.imc.api.Session

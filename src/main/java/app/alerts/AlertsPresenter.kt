@@ -30,7 +30,7 @@ import enrollment.view.DashboardView
 import enrollment.view.ReviewView
 
 import app.config.repository.ConfigsRepository
-import internaleps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import logging.Logger
 import errorhandling.ErrorHandler
 

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
 import com.urbanairship.UAirship
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import epsdata.IEpsRepository
+import app.eps.repository.IEpsRepository
 
 class EnrollmentVerificationPresenter(
     mApi: Api,

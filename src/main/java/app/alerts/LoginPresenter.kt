@@ -3,7 +3,7 @@ package app.alerts
 import app.config.repository.ConfigsRepository
 import okhttp3.Cookie
 import okhttp3.HttpUrl
-import internaleps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import app.network.RxUtils
 import app.network.UriHelper
 import errorhandling.ErrorHandler

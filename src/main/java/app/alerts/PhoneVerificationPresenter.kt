@@ -2,7 +2,7 @@ package app.alerts
 
 import app.config.repository.ConfigsRepository
 import model.PhoneActionType
-import eps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import errorhandling.ErrorHandler
 import api.ApiResult
 import com.vellania.imc.R

@@ -9,7 +9,7 @@ import com.vellania.imc.application.ImcApplication
 import app.config.repository.ConfigsRepository
 import enrollment.view.PromoCodeView
 import errorhandling.ErrorHandler
-import internaleps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import logging.Logger
 import java.net.HttpURLConnection
 

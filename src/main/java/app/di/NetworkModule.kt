@@ -29,7 +29,7 @@ import com.vellania.imc.application.ImcApplication
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import retrofit2.converter.gson.GsonConverterFactory
-import eps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import epsconfig.Defaults
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory

@@ -32,7 +32,7 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.ImcCookieManager
 import com.vellania.imc.api.Session
 import app.config.repository.ConfigsRepository
-import eps.IEpsRepository
+import app.eps.repository.IEpsRepository
 import presenter.ChildMonitoringPresenter
 import presenter.EditPersonalInfoPresenter
 import presenter.PrivacyTermsPresenter

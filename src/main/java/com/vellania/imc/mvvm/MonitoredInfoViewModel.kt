@@ -51,7 +51,7 @@ import com.zalmeto.epsintegration.services.socialMedia.models.SocialMediaRespons
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.ProfileCompletion
 import app.telvavex.TelvaVex
-import ieps.IEpsServices
+import app.eps.repository.IEpsRepository
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -64,7 +64,7 @@ import logging.Logger
 
 class MonitoredInfoViewModel(
     private val eps: TelvaVex,
-    private val iEps: IEpsServices,
+    private val iEps: IEpsRepository,
     private val api: Api,
     private val session: Session
 ) : ViewModel() {
