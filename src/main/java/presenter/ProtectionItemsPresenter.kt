@@ -9,7 +9,7 @@ import com.vellania.imc.api.Api
 import com.vellania.imc.api.dto.BaseProfileItemType
 import com.zalmeto.epsintegration.services.partnerinformation.models.ServiceDetails
 import partner.listeners.ResultListener
-import ui.ProfileItem
+import com.vellania.imc.api.dto.BaseProfileItem as ProfileItem
 
 class ProtectionItemsPresenter(mApi: Api, repo: ConfigsRepository, private val eps: TelvaVex) : BrandingPresenter2(mApi, repo) {
 

@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.launch
 
-import partner.listeners.ViewListener
+import com.vellania.imc.mvp.viewcontracts.profile.EditPersonalInfoContract.ActivityView as ViewListener
 
 import presenter.EditPersonalInfoPresenter
 

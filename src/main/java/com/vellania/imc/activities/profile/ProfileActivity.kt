@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import partner.listeners.ProfileListener
 import presenter.SubscriberMonitorPresenter
-import ui.ProfileItem
+import com.vellania.imc.api.dto.BaseProfileItem as ProfileItem
 import java.util.Locale
 import kotlin.math.roundToInt
 
