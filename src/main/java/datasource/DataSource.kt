@@ -1,6 +1,6 @@
 package datasource
 
 /**
- * A repository that a client holds without calling it.
+ * A source of the app's data, held by the classes that hand it on.
  */
 interface DataSource

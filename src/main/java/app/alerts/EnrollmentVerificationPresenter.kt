@@ -27,7 +27,8 @@ class EnrollmentVerificationPresenter(
     private val eps: TelvaVex,
     repo: ConfigsRepository,
     private val internalEPS: IEpsRepository,
-) : BrandingPresenter<EnrollmentStepView>(mApi, repo) {
+) : BrandingPresenter2(mApi, repo) {
+    override val view get() = super.view as EnrollmentStepView?
 
     /**
      * Set only by applyEnrollmentVerification with a non-empty list; the methods that index it
@@ -79,7 +80,7 @@ class EnrollmentVerificationPresenter(
         if (answers[enrollmentQuestions[position]] != null) {
             allAnswered = true
         }
-        view?.updateAnswer(position, size, allAnswered)
+        view?.updateProgress(position, size, allAnswered)
     }
 
     fun isAllAnswered(): Boolean = allAnswered
@@ -196,14 +197,14 @@ class EnrollmentVerificationPresenter(
                     else -> UAirship.shared().contact.identify(subscriberNumber)
                 }
 
-                AnalyticsTracker.reportLogin(null, Outcome.SUCCESS, null)
+                AnalyticsTracker.reportSignIn(null, Outcome.SUCCESS, null)
                 session.saveSubscriberNumber(subscriberNumber)
                 // A missing concurrentSession flag is treated as false.
                 session.setDuplicateSession(response.concurrentSession ?: false)
 
                 // The step finishes before the token and names are stored below.
                 showSuccess()
-                BrandingStore.setAuthToken(userToken)
+                BrandingStore.saveUserToken(userToken)
                 session.apply {
                     saveRefreshToken(newRefreshToken)
                     saveFirstName(newFirstName)

@@ -14,7 +14,8 @@ import com.vellania.imc.application.ImcApplication
 internal class ProductSelectionPresenter(
     mApi: Api,
     repo: ConfigsRepository
-) : BrandingPresenter<ProductSelectionView>(mApi, repo) {
+) : BrandingPresenter2(mApi, repo) {
+    override val view get() = super.view as ProductSelectionView?
 
     private var productSelected: Boolean = false
     private var selectedIndex: Int = 0
@@ -63,7 +64,7 @@ internal class ProductSelectionPresenter(
         // No range check is done; the index is stored before the view is told, so getSelectedIndex
         // matches what is shown.
         selectedIndex = index
-        view?.showSelectedIndex(index)
+        view?.selectPlan(index)
     }
 
     /**

@@ -5,7 +5,7 @@ import account.AccountRepositoryImpl
 import app.eps.repository.IEpsRepository
 import app.source.Source
 import app.source.SourceDelegate
-import app.source.wrapper.FundsSource
+import app.source.wrapper.SourceWrapper
 import app.source.wrapper.SourceHolder
 import app.user2.PhoneService
 import app.user2.UserServiceDelegate
@@ -33,7 +33,7 @@ internal object RepositoryRegistry : IEpsRepository {
         return cardRepository.value
     }
 
-    fun getFundsRepository(): FundsSource {
+    fun getFundsRepository(): SourceWrapper {
         return fundsRepository.value
     }
 

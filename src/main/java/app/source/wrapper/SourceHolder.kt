@@ -5,4 +5,4 @@ import datasource.DataSource
 /**
  * Exposes one DataSource as a SourceWrapper, fixed at construction.
  */
-class SourceHolder(private val source: DataSource) : FundsSource
+class SourceHolder(private val source: DataSource) : SourceWrapper

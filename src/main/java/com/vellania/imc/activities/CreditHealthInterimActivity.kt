@@ -20,16 +20,16 @@ import com.vellania.imc.api.dto.dashboard.CreditHealth
 import com.vellania.imc.databinding.ActivityCreditHealthInterimBinding
 import com.vellania.imc.fragments.CreditHealthInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.DrawableDividerDecoration
+import decoration.DrawableDividerDecoration
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.branding.openPortalUrl
 import app.alerts.ServiceDetailsPresenter
-import enrollment.view.BaseView
+import enrollment.view.TextView2
 
 @AndroidEntryPoint
-class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), BaseView,
+class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), TextView2,
     CreditHealthAdapter.CreditHealthListener {
 
     private val creditHealthInterimBinding: ActivityCreditHealthInterimBinding by ActivityViewBindingDelegate(
