@@ -10,5 +10,5 @@ import com.zalmeto.internal.services.onetimepassword.models.OTPType
 interface OtpService {
     suspend fun verifyOtp(otp: OTP): ApiResult<*>
 
-    suspend fun requestOtp(type: OTPType): ApiResult<*>
+    suspend fun verifyOtpType(type: OTPType): ApiResult<*>
 }

@@ -11,6 +11,6 @@ class OtpServiceDelegate(private val source: OtpDataSource) : OtpService {
 
     override suspend fun verifyOtp(otp: OTP) = source.validateOtp(otp)
 
-    override suspend fun requestOtp(type: OTPType) = source.generateOtp(type)
+    override suspend fun verifyOtpType(type: OTPType) = source.generateOtp(type)
 
 }

@@ -63,7 +63,7 @@ internal object RepositoryRegistry : IEpsRepository {
 
     override fun getAuthService(): AccountRepository = getAccountRepository()
 
-    override fun getTokenRefresher(): TokenRefresher = getReportRepository()
+    override fun getTokenRefresher(): RefreshTokenAdapter = reportRepository.value
 
     override fun getPhoneService(): PhoneService = getProfileRepository()
 

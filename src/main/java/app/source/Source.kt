@@ -6,5 +6,5 @@ import api.ApiResult
  * The promo code check as the screens make it.
  */
 interface Source {
-    suspend fun query(region: String, zip: String): ApiResult<*>
+    suspend fun submit(region: String, zip: String): ApiResult<*>
 }

@@ -9,7 +9,7 @@ import app.promocode.RemoteSource
 class SourceDelegate(
     private val source: RemoteSource
 ) : Source {
-    override suspend fun query(region: String, zip: String): ApiResult<*> {
+    override suspend fun submit(region: String, zip: String): ApiResult<*> {
         return source.fetchPromoCode(region, zip)
     }
 }

@@ -3,15 +3,16 @@ package app.user2
 import api.ApiResult
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone
+import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.zalmeto.internal.services.user.models.UserRequest
 
 /**
  * The user's account calls as the screens make them.
  */
 interface PhoneService {
-    suspend fun fetchUser(): ApiResult<*>
+    suspend fun getProfileCompletion(): ApiResult<ProfileCompletion>
 
-    suspend fun fetchSettings(): ApiResult<*>
+    suspend fun resendOtp(): ApiResult<*>
 
     suspend fun updateUser(request: UserRequest): ApiResult<*>
 

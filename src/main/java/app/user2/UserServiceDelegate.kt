@@ -4,6 +4,7 @@ import api.ApiResult
 import app.user.RemoteUserService
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone
+import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.zalmeto.internal.services.user.models.UserRequest
 
 /**
@@ -13,11 +14,12 @@ import com.zalmeto.internal.services.user.models.UserRequest
 class UserServiceDelegate(
     private val source: RemoteUserService
 ) : PhoneService {
-    override suspend fun fetchUser(): ApiResult<*> {
-        return source.`getProfileCompletion`()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getProfileCompletion(): ApiResult<ProfileCompletion> {
+        return source.`getProfileCompletion`() as ApiResult<ProfileCompletion>
     }
 
-    override suspend fun fetchSettings(): ApiResult<*> {
+    override suspend fun resendOtp(): ApiResult<*> {
         return source.`deferredPhoneVerification`()
     }
 

@@ -3,7 +3,7 @@ package app.eps.repository;
 import account.AccountRepository;
 import app.source.Source;
 import app.user2.PhoneService;
-import auth.token.TokenRefresher;
+import auth.token2.RefreshTokenAdapter;
 import otp.OtpService;
 import phoneinfo.PhoneInfoService;
 import report.ReportSource;
@@ -17,7 +17,7 @@ import transfer.TransferRepository;
 public interface IEpsRepository {
     AccountRepository getAuthService();
 
-    TokenRefresher getTokenRefresher();
+    RefreshTokenAdapter getTokenRefresher();
 
     PhoneService getPhoneService();
 
