@@ -1,8 +1,10 @@
 package app.user2
 
+import api.ApiResult
 import app.user.RemoteUserService
 import com.zalmeto.internal.services.user.models.OptOutRequest
 import com.zalmeto.internal.services.user.models.Phone
+import com.zalmeto.internal.services.user.models.ProfileCompletion
 import com.zalmeto.internal.services.user.models.UserRequest
 
 /**
@@ -12,27 +14,28 @@ import com.zalmeto.internal.services.user.models.UserRequest
 class UserServiceDelegate(
     private val source: RemoteUserService
 ) : PhoneService {
-    override suspend fun fetchUser(): Any? {
-        return source.`fetchUser`()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getProfileCompletion(): ApiResult<ProfileCompletion> {
+        return source.`getProfileCompletion`() as ApiResult<ProfileCompletion>
     }
 
-    override suspend fun fetchSettings(): Any? {
-        return source.`fetchSettings`()
+    override suspend fun resendOtp(): ApiResult<*> {
+        return source.`deferredPhoneVerification`()
     }
 
-    override suspend fun updateUser(request: UserRequest): Any? {
-        return source.`updateUser`(request)
+    override suspend fun updateUser(request: UserRequest): ApiResult<*> {
+        return source.`updateSubscriberInfo`(request)
     }
 
-    override suspend fun optOut(request: OptOutRequest): Any? {
-        return source.`optOut`(request)
+    override suspend fun optOut(request: OptOutRequest): ApiResult<*> {
+        return source.`optOutElements`(request)
     }
 
-    override suspend fun addPhone(phone: Phone): Any? {
+    override suspend fun addPhone(phone: Phone): ApiResult<*> {
         return source.`addPhone`(phone)
     }
 
-    override suspend fun removePhone(phone: Phone): Any? {
-        return source.`removePhone`(phone)
+    override suspend fun removePhone(phone: Phone): ApiResult<*> {
+        return source.`deletePhone`(phone)
     }
 }
