@@ -192,7 +192,7 @@ class AlertsPresenter(
                     else -> {
                         // Any code other than 302 or 200 is reported to analytics with the request
                         // URL and then fails the stream.
-                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.buildUrl("app/navigation").toString())
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath("app/navigation").toString())
                         throw RxFatalException("Unexpected response code")
                     }
                 }
@@ -407,7 +407,7 @@ class AlertsPresenter(
                         it.body()
                     }
                     else -> {
-                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.buildUrl(deletedAlert.getDeleteUrl()).toString())
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath(deletedAlert.getDeleteUrl()).toString())
                         throw RxFatalException("Unhandled Response Code " + it.code())
                     }
                 }
@@ -482,7 +482,7 @@ class AlertsPresenter(
                             return@map it.body() as List<Alert>?
                         }
                         else -> {
-                            AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.buildUrl("app/notifications/json").toString())
+                            AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath("app/notifications/json").toString())
                             throw RxFatalException("Unhandled response code " + it.code())
                         }
                     }

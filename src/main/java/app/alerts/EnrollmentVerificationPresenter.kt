@@ -45,7 +45,7 @@ class EnrollmentVerificationPresenter(
 
     fun loadEnrollmentVerification() {
         view?.hideLoading()
-        val enrollmentVerificationResults = api.enrollmentVerification
+        val enrollmentVerificationResults = api.getEnrollmentVerification()
 
         disposables.add(
             enrollmentVerificationResults.subscribe(
@@ -138,7 +138,7 @@ class EnrollmentVerificationPresenter(
 
     fun routeAfterBranding() {
         // A valid prepay setting on the branding goes back; otherwise success is shown.
-        if (PrepayKt.isPrepayValid(getBranding()?.prepay)) {
+        if (PrepayKt.isPrepayValid(branding?.prepay)) {
             view?.goBack()
         } else {
             view?.showSuccess()
@@ -190,7 +190,7 @@ class EnrollmentVerificationPresenter(
                 val userToken = response.userToken
 
                 val newRefreshToken = response.refreshToken
-                api.sessionInterceptor.setSessionId(response.sessionId!!)
+                api.sessionInterceptor.sessionId = response.sessionId!!
 
                 when (subscriberNumber) {
                     null -> Unit

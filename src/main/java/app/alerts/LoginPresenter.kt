@@ -117,9 +117,9 @@ class LoginPresenter(
             session.setDuplicateSession(response.concurrentSession ?: false)
         }
 
-        // A missing redirect is passed on as an empty string, so normalizeRedirect never receives
+        // A missing redirect is passed on as an empty string, so encodedPath never receives
         // null.
-        val redirect: String = uriHelper.normalizeRedirect(response.redirect ?: "")
+        val redirect: String = uriHelper.encodedPath(response.redirect ?: "")
         val status = response.creditServiceStatus?.experianLockedStatus
         status?.let {
             (view2  as LoginView?)?.setLockStatus(it)
@@ -347,7 +347,7 @@ class LoginPresenter(
                     else -> {
                         // Any status other than 200, 302 or 400 is logged with the login URL and
                         // then treated as fatal.
-                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.urlFor("app/login/v2").toString())
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath("app/login/v2").toString())
                         throw RxFatalException("Unhandled response code: ${result.statusCode}")
                     }
                 }

@@ -37,7 +37,7 @@ class LogoutPresenter(mApi: Api, private val session: Session,
      * The path is turned into a full app URL by uriHelper before the view opens it.
      */
     fun openTargetPath(targetPath: String) {
-        val appUrl = uriHelper.buildAppUrl(targetPath)
+        val appUrl = uriHelper.appendPath(targetPath)
         appUrl.toString().let {
             (getView2() as ContactView?)?.loadUrl(it)
         }

@@ -25,7 +25,7 @@ internal class ProductSelectionPresenter(
      */
     fun loadProductSelection() {
         view?.hideLoading()
-        val productSelectionResults = api.productSelection
+        val productSelectionResults = api.getProductSelection()
         disposables.add(
             productSelectionResults.subscribe({
                 when (it.isSuccessful) {

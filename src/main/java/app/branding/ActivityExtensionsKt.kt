@@ -72,8 +72,8 @@ fun AppCompatActivity.showMessageToast(silent: Boolean, error: EPSError? = null,
         view = layout
     }
     with(layout) {
-        val title = findViewById<TextView>(R.id.toast_alert_title)
-        val body = findViewById<TextView>(R.id.toast_alert_message)
+        val title = findViewById<TextView>(R.id.toast_alert_title)!!
+        val body = findViewById<TextView>(R.id.toast_alert_message)!!
 
         if (!silent) {
 
@@ -175,7 +175,7 @@ fun AppCompatActivity.showPhoneToast(phoneNumber: String) {
     }
 
     with(layout) {
-        val bodyMessage = findViewById<TextView>(R.id.toast_call_message)
+        val bodyMessage = findViewById<TextView>(R.id.toast_call_message)!!
         // The phone number fills the format argument of start_call_message.
         bodyMessage.text = getString(R.string.start_call_message, phoneNumber)
     }
@@ -310,7 +310,7 @@ fun AppCompatActivity.showConfirmDialog(
 fun AppCompatActivity.showInfoToast(text: String? = null) {
     val layout = layoutInflater.inflate(R.layout.toast_info_alert, null)
 
-    val info = layout.findViewById<TextView>(R.id.toast_info_title)
+    val info = layout.findViewById<TextView>(R.id.toast_info_title)!!
 
     text?.let {
         info.text = it
