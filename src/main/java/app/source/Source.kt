@@ -1,8 +1,10 @@
 package app.source
 
+import api.ApiResult
+
 /**
- * Looks up data for a region and a ZIP code.
+ * The promo code check as the screens make it.
  */
 interface Source {
-    suspend fun query(region: String, zip: String): Any?
+    suspend fun query(region: String, zip: String): ApiResult<*>
 }
