@@ -27,7 +27,7 @@ class LinearItemDecoration(
         state: RecyclerView.State
     ) {
 
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         // -1 without an adapter, so no item is treated as last.
         val lastPosition = if (parent.adapter != null) parent.adapter!!.itemCount - 1 else -1
 

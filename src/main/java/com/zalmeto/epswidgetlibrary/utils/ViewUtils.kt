@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.DrawableCompat
  * without thread-safety synchronization.
  * */
 
-internal fun<T : View> View.bind(id : Int): Lazy<T> = lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T>(id) }
+internal fun<T : View> View.bind(id : Int): Lazy<T> = lazy(mode = LazyThreadSafetyMode.NONE) { findViewById<T>(id)!! }
 
 
 /**

@@ -18,8 +18,6 @@ import com.zalmeto.epswidgetlibrary.theme.WLGlobalTheme
 import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
 import com.zalmeto.epswidgetlibrary.utils.dpToPixel
 import com.zalmeto.epswidgetlibrary.utils.srcTint
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Alerts widget. Title, icon and chevron stay hidden until the global theme is applied. The
@@ -60,7 +58,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Animates only from rest (scaleX back at 1), so taps during a running press animation
             // are ignored.
             if (scaleX == 1f) {
-                pressAnimation(PressAnimationConfigurer(this)).animate()
+                pressAnimation(this, PressAnimationConfigurer(this)).animate()
             }
         }
 
@@ -120,7 +118,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             addItemDecoration(
                 LinearItemDecoration(
                     RecyclerView.HORIZONTAL,
-                    16.dpToPixel(context),
+                    dpToPixel(16, context),
                     0
                 )
             )

@@ -72,7 +72,7 @@ class WLArticlesView @JvmOverloads constructor(
         binding.articlesRecycler.apply {
             adapter = recyclerAdapter
             // The 16 dp spacing is converted to pixels for the current screen density.
-            addItemDecoration(LinearItemDecoration(0, 16.dpToPixel(context), 0))
+            addItemDecoration(LinearItemDecoration(0, dpToPixel(16, context), 0))
             visibility = if (list.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             setLayoutManager(layoutManager)
         }

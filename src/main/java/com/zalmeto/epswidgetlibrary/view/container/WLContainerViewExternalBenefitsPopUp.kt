@@ -38,8 +38,8 @@ class WLContainerViewExternalBenefitsPopUp @JvmOverloads constructor(
         binding.popUpDescriptionTwo.compoundDrawablePadding = 15
     }
 
-    override val rootView: ViewGroup
-        get() = this
+    override fun getRootView(): ViewGroup =
+        this
 
     override fun updateData(dataModel: WLContainerModel) {
 

@@ -50,8 +50,8 @@ class WLContainerViewIhsDim @JvmOverloads constructor(
         }
     }
 
-    override val rootView: ViewGroup
-        get() = this
+    override fun getRootView(): ViewGroup =
+        this
 
     override fun updateData(dataModel: WLContainerModel) {
         binding.run {

@@ -44,8 +44,8 @@ class WLContainerSectionView @JvmOverloads constructor(
         binding.txtvContainerSection.typeface = FontsettingsTypeface.boldTypeFace(context)
     }
 
-    override val rootView: ViewGroup
-        get() = this
+    override fun getRootView(): ViewGroup =
+        this
 
     override fun updateData(dataModel: WLContainerSectionModel) {
         if (dataModel.title.isEmpty()) {

@@ -70,7 +70,7 @@ internal class WLCreditScoreView @JvmOverloads constructor(context: Context,
             // The press animation starts only when the card is at full size, so clicks during a
             // running animation are ignored.
             if (scaleX == 1f) {
-                pressAnimation {
+                pressAnimation(this) {
                     scale(scale)
                     duration(duration)
                     onFinishListener {

@@ -52,7 +52,7 @@ class WLDynamicHeaderView @JvmOverloads constructor(
             // The click is ignored unless the view is at full scale, so taps during a running
             // press animation neither restart it nor fire the action twice.
             if (scaleX == 1f) {
-                this.pressAnimation{
+                pressAnimation(this){
                     scale(this@WLDynamicHeaderView.scale)
                     duration(this@WLDynamicHeaderView.duration)
                     onFinishListener {

@@ -45,8 +45,8 @@ class WLHeaderView @JvmOverloads constructor(
             if (isHidden && binding.progressBar.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
-    override val rootView: ViewGroup
-        get() = binding.root
+    override fun getRootView(): ViewGroup =
+        binding.root
 
     /**
      * Whatever hideSubviews decides, the bar ends up VISIBLE after this call.

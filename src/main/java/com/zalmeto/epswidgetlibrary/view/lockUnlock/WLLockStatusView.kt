@@ -46,7 +46,7 @@ class WLLockStatusView @JvmOverloads constructor(
         setOnClickListener {
             // Only start the press animation when no other one is running
             if (scaleX == 1f) {
-                pressAnimation {
+                pressAnimation(this) {
                     scale(scale)
                     duration(duration)
                     onFinishListener { processClickAction() }
@@ -58,7 +58,7 @@ class WLLockStatusView @JvmOverloads constructor(
         binding.root.visibility = View.GONE
     }
 
-    override fun getRootViewGroup(): ViewGroup {
+    override fun getRootView(): ViewGroup {
         return binding.root
     }
 

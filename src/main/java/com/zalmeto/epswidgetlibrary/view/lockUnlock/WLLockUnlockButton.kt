@@ -56,7 +56,7 @@ class WLLockUnlockButton @JvmOverloads constructor(
     private var longPressComplete: Runnable = Runnable {
         if (mLongPressed) {
             mLongPressed = false
-            binding.lulButtonAnimation.i()
+            binding.lulButtonAnimation.cancelAnimation()
             binding.lulButtonAnimation.clearAnimation()
             listener?.onLongPressComplete()
         }
@@ -78,8 +78,8 @@ class WLLockUnlockButton @JvmOverloads constructor(
                 binding.lulButtonAnimation.setAnimation("MV3.3_Lock_Unlock_Pressed_Progress.json")
                 binding.lulButtonAnimation.setMinAndMaxFrame(0, mCurrentFrame)
                 binding.lulButtonAnimation.repeatMode = ValueAnimator.REVERSE
-                binding.lulButtonAnimation.v()
-                binding.lulButtonAnimation.t()
+                binding.lulButtonAnimation.reverseAnimationSpeed()
+                binding.lulButtonAnimation.playAnimation()
                 performClick()
                 binding.lulButtonAnimation.clearAnimation()
             }
@@ -98,7 +98,7 @@ class WLLockUnlockButton @JvmOverloads constructor(
                         if (moveDistanceY > 30f) {
                             mLongPressed = false;
                             myHandler.removeCallbacks(longPressComplete)
-                            binding.lulButtonAnimation.i()
+                            binding.lulButtonAnimation.cancelAnimation()
                             binding.lulButtonAnimation.clearAnimation()
                             binding.lulButtonAnimation.visibility = View.GONE
                             performClick()
@@ -108,14 +108,14 @@ class WLLockUnlockButton @JvmOverloads constructor(
 
                 binding.lulButtonAnimation.visibility = View.VISIBLE
                 if (binding.lulButtonAnimation.repeatMode == ValueAnimator.REVERSE) {
-                    binding.lulButtonAnimation.v()
+                    binding.lulButtonAnimation.reverseAnimationSpeed()
                 }
 
                 binding.lulButtonAnimation.setAnimation("MV3.3_Lock_Unlock_Pressed_Progress.json")
                 // Every press starts the progress from frame 0.
                 binding.lulButtonAnimation.frame = 0
                 binding.lulButtonAnimation.repeatMode = ValueAnimator.RESTART
-                binding.lulButtonAnimation.t()
+                binding.lulButtonAnimation.playAnimation()
                 // Fires after a 3000 ms hold unless a release or vertical move removes it first.
                 myHandler.postDelayed(longPressComplete, 3000);
                 performClick()
@@ -128,7 +128,7 @@ class WLLockUnlockButton @JvmOverloads constructor(
 
     }
 
-    override fun getRootViewGroup(): ViewGroup {
+    override fun getRootView(): ViewGroup {
         return binding.root
     }
 
@@ -155,12 +155,12 @@ class WLLockUnlockButton @JvmOverloads constructor(
     fun startLULAnimation() {
         mAnimating = true
         if (binding.lulButtonAnimation.repeatMode == ValueAnimator.REVERSE) {
-            binding.lulButtonAnimation.v()
+            binding.lulButtonAnimation.reverseAnimationSpeed()
         }
         binding.lulButtonAnimation.setAnimation("MV3.3_Lock_Unlock_Loading.json")
         binding.lulButtonAnimation.repeatMode = ValueAnimator.RESTART
-        binding.lulButtonAnimation.r(true)
-        binding.lulButtonAnimation.t()
+        binding.lulButtonAnimation.loop(true)
+        binding.lulButtonAnimation.playAnimation()
         binding.txtvBtnInstructions.visibility = View.GONE
         binding.txtvBtnLockStatus.visibility = View.GONE
         binding.imgvIconOval.visibility = View.GONE
@@ -178,9 +178,9 @@ class WLLockUnlockButton @JvmOverloads constructor(
      * accepted again.
      */
     fun stopLULAnimation() {
-        binding.lulButtonAnimation.i()
+        binding.lulButtonAnimation.cancelAnimation()
         binding.lulButtonAnimation.clearAnimation()
-        binding.lulButtonAnimation.r(false)
+        binding.lulButtonAnimation.loop(false)
         binding.lulButtonAnimation.visibility = View.GONE
         binding.txtvBtnInstructions.visibility = View.VISIBLE
         binding.txtvBtnLockStatus.visibility = View.VISIBLE

@@ -111,7 +111,7 @@ class WLMessagesView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.messagesRecycler.adapter = recyclerAdapter
         binding.messagesRecycler.layoutManager = LinearLayoutManager(context)
         // Adds 8dp spacing between rows.
-        binding.messagesRecycler.addItemDecoration(LinearItemDecoration(0, 8.dpToPixel(context), 1))
+        binding.messagesRecycler.addItemDecoration(LinearItemDecoration(0, dpToPixel(8, context), 1))
         binding.messagesRecycler.visibility = if (list.isEmpty()) {
             GONE
         } else {

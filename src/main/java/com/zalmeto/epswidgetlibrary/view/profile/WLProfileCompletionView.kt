@@ -50,7 +50,7 @@ class WLProfileCompletionView @JvmOverloads constructor(
         setOnClickListener {
             // Only start the press animation when the card is not already scaled
             if (scaleX == 1f) {
-                pressAnimation {
+                pressAnimation(this) {
                     scale(this@WLProfileCompletionView.scale)
                     duration(this@WLProfileCompletionView.duration)
                     onFinishListener { processClickAction() }
@@ -107,7 +107,7 @@ class WLProfileCompletionView @JvmOverloads constructor(
             // Alpha 60 out of 255 gives a track of the same hue at about 24% opacity.
             cpvProfileCompletion.progressBackgroundColor = ColorUtils.setAlphaComponent(progressColor, 60)
             cpvProfileCompletion.progressWidth = 16f
-            cpvProfileCompletion.rounded = true
+            cpvProfileCompletion.isRounded = true
 
             // The "progress" name must match a progress setter on the view, since the animator
             // finds it by name. Every updateData replays the fill from 0 over 2.5 seconds.

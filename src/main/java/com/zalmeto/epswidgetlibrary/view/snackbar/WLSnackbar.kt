@@ -76,7 +76,7 @@ class WLSnackbar(parent: ViewGroup, content: WLSnackbarView) :
             // Throws IllegalArgumentException when no suitable parent is found from the given
             // view.
             val parent =
-                view.findSuitableParent() ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+                findSuitableParent(view) ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
             val inflater = LayoutInflater.from(view.context)
             // The root of widget_snackbar must be a WLSnackbarView, or the cast throws
             // ClassCastException; it is not attached, because the bar adds the content itself.

@@ -11,8 +11,6 @@ import com.zalmeto.epswidgetlibrary.databinding.WidgetCriticalAlertViewBinding
 import com.zalmeto.epswidgetlibrary.delegate.viewbinding.ViewBindingDelegateForCustomView
 import com.zalmeto.epswidgetlibrary.pressAnimation
 import com.zalmeto.epswidgetlibrary.utils.FontsettingsTypeface
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * A widget that displays number of critical alerts received.
@@ -52,7 +50,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
             // Starts the press animation only when not already scaled, so repeated taps
             // mid-animation do nothing.
             if (scaleX == 1f) {
-                pressAnimation(PressAnimationConfigurer(this)).animate()
+                pressAnimation(this, PressAnimationConfigurer(this)).animate()
             }
         }
 

@@ -43,7 +43,7 @@ constructor(
             if (scaleX == 1f) {
                 // The click action runs in the finish callback, so the listener fires after the
                 // press animation completes, not when the tap lands.
-                pressAnimation({
+                pressAnimation(this, {
                     scale(scale)
                     duration(duration)
                     onFinishListener { processClickAction() }

@@ -10,7 +10,7 @@ import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
 /**
  * Shows a single Experian score with its score model, update frequency and dates.
  */
-class CreditScore1BViewHolder(
+internal class CreditScore1BViewHolder(
     override val binding: WidgetCreditscore1bListItemBinding,
     private val onScoreModelIconClicked: () -> Unit
 ) : CreditScoreViewHolderAbs<WLCreditScoreItem>(binding) {
@@ -33,7 +33,7 @@ class CreditScore1BViewHolder(
         updateFontFace()
 
         // A null title is shown as an empty bureau name.
-        binding.txtvExperian.setBureauName(dataModel.title.orEmpty())
+        setBureauName(binding.txtvExperian, dataModel.title.orEmpty())
 
         if (!dataModel.value.isNullOrEmpty()) {
             // The value is parsed and reprinted as an integer, so "0720" shows as "720".
@@ -59,9 +59,9 @@ class CreditScore1BViewHolder(
             else binding.txtvScoreModel.text = dataModel.scoreModel
         }
 
-        if (dataModel.frequency.getUpdateFrequency() != null) {
+        if (getUpdateFrequency(dataModel.frequency) != null) {
             binding.txtvFrequency.visibility = View.VISIBLE
-            binding.txtvFrequency.text = dataModel.frequency.getUpdateFrequency()
+            binding.txtvFrequency.text = getUpdateFrequency(dataModel.frequency)
         } else {
             // The frequency line is hidden when no update frequency is known.
             binding.txtvFrequency.visibility = View.GONE
@@ -70,16 +70,18 @@ class CreditScore1BViewHolder(
         // A missing or non-numeric value passes null to the chart.
         binding.scoreWheelAnimation.setChartData(dataModel.value?.toIntOrNull())
 
-        dataModel.date.setLastAndNextUpdatedDatesUI(
+        setLastAndNextUpdatedDatesUI(
+            dataModel.date,
             dataModel.frequency,
             binding.txtvNextUpdate,
             binding.txtvLastUpdate
         )
 
         // Delta and Symbol
-        binding.experianScoreChange.updateDeltaUi(
-            imageView = binding.experianChangeSymbol,
-            deltaValue = dataModel.delta
+        updateDeltaUi(
+            binding.experianScoreChange,
+            deltaImageView = binding.experianChangeSymbol,
+            delta = dataModel.delta
         )
 
         // Tapping the score model text invokes the callback passed to the constructor.

@@ -105,8 +105,7 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
 
         // The label is read from the Experian tab before setBureauName below sets its text, so
         // this call sees whatever text the tab held before this bind.
-        setSelectedChartData(
-            binding.scoreWheelAnimation,
+        binding.scoreWheelAnimation.setSelectedChartData(
             scoreInt,
             scoreInt2,
             scoreInt3,
@@ -202,8 +201,7 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
 
                 val scoreInt3 = if (!dataModel.equifaxValue.isNullOrBlank()) dataModel.equifaxValue!!.toIntOrNull() else null
 
-                setSelectedChartData(
-                    binding.scoreWheelAnimation,
+                binding.scoreWheelAnimation.setSelectedChartData(
                     scoreInt,
                     scoreInt2,
                     scoreInt3,
@@ -264,8 +262,7 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
 
                 val scoreInt3 = if (!dataModel.equifaxValue.isNullOrBlank()) dataModel.equifaxValue!!.toIntOrNull() else null
 
-                setSelectedChartData(
-                    binding.scoreWheelAnimation,
+                binding.scoreWheelAnimation.setSelectedChartData(
                     scoreInt,
                     scoreInt2,
                     scoreInt3,
@@ -322,8 +319,7 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
 
                 val scoreInt3 = if (!dataModel.equifaxValue.isNullOrBlank()) dataModel.equifaxValue!!.toIntOrNull() else null
 
-                setSelectedChartData(
-                    binding.scoreWheelAnimation,
+                binding.scoreWheelAnimation.setSelectedChartData(
                     scoreInt,
                     scoreInt2,
                     scoreInt3,

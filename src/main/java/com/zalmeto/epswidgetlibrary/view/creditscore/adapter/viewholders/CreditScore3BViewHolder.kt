@@ -9,7 +9,7 @@ import com.zalmeto.epswidgetlibrary.view.creditscore.WLCreditScoreItem
 /**
  * Shows the Experian, TransUnion and Equifax scores side by side.
  */
-class CreditScore3BViewHolder(
+internal class CreditScore3BViewHolder(
     override val binding: WidgetCreditscore3bListItemBinding
 ) : CreditScoreViewHolderAbs<WLCreditScoreItem>(binding) {
 
@@ -70,9 +70,10 @@ class CreditScore3BViewHolder(
         if (dataModel.rating.isNotEmpty()) binding.experianScoreJudgement.text = dataModel.rating
 
         // Delta and Symbol
-        binding.experianScoreChange.updateDeltaUi(
-            imageView = binding.experianChangeSymbol,
-            deltaValue = dataModel.delta
+        updateDeltaUi(
+            binding.experianScoreChange,
+            deltaImageView = binding.experianChangeSymbol,
+            delta = dataModel.delta
         )
 
         // Score charts
@@ -82,43 +83,45 @@ class CreditScore3BViewHolder(
         binding.equifaxChart.setChartData(dataModel.equifaxValue?.toIntOrNull())
 
         // Bureau Name
-        binding.experianBureauName.setBureauName(dataModel.title.orEmpty())
+        setBureauName(binding.experianBureauName, dataModel.title.orEmpty())
         // The bureau title is kept only when it has visible text.
-        binding.transunionBureauName.setBureauName(dataModel.transUnionTitle.let {
-            if (it != null && !it.isBlank()) dataModel.transUnionTitle
+        setBureauName(binding.transunionBureauName, dataModel.transUnionTitle.let {
+            if (it != null && !it.isBlank()) it
             else TRANSUNION
         })
 
-        binding.equifaxBureauName.setBureauName(dataModel.equifaxTitle.let {
-            if (it != null && !it.isBlank()) dataModel.equifaxTitle
+        setBureauName(binding.equifaxBureauName, dataModel.equifaxTitle.let {
+            if (it != null && !it.isBlank()) it
             else EQUIFAX
         })
 
         // Bureau Score
         setBureauScores(
-            scoreValue = dataModel.transUnionValue,
-            scoreRating = dataModel.transUnionRating,
-            scoreTextView = binding.transunionCreditScoreValue,
-            ratingValue = binding.transunionScoreJudgement
+            score = dataModel.transUnionValue,
+            bureauCreditScoreRatingText = dataModel.transUnionRating,
+            bureauCreditScoreTextView = binding.transunionCreditScoreValue,
+            bureauCreditScoreRatingTextView = binding.transunionScoreJudgement
         )
 
         setBureauScores(
-            scoreValue = dataModel.equifaxValue,
-            scoreRating = dataModel.equifaxRating,
-            scoreTextView = binding.equifaxCreditScoreValue,
-            ratingValue = binding.equifaxScoreJudgement
+            score = dataModel.equifaxValue,
+            bureauCreditScoreRatingText = dataModel.equifaxRating,
+            bureauCreditScoreTextView = binding.equifaxCreditScoreValue,
+            bureauCreditScoreRatingTextView = binding.equifaxScoreJudgement
         )
 
         // Bureau Delta.
-        binding.transunionScoreChange.updateDeltaUi(
-            imageView = binding.transunionChangeSymbol,
-            deltaValue = dataModel.transUnionDelta
+        updateDeltaUi(
+            binding.transunionScoreChange,
+            deltaImageView = binding.transunionChangeSymbol,
+            delta = dataModel.transUnionDelta
         )
         // Each bureau's delta is drawn from its own value, independent of whether its container
         // was hidden.
-        binding.equifaxScoreChange.updateDeltaUi(
-            imageView = binding.equifaxChangeSymbol,
-            deltaValue = dataModel.equifaxDelta
+        updateDeltaUi(
+            binding.equifaxScoreChange,
+            deltaImageView = binding.equifaxChangeSymbol,
+            delta = dataModel.equifaxDelta
         )
     }
 

@@ -26,7 +26,7 @@ import kotlin.math.abs
  * Shared binding logic for credit-score rows: bureau name, score text, rating, last and next
  * update dates, change arrow and the Lottie score chart.
  */
-internal abstract class CreditScoreViewHolderAbs<T : WLDataModel?>(
+internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
     open val binding: ViewBinding
 ) : WLRecyclerViewHolder<T>(binding) {
 
@@ -114,12 +114,12 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel?>(
         if (averageScore != null && averageScore >= CREDIT_SCORE_RANGE.first) {
             setMaxFrame(getProgressFrame(this, averageScore))
             speed = ANIM_SPEED
-            t()
+            playAnimation()
         } else {
             // Missing or too low score: play only the start of the very poor animation
             setAnimation(ANIMATION_VERY_POOR)
             setMaxFrame(10)
-            t()
+            playAnimation()
         }
     }
 
@@ -136,19 +136,19 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel?>(
             if (experian != null) {
                 setMaxFrame(getProgressFrame(this, experian))
                 speed = ANIM_SPEED
-                t()
+                playAnimation()
             }
         } else if (selectedBureau.lowercase(Locale.ROOT).contains(TRANSUNION)) {
             if (transunion != null) {
                 setMaxFrame(getProgressFrame(this, transunion))
                 speed = ANIM_SPEED
-                t()
+                playAnimation()
             }
         } else {
             if (equifax != null) {
                 setMaxFrame(getProgressFrame(this, equifax))
                 speed = ANIM_SPEED
-                t()
+                playAnimation()
             }
         }
     }
