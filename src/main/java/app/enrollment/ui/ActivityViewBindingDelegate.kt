@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class ActivityViewBindingDelegate(
+class ActivityViewBindingDelegate<T : ViewBinding>(
     private val activity: AppCompatActivity,
-    private val initializer: (LayoutInflater) -> ViewBinding
-) : ReadOnlyProperty<AppCompatActivity, ViewBinding>, LifecycleObserver {
+    private val initializer: (LayoutInflater) -> T
+) : ReadOnlyProperty<AppCompatActivity, T>, LifecycleObserver {
 
     init {
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -29,9 +29,9 @@ class ActivityViewBindingDelegate(
         })
     }
 
-    private var binding: ViewBinding? = null
+    private var binding: T? = null
 
-    override fun getValue(thisRef: AppCompatActivity, property: KProperty<*>): ViewBinding {
+    override fun getValue(thisRef: AppCompatActivity, property: KProperty<*>): T {
         if (binding == null) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw IllegalThreadStateException("This cannot be called from " + "other threads. It should be on the main thread only.")
