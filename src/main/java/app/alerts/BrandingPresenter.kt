@@ -47,7 +47,7 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
         (getView2() as LoadingView?)?.openLoginOrAlert()
     }
 
-    override fun loadBranding() {
+    public override fun loadBranding() {
         // One instance serves both the 302 check in flatMap and the first retryWhen. It is built
         // with 1, so it allows one instant retry.
         val retryCounter = RetryCounter(1)

@@ -11,4 +11,5 @@ public interface PageListView extends BaseView {
     void openProductSelection();
     void showEnrollmentPath(Page page);
     void showPinEntry(Page page);
+    void showToast();
 }

@@ -71,7 +71,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
         // equal.
         alertGoogleMapBinding.viewdetailbutton.setOnClickListener {
             startActivityForResult(
-                WebActivity.createIntent(this@AlertGoogleMapActivity, alert),
+                WebActivity.createAlertIntent(this@AlertGoogleMapActivity, alert),
                 8192,
                 null
             )
@@ -82,11 +82,23 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
     }
 
     override fun navigateToLogin(cause: String) {
-        startActivityForResult(LoginActivity.createIntent(this, cause), 4096, null)
+        startActivityForResult(LoginActivity.newReauthIntent(this, cause), 4096, null)
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
     }
 
-    override fun setPageIndex(index: Int) {
+    /**
+     * Re-authentication was cancelled: the user goes back to the login screen.
+     */
+    override fun onSecondOptionSelected() {
+        startActivity(
+            Intent(this, LoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
+        finish()
+    }
+
+        override fun setPageIndex(index: Int) {
         setResult(index)
     }
 

@@ -42,9 +42,9 @@ class AppetizeConfigActivity : Hilt_AppetizeConfigActivity() {
     }
 
     private fun bindBranding() {
-        viewModel.setConfigRepository(mEPS)
-        viewModel.setApi(mApi)
-        viewModel.setSession(mSession)
+        viewModel.configRepository = mEPS
+        viewModel.api = mApi
+        viewModel.session = mSession
         viewModel.brandingLiveData.observe(this) {
             // A null branding value throws here rather than being skipped.
             forwardBranding2(it!!)

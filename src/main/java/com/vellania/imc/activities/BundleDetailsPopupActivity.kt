@@ -30,7 +30,7 @@ import enrollment.view.SettingsView
 import javax.inject.Inject
 
 class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsView {
-    @Inject lateinit var presenter: BundleDetailPresenter
+    @Inject internal lateinit var presenter: BundleDetailPresenter
 
     private var adapterPosition = 0
     private var frequency: String? = null
@@ -155,10 +155,10 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
         productSelection?.let {
             // adapterPosition must be a valid index into bundles. A null bundles list passes a
             // null bundle instead.
-            startActivity(EnrollmentActivity.EnrollmentIntentFactory.newIntent(this, it.bundles?.get(adapterPosition), it, adapterPosition).apply {
+            startActivity(EnrollmentActivity.newIntent(this, it.bundles?.get(adapterPosition), it, adapterPosition).apply {
                 // The subtype comes from the first price of the chosen bundle and is null if it
                 // has no prices.
-                putExtra(ProductSelectionActivity.ProductSelectionHolder.instance.subtypeKey, it.bundles?.get(adapterPosition)?.price?.get(0)?.typeNumber)
+                putExtra(ProductSelectionActivity.ExtraKeys.subtypeKey, it.bundles?.get(adapterPosition)?.price?.get(0)?.typeNumber)
             })
             overridePendingTransition(com.vellania.imc.R.anim.slide_in_up, com.vellania.imc.R.anim.do_nothing)
             // Finishing after the transition removes this popup from the back stack.
@@ -199,7 +199,7 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
                 price = extras.getString("price")
                 frequency = extras.getString("frequency")
                 presenter.attachView(this)
-                bundle?.let(presenter::setProductBundle)
+                bundle?.let(presenter::setBundle)
                 presenter.showBundleDetails()
             }
         }

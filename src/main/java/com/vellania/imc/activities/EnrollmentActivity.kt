@@ -62,7 +62,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
 
     private val binding: ActivityEnrollmentBinding by ActivityViewBindingDelegate(this, ActivityEnrollmentBinding::inflate)
 
-    companion object {
+    companion object EnrollmentIntentFactory {
         fun newIntent(
             context: Context,
             bundle: ProductSelectionResponse.Bundle?,
@@ -90,8 +90,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
         }
     }
 
-    override val presenterView: EnrollmentPagePresenter
-        get() = mPresenter
+    override fun getEnrollmentPagePresenter(): EnrollmentPagePresenter = mPresenter
 
     override fun initScreen() {
         // The view is attached here and detached in onDestroy.

@@ -39,7 +39,7 @@ class ForcedUpgradeActivity : Hilt_ForcedUpgradeActivity(), ProgressView {
         val buttonRadius = intent.getIntExtra("ButtonRadius", 0)
         val buttonColor = intent.getIntExtra("ButtonColor", 0)
         val buttonTextColor = intent.getIntExtra("ButtonTextColor", 0)
-        val viewData = ForcedUpgradeViewData(text = appName, textColor = buttonTextColor, buttonColor = buttonColor, buttonRadius = buttonRadius)
+        val viewData = ForcedUpgradeViewData(appName = appName, textColor = buttonTextColor, buttonColor = buttonColor, buttonRadius = buttonRadius)
         presenter.showViewData(viewData)
         val activity = this
         forcedUpgradeBinding.updateButton.setOnClickListener { handleUpdateClick(activity, it) }

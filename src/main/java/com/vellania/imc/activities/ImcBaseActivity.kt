@@ -15,6 +15,7 @@ import com.vellania.imc.api.ImcCookieManager
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.skacore.SkActivityManager
 import com.vellania.imc.skacore.widget.ErrorBanner
+import com.vellania.imc.skacore.widget.ErrorBannerManager
 import javax.inject.Inject
 import logging.Logger
 import app.enrollment.ui.isLoginFlowActivity
@@ -26,10 +27,10 @@ import enrollment.view.BaseView
 abstract class ImcBaseActivity : AppCompatActivity(), BaseView {
 
     @Inject
-    lateinit var mCookieManager: ImcCookieManager
+    lateinit var cookieManager: ImcCookieManager
 
     @Inject
-    lateinit var mPreferences: SharedPreferences
+    lateinit var preferences: SharedPreferences
 
     abstract fun initScreen()
 
@@ -46,12 +47,21 @@ abstract class ImcBaseActivity : AppCompatActivity(), BaseView {
         override.fontScale = 1.0f
     }
 
-    override fun getRootView() = findViewById<View>(android.R.id.content)
+    open fun getRootView(): View? = findViewById<View>(android.R.id.content)
 
     override fun showError(throwable: Throwable?) {
         // The throwable is ignored, and every error returns to the landing screen. A null manager
         // makes this a no-op.
         SkActivityManager.getInstance()?.dropToLandingActivity()
+    }
+
+    override fun hideLoading() {}
+
+    /**
+     * Messages from the presenter go to the error banner of the visible activity.
+     */
+    override fun showMessage(title: String?, message: String?) {
+        ErrorBannerManager.getInstance()?.showMessage(title, message)
     }
 
     override fun onBackPressed() {
@@ -82,7 +92,7 @@ abstract class ImcBaseActivity : AppCompatActivity(), BaseView {
 
         Logger.log("onPostCreate: on thread [%d]", Process.myTid())
         // Cookies are initialized before initScreen, so screen setup can rely on them.
-        mCookieManager.initialize()
+        cookieManager.initialize()
         initScreen()
         initialized = true
     }
@@ -106,7 +116,7 @@ abstract class ImcBaseActivity : AppCompatActivity(), BaseView {
             }
         }
 
-        ErrorBanner.applyBranding(branding)
+        ErrorBanner.setBranding(branding)
     }
 
     open fun setFontScale(configuration: Configuration, scale: Float) {

@@ -125,8 +125,8 @@ class LaunchActivity : Hilt_LaunchActivity(), LoadingView {
             finish()
         }
 
-        val titleView = findViewById<TextView>(R.id.failure_view_title)
-        val subtitleView = findViewById<TextView>(R.id.failure_view_subtitle)
+        val titleView = findViewById<TextView>(R.id.failure_view_title)!!
+        val subtitleView = findViewById<TextView>(R.id.failure_view_subtitle)!!
         titleView.text = getString(R.string.title_failure_view)
         subtitleView.text = getString(R.string.title_failure_view_subtitle)
         networkMonitor = NetworkStatusMonitor(this)
@@ -166,8 +166,7 @@ class LaunchActivity : Hilt_LaunchActivity(), LoadingView {
         setIntent(intent)
     }
 
-    override val rootView: View?
-        get() = findViewById(android.R.id.content)
+    override fun getRootView(): View? = findViewById(android.R.id.content)
 
     override fun onRestart() {
         super.onRestart()
@@ -210,7 +209,7 @@ class LaunchActivity : Hilt_LaunchActivity(), LoadingView {
         // 최소 지원 버전보다 낮으면 강제 업그레이드 화면으로 이동
         val minVersion = branding.version?.min
         // Returning here skips navigateToLogin and session loading entirely.
-        if (!minVersion.isNullOrEmpty() && compareVersions("4.3.0", minVersion) < 0) {
+        if (!minVersion.isNullOrEmpty() && "4.3.0".compareVersions(minVersion) < 0) {
             showForcedUpgrade()
             return
         }
@@ -321,7 +320,7 @@ class LaunchActivity : Hilt_LaunchActivity(), LoadingView {
 
     private fun trackAppOpen(source: LaunchSource) {
         // mPresenter is already injected here because this runs after super.onCreate.
-        AnalyticsTracker.reportAppOpen(mPresenter.isSessionValid, source)
+        AnalyticsTracker.reportAppOpen(mPresenter.isSessionValid(), source)
     }
 
     companion object {

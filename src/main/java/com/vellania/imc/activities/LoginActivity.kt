@@ -251,7 +251,7 @@ class LoginActivity :
 
     public override fun showMessage(title: String?, message: String?) {
         Logger.error("Error! %s", message)
-        ErrorBannerManager.getInstance()?.showBanner(title, message)
+        ErrorBannerManager.getInstance()?.showMessage(title, message)
     }
 
     public override fun setLockStatus(lockUnlockStatus: String) {
@@ -262,9 +262,9 @@ class LoginActivity :
     public override fun openMainWeb() {
         loginBinding.frameViewLoading.flLoading.visibility = View.GONE
         val mainWebIntent: Intent = if (alertId != null) {
-            MainWebActivity.createWithAlertId(this, alertId!!)
+            MainWebActivity.createIntent(this, alertId!!)
         } else {
-            MainWebActivity.create(this)
+            MainWebActivity.createIntent(this)
         }
 
         // finish() below removes this screen from the stack, so Back from the main screen cannot
@@ -357,18 +357,18 @@ class LoginActivity :
 
     override fun onPinFailed(noPin: Boolean) {
         val alertDialog = AlertDialog.Builder(this).apply {
-            m(getString(R.string.dialog_default_ok)) { dialog, which ->
+            setPositiveButton(getString(R.string.dialog_default_ok)) { dialog, which ->
                 dismissDialog(dialog, which)
             }
-            p(getString(R.string.dialog_enable_bio_failed_title))
-            g(getString(if (noPin) R.string.dialog_authentication_failed_no_pin_message else R.string.dialog_authentication_failed_message))
+            setTitle(getString(R.string.dialog_enable_bio_failed_title))
+            setMessage(getString(if (noPin) R.string.dialog_authentication_failed_no_pin_message else R.string.dialog_authentication_failed_message))
         }.create()
         alertDialog.show()
     }
 
-    override fun onAuthenticationSucceeded(
+    override fun authenticationPinSucceeded(
         authType: AnalyticsTracker.AuthenticationType,
-        result: FingerprintManagerCompat.d_2?,
+        result: FingerprintManagerCompat.CryptoObject?,
         pin: String
     ) {
         // verify Mobile PIN here because if invalid the form should not be submitted
@@ -410,7 +410,7 @@ class LoginActivity :
         etUsername.inputEditText.inputType = InputType.TYPE_NULL
     }
 
-    public override fun onFinish() {
+    public fun onFinish() {
     }
 
     override fun onBackPressed() {
@@ -501,7 +501,7 @@ class LoginActivity :
         }
     }
 
-    override fun showLoginInterstitial() {
+    fun showLoginInterstitial() {
         // This prevents a second presentation. The submit and success paths reset the flag to
         // false.
         if (!interstitialShown) {
@@ -537,7 +537,7 @@ class LoginActivity :
         }
     }
 
-    override fun hideLoginInterstitial() {
+    fun hideLoginInterstitial() {
         // The form is restored first, so it becomes usable even when no interstitial fragment is
         // present.
         hideLoading()
@@ -545,6 +545,34 @@ class LoginActivity :
         if (fragment != null) {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
+    }
+
+    override fun clearLoginError() {
+        loginBinding.txtvLoginExtrainfo.visibility = View.GONE
+        ViewCompat.setBackgroundTintList(etUsername.inputEditText, focusTint)
+    }
+
+    /**
+     * After a refused or failed login the form is usable again, as after a finished submit.
+     */
+    override fun resetLoginState() {
+        interstitialShown = false
+        loginBinding.flLoginInterstitial.visibility = View.GONE
+        hideLoginInterstitial()
+    }
+
+    /**
+     * The session was cleared and branding offers no prepay: this screen is the login screen, so
+     * the form stays.
+     */
+    override fun navigateToLogin() {
+        loginBinding.frameViewLoading.flLoading.visibility = View.GONE
+    }
+
+    override fun navigateToPrepay() {
+        startActivity(PrepayActivity.newIntent(this))
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        finish()
     }
 
     override fun onLoginSucceeded() {
@@ -593,12 +621,12 @@ class LoginActivity :
         // The sign-out listener is set before the fragment is committed, and the callback after
         // it.
         pinEntryFragment = PinEntryFragment(mBranding).also {
-            it.setSignOutListener(this)
+            it.setSignOutCallback(this)
         }
         pinEntryFragment?.let {
             replaceFragmentAndCommitNow(loginBinding.flLoginPinContainer.id, it, "pin_entry_fragment_tag")
         }
-        pinEntryFragment?.setCallback(this)
+        pinEntryFragment?.setAuthCallback(this)
     }
 
     override fun onSignOut() {
@@ -611,7 +639,7 @@ class LoginActivity :
         finish()
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
     }
 
     public override fun initScreen() {
@@ -642,7 +670,7 @@ class LoginActivity :
                 .setPriority(-2)
                 .setContentIntent(viewPIntent)
                 .setColor(mBranding.theme.colors.secondaryColor())
-                .t(-100)
+                .setVisibility(-100)
                 .build()
 
             val notificationManager = NotificationManagerCompat.from(this)

@@ -48,8 +48,7 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
         lockUnlockStatus = intent.getStringExtra("lockUnlockStatus")
     }
 
-    override val rootView: View?
-        get() = findViewById(android.R.id.content)
+    override fun getRootView(): View? = findViewById(android.R.id.content)
 
     override fun initScreen() {
         setSupportActionBar(binding.tbWebActivity)
@@ -59,7 +58,7 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
         val targetUrl = intent.getStringExtra("EXTRA_KEY_PATH")
         // Without a path, nothing is loaded.
         if (targetUrl != null) {
-            mPresenter.openPath(targetUrl)
+            mPresenter.openTargetPath(targetUrl)
         }
     }
 
@@ -67,7 +66,7 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
         // No-op
     }
 
-    override fun showProgress() {
+    fun showProgress() {
         binding.progressBar.visibility = View.VISIBLE
         // Blocks all touches while progress shows, until hideProgress clears the flag.
         window.setFlags(
@@ -87,7 +86,7 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
             preferences,
             mInterceptor,
         )
-        client.setCallback(this)
+        client.setContactCallback(this)
         binding.imcwvWebActivity.setResourceClient(client)
         // The token is sent as a header only on this initial load request.
         val headers = HashMap<String?, String?>()
@@ -108,10 +107,23 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
         finish()
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
         setResult(
             12290,
         )
+        finish()
+    }
+
+    /**
+     * After a logout without a prepay offer: back to the login screen, the one below if there is one.
+     */
+    override fun navigateToLogin() {
+        startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        finish()
+    }
+
+    override fun navigateToPrepay() {
+        startActivity(PrepayActivity.newIntent(this))
         finish()
     }
 

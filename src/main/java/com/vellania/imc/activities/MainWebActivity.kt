@@ -1389,7 +1389,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
     override fun showLoginWithCause(cause: String) {
 
-        startActivityForResult(LoginActivity.createIntent(this, cause), 4096,
+        startActivityForResult(LoginActivity.newReauthIntent(this, cause), 4096,
                 null)
 
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out)

@@ -279,11 +279,11 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
     }
 
     override fun showInfo() {
-        showInfoToast(this)
+        showInfoToast()
     }
 
     override fun showToast() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
     override fun showLoading() {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class PrepayActivity : BaseBrandedActivity(), PageListView {
 
     companion object {
-        fun createIntent(context: Context) = Intent(context, PrepayActivity::class.java)
+        fun newIntent(context: Context) = Intent(context, PrepayActivity::class.java)
     }
 
     @Inject
@@ -47,16 +47,15 @@ class PrepayActivity : BaseBrandedActivity(), PageListView {
             // The page replaces content only while the container is empty. Later replace calls
             // keep the page already shown.
             if (supportFragmentManager.fragments.size == 0) {
-                replaceFragment(this, fragment, R.id.flContainer)
+                replaceFragment(fragment, R.id.flContainer)
             }
         } else {
-            addFragmentToBackStack(this, fragment, R.id.flContainer)
+            addFragmentToBackStack(fragment, R.id.flContainer)
         }
     }
 
     override fun showEnrollmentPath(page: Page) {
         addFragmentToBackStack(
-            this,
             EnrollmentPathFragment.newInstance(page, branding),
             R.id.flContainer
         )
@@ -66,13 +65,13 @@ class PrepayActivity : BaseBrandedActivity(), PageListView {
 
     override fun showPinEntry(page: Page) {
         addFragmentToBackStack(
-            this, EnrollmentPinEntryFragment.newInstance(page, branding),
+            EnrollmentPinEntryFragment.newInstance(page, branding),
             R.id.flContainer
         )
     }
 
     override fun showToast() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
     private val binding by ActivityViewBindingDelegate(this, ActivityProductSelectionBinding::inflate)
 
     @Inject
-    lateinit var presenter: ProductSelectionPresenter
+    internal lateinit var presenter: ProductSelectionPresenter
 
     /**
      * The page now shown. It is kept unpadded while the other pages carry top padding.
@@ -62,10 +62,10 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbarProductSelectionToolbar)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         title = getString(R.string.product_confirm_title)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.toolbarProductSelectionToolbar.setNavigationOnClickListener(this::handleNavigationClick)
     }
@@ -128,7 +128,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
             binding.pager.offscreenPageLimit = productSelection.bundles?.size ?: 5
             // maxIndex is ignored when singleBundle is true, so only page 0 is touched.
             initPagePadding(1, true)
-            currentPage.findViewById<ViewGroup>(R.id.outerBundleLayout).layoutTransition
+            currentPage.findViewById<ViewGroup>(R.id.outerBundleLayout)!!.layoutTransition
                 .enableTransitionType(LayoutTransition.CHANGING)
 
             return
@@ -177,7 +177,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
 
         // Pages 1 to childCount-1 get top padding. With one child or none the range is empty.
         initPagePadding(binding.pager.childCount - 1, false)
-        currentPage.findViewById<ViewGroup>(R.id.outerBundleLayout).layoutTransition
+        currentPage.findViewById<ViewGroup>(R.id.outerBundleLayout)!!.layoutTransition
             .enableTransitionType(LayoutTransition.CHANGING)
 
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -193,7 +193,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
                 currentPage.applyTopPadding()
                 currentPage = binding.pager.getChildAt(position)
                 currentPage
-                    .findViewById<ViewGroup>(R.id.outerBundleLayout)
+                    .findViewById<ViewGroup>(R.id.outerBundleLayout)!!
                     .layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 // Update plan selection and price
                 presenter.setSelectedIndex(position)

@@ -132,9 +132,9 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         }
     }
 
-    override val rootView: View? get() = findViewById<View>(android.R.id.content)
+    override fun getRootView(): View? = findViewById<View>(android.R.id.content)
 
-    override fun showMessageToast() = showMessageToast(true)
+    fun showMessageToast() = showMessageToast(true)
 
     @Inject
     lateinit var mPresenter: AlertPresenter
@@ -143,8 +143,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
      * Both values are read from the intent on every access. They are null for intents built by
      * createAlertIntent.
      */
-    override val webParams: Pair<String?, String?>
-        get() = Pair(
+    override fun getWebParams(): Pair<String?, String?> =
+        Pair(
             intent.getStringExtra("EXTRA_KEY_ACTIVITY_TITLE"),
             intent.getStringExtra("EXTRA_KEY_TARGET_URL")
         )
@@ -194,7 +194,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         binding.imcwvWebActivity.loadUrl(targetUrl)
     }
 
-    override fun openPrepayScreen() {
+    override fun navigateToPrepay() {
         // The result for this request code returns through onActivityResult to the presenter.
         startActivityForResult(PrepayActivity.newIntent(this), 4096, null)
         overridePendingTransition(2130771998, 2130772000)
@@ -208,6 +208,15 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         // again.
         view.destroy()
         mPresenter.requestPin()
+    }
+
+    /**
+     * The web session timed out: the user signs in again (PIN, biometrics or password) on the login
+     * screen, whose result comes back to the presenter under request code 4096.
+     */
+    override fun requestPin() {
+        startActivityForResult(LoginActivity.newReauthIntent(this, "timeout"), 4096, null)
+        overridePendingTransition(2130771998, 2130772000)
     }
 
     override fun navigateToLogin() {
@@ -296,8 +305,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             onBackPressed()
         }
         with(supportActionBar) {
-            this?.t(true)
-            this?.s(true)
+            this?.setDisplayShowHomeEnabled(true)
+            this?.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

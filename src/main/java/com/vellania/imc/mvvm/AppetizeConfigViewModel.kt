@@ -91,13 +91,13 @@ class AppetizeConfigViewModel(
      * Any result other than ConfigSuccess yields an empty list, so observers cannot tell a failure
      * from having no configs.
      */
-    private fun loadConfigsLiveData(configResult: ConfigResult): LiveData<List<ApplicationConfig>> {
+    private fun loadConfigsLiveData(configResult: ConfigResult<List<ApplicationConfig>>): LiveData<List<ApplicationConfig>> {
         val configsLive = MutableLiveData<List<ApplicationConfig>>()
 
         when (configResult) {
             is ConfigResult.ConfigSuccess -> {
                 viewModelScope.launch {
-                    configsLive.value = configResult.configs.sortedWith(BrandingConfigComparator())
+                    configsLive.value = configResult.data.sortedWith(BrandingConfigComparator())
                 }
             }
 
@@ -110,11 +110,11 @@ class AppetizeConfigViewModel(
     }
 
     /**
-     * Ascending by sortOrder. sortedWith is stable, so equal values keep the repository order.
+     * Ascending by partner name. sortedWith is stable, so equal values keep the repository order.
      */
     private class BrandingConfigComparator : Comparator<ApplicationConfig> {
         override fun compare(o1: ApplicationConfig, o2: ApplicationConfig): Int {
-            return compareValues(o1.sortOrder, o2.sortOrder)
+            return compareValues(o1.partnerName, o2.partnerName)
         }
     }
 }

@@ -20,7 +20,7 @@ import app.alerts.DeviceService
 import app.alerts.PrivacyServiceType
 import app.branding.isBiometricAvailable
 import app.branding.showInfoToast
-import extensions.tintToolbar
+import extensions.applyBrandColors
 import app.enrollment.ui.ActivityViewBindingDelegate
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
@@ -483,7 +483,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
         // Each call adds another info fragment under the same tag.
         showInfoFragment(mBranding)
 
-        tintToolbar(elreRaBinding.tbPrivacyDevicesInstall,
+        elreRaBinding.tbPrivacyDevicesInstall.applyBrandColors(
             primaryColor, branding.theme.colors.headerFont())
         mElreRaDevicesAdapter.setBranding(branding)
     }

@@ -1,5 +1,6 @@
 package com.vellania.imc.activities.lockUnlock
 
+import com.vellania.imc.activities.BaseBrandedActivity
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -60,7 +61,6 @@ class CreditLockFAQActivity : BaseBrandedActivity() {
         binding.faqDocumentFragment.visibility = View.VISIBLE
         branding?.let {
             replaceFragment(
-                this,
                 CreditLockFaqFragment.newInstance(it, faqKey, title),
                 R.id.faqDocumentFragment
             )

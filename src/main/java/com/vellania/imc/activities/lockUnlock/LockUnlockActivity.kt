@@ -1,5 +1,6 @@
 package com.vellania.imc.activities.lockUnlock
 
+import com.vellania.imc.activities.BaseBrandedActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -93,7 +94,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
 
     override fun showMessage(title: String, message: String) {
         binding.btnLockUnlock.stopLULAnimation()
-        showPhoneToast(this, mBranding.supportPhone)
+        showPhoneToast(mBranding.supportPhone)
     }
 
     override fun updateLockStatus(lockStatus: String) {

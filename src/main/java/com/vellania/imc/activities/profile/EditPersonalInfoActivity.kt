@@ -1,5 +1,6 @@
 package com.vellania.imc.activities.profile
 
+import com.vellania.imc.activities.BaseActivity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -354,7 +355,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
     }
 
     override fun onComplete() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
     override fun initScreen() {
@@ -379,7 +380,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         if (mPresenter.session.fullName["firstName"] == null) {
-            restartApp(this)
+            restartApp()
         }
         phoneField?.inputEditText?.isActivated = false
         // addPhoneField reads the phone back from the session, so these two lines must run before

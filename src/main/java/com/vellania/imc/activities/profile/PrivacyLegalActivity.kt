@@ -110,9 +110,9 @@ class PrivacyLegalActivity : Hilt_PrivacyLegalActivity(), PolicyListener {
             tbPrivacyLegal.setNavigationOnClickListener {
                 onBackPressed()
             }
-            tbPrivacyLegalTitle.typeface = AppFonts.RobotoMedium
-            txtvPrivacyPolicy.typeface = AppFonts.RobotoMedium
-            txtvTermsOfUse.typeface = AppFonts.RobotoMedium
+            tbPrivacyLegalTitle.typeface = AppFonts.robotoMedium
+            txtvPrivacyPolicy.typeface = AppFonts.robotoMedium
+            txtvTermsOfUse.typeface = AppFonts.robotoMedium
 
         }
         // Makes the loading overlay visible until both documents have been delivered.

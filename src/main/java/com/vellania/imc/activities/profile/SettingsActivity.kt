@@ -25,7 +25,7 @@ import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.PhoneFormatUtils
 import app.branding.isBiometricAvailable
-import extensions.openAccountPage
+import app.branding.showConfirmDialog
 import extensions.refreshSession
 import app.branding.replaceFragmentAndCommitNow
 import app.branding.restartApp
@@ -285,11 +285,11 @@ class SettingsActivity : SessionActivity() {
         settingsBinding.scSettingsActBiometric.thumbTintList = ColorStateList(states, colors)
 
         settingsBinding.txtvSettingsActBillingEdit.setOnClickListener {
-            openAccountPage(this, secondaryColor, 2132018220, 2132018221, 2132018222, path = "/my-account")
+            showConfirmDialog(secondaryColor, 2132018220, 2132018221, 2132018222, path = "/my-account")
         }
 
         settingsBinding.txtvSettingsActPasswordEdit.setOnClickListener {
-            openAccountPage(this, secondaryColor, 2132018077, 2132018224, 2132018223, path = "/my-account")
+            showConfirmDialog(secondaryColor, 2132018077, 2132018224, 2132018223, path = "/my-account")
         }
 
         settingsBinding.imgvPlanType.setOnClickListener {

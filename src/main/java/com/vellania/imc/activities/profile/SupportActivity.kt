@@ -1,5 +1,6 @@
 package com.vellania.imc.activities.profile
 
+import com.vellania.imc.activities.BaseActivity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
