@@ -5,11 +5,11 @@ import enrollment.view.BaseView
 /**
  * Shows an error on the view it was made for.
  */
-class ErrorHandler(private val view: BaseView) {
+class ErrorHandler(private val view: BaseView?) {
     /**
-     * A null error shows nothing.
+     * A null error, or no view, shows nothing.
      */
     fun handle(throwable: Throwable?) {
-        throwable?.let { view.showError(it) }
+        throwable?.let { view?.showError(it) }
     }
 }

@@ -26,6 +26,7 @@ import com.zalmeto.internal.services.authentication.models.Subtype
 import enrollment.view.ReviewView
 import partner.listeners.ProfileListener
 import api.ApiResult
+import com.zalmeto.internal.services.user.models.ProfileCompletion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -51,7 +52,7 @@ class SubscriberMonitorPresenter(
      * Read once when the presenter is built. fillSubscriberInfo reads the session again on each
      * call.
      */
-    val fullName: Map<String, String> = session.getFullName()
+    val fullName: Map<String, String?> = session.fullName
 
 
     fun refreshView(){
@@ -104,18 +105,18 @@ class SubscriberMonitorPresenter(
                 ssn = userDetails.user.ssn,
                 email = userDetails.user.email,
                 phone = userDetails.user.telephone,
-                isParent = (profileDetails.maxChildren ?: 0) > 0,
+                hasChildren = (profileDetails.maxChildren ?: 0) > 0,
                 address1 = userDetails.user.address1,
                 address2 = userDetails.user.address2,
                 city = userDetails.user.city,
                 state = userDetails.user.state,
                 zipCode = userDetails.user.zipCode,
-                creditScore = userDetails.user.credit ?: ""
+                credit = userDetails.user.credit ?: ""
 
             )
 
             val completeItem = CustomSubscriberInfoItem(
-                subscriberInfo = subscriberInfoItem,
+                subscriberInfoItem = subscriberInfoItem,
                 serviceDetails = serviceDetails
             )
             withContext(Dispatchers.Main) {
@@ -199,7 +200,7 @@ class SubscriberMonitorPresenter(
                             val elementItem = MonitoredElementItem(
                                 type = configElement.type,
                                 id = mInfoElement.id,
-                                value = mapOf(configElement.type.name to elementVal)
+                                elementValue = mapOf(configElement.type.name to elementVal)
                             )
                             monitoredElements.add(elementItem)
                         }
@@ -220,7 +221,7 @@ class SubscriberMonitorPresenter(
                             val elementItem = MonitoredElementItem(
                                 type = configElement.type,
                                 id = mInfoElement.id,
-                                value = mapOf(configElement.type.name to elementVal)
+                                elementValue = mapOf(configElement.type.name to elementVal)
                             )
                             monitoredElements.add(elementItem)
                         }
@@ -283,7 +284,7 @@ class SubscriberMonitorPresenter(
                 conf.elements?.let { cfgList ->
                     for (cfgElement in cfgList) {
                         // Elements whose category is neither Identity nor Financial are dropped.
-                        when (category(cfgElement.type)) {
+                        when (cfgElement.type.category()) {
                             MonitoredInfoCategory.Identity -> {
                                 // Each call appends, so calling loadConfiguration twice stores
                                 // every element twice.
@@ -383,7 +384,7 @@ class SubscriberMonitorPresenter(
 
         // Only requested after the service-details call succeeds; either failure branch above has
         // already returned.
-        val profileResult = iEps.phoneService.getProfileCompletion()
+        val profileResult = iEps.phoneService.fetchUser() as ApiResult<ProfileCompletion>
 
         when (profileResult) {
             is ApiResult.SuccessResult -> {
@@ -417,7 +418,7 @@ class SubscriberMonitorPresenter(
     fun fillSubscriberInfo(
         subscriberInfoItem: SubscriberInfoItem
     ): SubscriberInfoItem {
-        val fullName = session.getFullName()
+        val fullName = session.fullName
         // A missing key gives the text "null", because toString on a null value returns "null".
         subscriberInfoItem.firstName = fullName["firstName"].toString()
         subscriberInfoItem.lastName = fullName["lastName"].toString()
@@ -437,7 +438,7 @@ class SubscriberMonitorPresenter(
      * Stored tokens, PIN, biometric settings and last-login data are cleared before the session
      * check stops and branding is fetched again.
      */
-    override fun logout() {
+    fun logout() {
         session.clearRefreshToken()
         session.clearUserToken()
         session.clearPin();

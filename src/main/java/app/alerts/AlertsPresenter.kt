@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import api.ApiResult
+import com.zalmeto.internal.services.user.models.ProfileCompletion
 
 import app.analytics.AnalyticsTracker
 import app.branding.logoutAndFetchBranding
@@ -116,7 +117,7 @@ class AlertsPresenter(
         val dfmUrl = api.getDfmUrl(map).subscribe ({ dfmUrlResponse ->
             if (dfmUrlResponse.isSuccessful) {
                 dfmUrlResponse.body()?.let {
-                    val url = it.getUrl()
+                    val url = it.url
                     if (url != null) {
                         view?.onDfmUrlReceived(url,urlType)
                     }
@@ -223,7 +224,7 @@ class AlertsPresenter(
     }
 
     suspend fun fetchProfileCompletion() {
-        val result = internalEPS.phoneService().getProfileCompletion()
+        val result = internalEPS.phoneService().fetchUser() as ApiResult<ProfileCompletion>
         if (result is ApiResult.SuccessResult) {
             result.data?.let {
                     view?.onProfileCompletionReceived(it)
@@ -231,7 +232,7 @@ class AlertsPresenter(
         } else if(result is ApiResult.ExceptionResult) {
             view?.showLoading()
             result.error?.let {
-                if (!it.interrupted) {
+                if (!it.isInterrupted) {
                     // Errors that were not interrupted are checked against connectivity first.
                     // When offline, the generic connectivity title and message replace the raw
                     // error text and the method returns. Interrupted errors, or errors while
@@ -252,7 +253,7 @@ class AlertsPresenter(
             }
         } else if(result is ApiResult.FailResult) {
             result.error?.let {
-                if (!it.interrupted) {
+                if (!it.isInterrupted) {
                     // Same rule as for the exception result.
                     if (!NetworkConnectivityChecker().isConnected(ImcApplication.instance)) {
                         ImcApplication.instance.getString(R.string.general_error_message_connectivity_title)?.let {
@@ -311,7 +312,7 @@ class AlertsPresenter(
         disposables.add(subscribe)
     }
 
-    override fun attachView(view: DashboardView) {
+    fun attachView(view: DashboardView) {
         super.detachView(view)
         disposables.clear()
 
@@ -407,7 +408,7 @@ class AlertsPresenter(
                         it.body()
                     }
                     else -> {
-                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath(deletedAlert.getDeleteUrl()).toString())
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath(deletedAlert.deleteUrl).toString())
                         throw RxFatalException("Unhandled Response Code " + it.code())
                     }
                 }
@@ -513,7 +514,7 @@ class AlertsPresenter(
         disposables.add(subscribe)
     }
 
-    override fun logout() {
+    fun logout() {
         // Credentials, PIN, biometric settings and dismissal state are cleared and the session
         // check is stopped before branding is fetched again.
         session.clearRefreshToken()
@@ -531,7 +532,7 @@ class AlertsPresenter(
         view?.showReview()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
         when (requestCode) {
             REQUEST_CODE_OPEN_SESSION -> {
                 // Reset for any result of the session request, including codes other than 4097 and

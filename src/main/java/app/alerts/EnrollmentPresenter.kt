@@ -325,7 +325,7 @@ class EnrollmentPresenter(mApi: Api,
     productSelectionResponse = response
   }
 
-  override fun getTerms(): EnrollmentTerms {
+  override fun getTerms(): EnrollmentTerms? {
     return enrollmentData.terms
   }
 
@@ -336,7 +336,7 @@ class EnrollmentPresenter(mApi: Api,
     return chosenBundle
   }
 
-  override fun getPrivacy(): EnrollmentPrivacy {
+  override fun getPrivacy(): EnrollmentPrivacy? {
     return enrollmentData.privacy
   }
 

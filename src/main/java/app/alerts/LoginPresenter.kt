@@ -57,8 +57,8 @@ class LoginPresenter(
 
     init {
         // Must run before anything calls addDisposable or clears disposables.
-        setDisposables(CompositeDisposable())
-        val branding = this.branding2
+        disposables = CompositeDisposable()
+        val branding = this.branding
         val prepay = branding?.prepay
         // Evaluated once from the branding available at construction; later branding changes do
         // not update it.
@@ -133,7 +133,7 @@ class LoginPresenter(
 
             // Passive auth when enabled for the user's subtype and by the branding.
             if (response.passiveAuthEnabledForUserSubtype == true) {
-                val branding = this.branding2
+                val branding = this.branding
                 if (branding?.passiveAuthEnabled == 1) {
                     (view2  as LoginView?)?.openPassiveAuth()
                     return
@@ -281,7 +281,7 @@ class LoginPresenter(
         cookieManager.clearCookies()
 
         val authService = internalEPS.authService
-        val result = authService.login(EPSCredential(username, password), "YOUR_PARTNER_NUMBER")
+        val result = authService.login(EPSCredential(username.orEmpty(), password.orEmpty()), "YOUR_PARTNER_NUMBER")
 
           when  (result) {
               is ApiResult.SuccessResult -> {
@@ -359,7 +359,7 @@ class LoginPresenter(
                   // when branding enables it, from ordinary credential errors.
                   if (result.statusCode == 400) {
                       if (result.errorBody?.accountLocked != null && result.errorBody?.accountLocked!!) {
-                          if (branding2?.selfServiceUnlockEnabled!!) {
+                          if (branding?.selfServiceUnlockEnabled!!) {
                               (view2  as LoginView?)?.showResetPasswordDialog()
                           } else {
                               (view2  as LoginView?)?.showSupportError(result.message, result.errorBody?.supportPhone)
@@ -402,7 +402,7 @@ class LoginPresenter(
 
 
         val tokenRefresher = internalEPS.tokenRefresher
-        val result = tokenRefresher.refresh(refreshToken)
+        val result = tokenRefresher.refreshToken(refreshToken) as ApiResult<EPSLoginResponse>
 
         when (result) {
             is ApiResult.SuccessResult -> {

@@ -12,6 +12,7 @@ import errorhandling.ErrorHandler
 import app.eps.repository.IEpsRepository
 import logging.Logger
 import java.net.HttpURLConnection
+import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
 
 /**
  * Results reach the view through a nullable cast, so each call is skipped when no view is
@@ -27,7 +28,7 @@ class PromoCodePresenter(
     suspend fun submitPromoCode(code: String) {
         (view as PromoCodeView?)?.hideLoading()
 
-        when (val invokeResult = internalEPS.source.submit(code, "90000101")) {
+        when (val invokeResult = internalEPS.source.query(code, "90000101") as ApiResult<PromoCodeResponse>) {
             is ApiResult.SuccessResult -> {
                 // A success with any status but 200, or with null data, shows no result.
                 if (invokeResult.statusCode == HttpURLConnection.HTTP_OK) {
@@ -48,16 +49,16 @@ class PromoCodePresenter(
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
                         (view as PromoCodeView?)?.showLoading()
                         (view as PromoCodeView?)?.showMessage(
-                            title = null,
-                            message = invokeResult.message
+                            null,
+                            invokeResult.message
                         )
                     }
                     // 203 shows a fixed partial-data text from resources, not the server message.
-                    HttpURLConnection.HTTP_NON_AUTHORITATIVE -> {
+                    HttpURLConnection.HTTP_NOT_AUTHORITATIVE -> {
                         (view as PromoCodeView?)?.showLoading()
                         (view as PromoCodeView?)?.showMessage(
-                            title = null,
-                            message = ImcApplication.getInstance().getString(R.string.partial_data_response)
+                            null,
+                            ImcApplication.getInstance().getString(R.string.partial_data_response)
                         )
                     }
                     else -> {
@@ -82,7 +83,7 @@ class PromoCodePresenter(
         }
     }
 
-    override fun onPromoCodeDismissed() {
+    fun onPromoCodeDismissed() {
         (view as PromoCodeView?)?.showPage()
     }
 }

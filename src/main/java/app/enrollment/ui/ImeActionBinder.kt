@@ -34,7 +34,7 @@ fun bindImeActionListener(
                 return@setOnEditorActionListener false
             } else {
                 lastTimeClicked.element = SystemClock.elapsedRealtime()
-                presenter.submitPage(enrollmentPageView)
+                presenter.validateAndSubmitPage(enrollmentPageView)
                 true
             }
         } else {

@@ -258,7 +258,7 @@ class Session(private val sharedPreferences: SharedPreferences) {
     /**
      * A null array removes the key. Duplicate roles collapse into one set entry.
      */
-    fun saveUserRoles(roles: Array<String?>?) {
+    fun saveUserRoles(roles: Array<out String?>?) {
         sharedPreferences.edit().putStringSet(PREFS_KEY_ROLES, roles?.toSet()).apply()
     }
 

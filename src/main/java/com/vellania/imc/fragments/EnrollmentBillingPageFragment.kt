@@ -124,7 +124,7 @@ class EnrollmentBillingPageFragment :
 
 			linearlayoutEnrollmentpageFormcontainer.removeAllViews()
 			progressbuttonEnrollmentpageCta.setOnClickListener {
-				mPresenter.onCtaClicked(this@EnrollmentBillingPageFragment)
+				mPresenter.validateAndSubmitPage(this@EnrollmentBillingPageFragment)
 			}
 		}
 
@@ -132,7 +132,7 @@ class EnrollmentBillingPageFragment :
 		// capture it before assignment.
 		mPresenter = (activity as EnrollmentPagePresenterProvider).getEnrollmentPagePresenter()
 
-		bundles = mPresenter.getProductSelection().bundles
+		bundles = mPresenter.getProductSelectionResponse().bundles
 	}
 
 	override fun showPage(page: EnrollmentPage, branding: Branding) {
@@ -163,7 +163,7 @@ class EnrollmentBillingPageFragment :
 			} else {
 				applyHandholdingStyle(textviewEnrollmentpageHandholding, branding.theme)
 				textviewEnrollmentpageHandholding.text = EnrollmentTextUtils.parseLinkedText(page.handholding) { txt ->
-					mPresenter.onHandholdingLinkClicked(txt)
+					mPresenter.navigateTo(txt)
 				}
 				textviewEnrollmentpageHandholding.movementMethod = LinkMovementMethod.getInstance()
 			}
@@ -342,7 +342,7 @@ class EnrollmentBillingPageFragment :
 				mPresenter.getBundle(),
 				price = bundles?.get(1)?.price?.get(0)?.price,
 				frequency = bundles?.get(1)?.price?.get(0)?.frequency,
-				productSelection = mPresenter.getProductSelection(),
+				productSelection = mPresenter.getProductSelectionResponse(),
 				null
 			).apply {
 				putExtra("shouldHideCta", true)
@@ -422,7 +422,7 @@ class EnrollmentBillingPageFragment :
 	override fun onResume() {
 		super.onResume()
 		// The presenter is attached on every resume.
-		mPresenter.attachView(this)
+		mPresenter.showPage(this)
 	}
 
 	override fun onStop() {

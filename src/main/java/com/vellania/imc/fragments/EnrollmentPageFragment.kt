@@ -53,14 +53,14 @@ class EnrollmentPageFragment :
             textviewEnrollmentpageHandholding.typeface = AppFonts.getRobotoRegular()
             linearlayoutEnrollmentpageFormcontainer.removeAllViews()
             progressbuttonEnrollmentpageCta.setOnClickListener {
-                mPresenter.onCtaClicked(this@EnrollmentPageFragment)
+                mPresenter.validateAndSubmitPage(this@EnrollmentPageFragment)
             }
         }
         // The host activity must implement EnrollmentPagePresenterProvider, or this cast throws.
         // The CTA listener above runs only on a click, after mPresenter has been assigned here.
         val provider = activity as EnrollmentPagePresenterProvider
         mPresenter = provider.presenter
-        mPresenter.attachView(this)
+        mPresenter.showPage(this)
     }
 
     override fun showPage(page: EnrollmentPage, branding: Branding) {
@@ -79,7 +79,7 @@ class EnrollmentPageFragment :
                 // Links in the handholding text are sent to the presenter. LinkMovementMethod
                 // below is what makes them clickable.
                 text = EnrollmentTextUtils.parseLinkedText(page.handholding) {
-                    mPresenter.handleAction(it)
+                    mPresenter.navigateTo(it)
                 }
                 movementMethod = LinkMovementMethod.getInstance()
             }

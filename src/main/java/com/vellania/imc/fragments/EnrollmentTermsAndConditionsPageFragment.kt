@@ -155,10 +155,10 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
         enrollmentConsentPageBinding.enrollmentSecondaryLegalBodyText.typeface =
             AppFonts.robotoRegular
         enrollmentConsentPageBinding.progressbuttonEnrollmentConsentPageCta.setOnClickListener {
-            enrollmentPagePresenter.onCtaClicked(this)
+            enrollmentPagePresenter.validateAndSubmitPage(this)
         }
         // Attached last, so presenter callbacks find fonts and the CTA listener already in place.
-        enrollmentPagePresenter.attachView(this)
+        enrollmentPagePresenter.showPage(this)
     }
 
     override fun showTerms(terms: ImcEnrollmentData.Terms) {
