@@ -88,7 +88,7 @@ import app.enrollment.ui.FinanceUrlType
 import app.enrollment.ui.NetworkConnectivityChecker
 import app.enrollment.ui.PrivacyProductType
 import app.enrollment.ui.ScreenTypeRegistry
-import devices.PrivacyDeviceRegistry
+import privacy.PrivacyDeviceRegistry
 import app.branding.addFragmentAndCommitNow
 import extensions.addScreen
 import extensions.handleSessionExpired

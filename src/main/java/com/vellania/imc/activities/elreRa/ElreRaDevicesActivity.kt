@@ -41,7 +41,8 @@ import enrollment.view.ListView
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import catalog.PrivacyDeviceRegistry
+import privacy.PrivacyDeviceRegistry
+import app.privacy.PrivacyItem as PrivacyItems
 import decoration.DrawableDividerDecoration
 
 /**

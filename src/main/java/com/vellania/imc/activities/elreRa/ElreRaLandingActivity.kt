@@ -13,7 +13,7 @@ import app.alerts.ElreRaPresenter
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.PrivacyProductType
 import privacy.PrivacyDeviceRegistry
-import privacy.PrivacyItem
+import app.privacy.PrivacyItem
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.ActivityElreRaLandingBinding
@@ -54,7 +54,7 @@ class ElreRaLandingActivity : ElreRaBaseActivity(), PrivacyConfigView, PrivacyLa
         // The cast requires the registry to return an ArrayList. Entries 0, 1 and 2 are later used
         // as the templates for secure VPN, web browser and password manager, so the registry must
         // keep that order and have at least three entries.
-        defaultElreRaItems = PrivacyDeviceRegistry.privacyItems() as ArrayList<PrivacyItem>
+        defaultElreRaItems = PrivacyDeviceRegistry.getPrivacyItems() as ArrayList<PrivacyItem>
         mElreRaAdapter = PrivacyLandingAdapter(this)
         binding.rvPrivacyItems.adapter = mElreRaAdapter
         binding.rvPrivacyItems.layoutManager = LinearLayoutManager(this)
