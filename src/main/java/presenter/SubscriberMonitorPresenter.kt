@@ -26,7 +26,6 @@ import com.zalmeto.internal.services.authentication.models.Subtype
 import enrollment.view.ReviewView
 import partner.listeners.ProfileListener
 import api.ApiResult
-import com.zalmeto.internal.services.user.models.ProfileCompletion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -384,7 +383,7 @@ class SubscriberMonitorPresenter(
 
         // Only requested after the service-details call succeeds; either failure branch above has
         // already returned.
-        val profileResult = iEps.phoneService.fetchUser() as ApiResult<ProfileCompletion>
+        val profileResult = iEps.phoneService.getProfileCompletion()
 
         when (profileResult) {
             is ApiResult.SuccessResult -> {

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 
 import api.ApiResult
-import com.zalmeto.internal.services.user.models.ProfileCompletion
 
 import app.analytics.AnalyticsTracker
 import app.branding.logoutAndFetchBranding
@@ -224,7 +223,7 @@ class AlertsPresenter(
     }
 
     suspend fun fetchProfileCompletion() {
-        val result = internalEPS.phoneService().fetchUser() as ApiResult<ProfileCompletion>
+        val result = internalEPS.phoneService().getProfileCompletion()
         if (result is ApiResult.SuccessResult) {
             result.data?.let {
                     view?.onProfileCompletionReceived(it)

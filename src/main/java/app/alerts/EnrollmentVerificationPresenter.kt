@@ -14,7 +14,6 @@ import com.vellania.imc.api.dto.EnrollmentVerification.Question
 import com.vellania.imc.api.dto.EnrollmentVerification.Question.Answer
 import com.vellania.imc.api.dto.SubmissionResponse
 import com.vellania.imc.api.dto.PrepayKt
-import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.UAirship
@@ -180,7 +179,7 @@ class EnrollmentVerificationPresenter(
             }
         }
 
-        when (val result = internalEPS.tokenRefresher.refreshToken(session.refreshToken!!) as ApiResult<EPSLoginResponse>) {
+        when (val result = internalEPS.tokenRefresher.refreshToken(session.refreshToken!!)) {
             is ApiResult.SuccessResult -> {
                 // data and sessionId are asserted non-null; a success result missing either
                 // throws.

@@ -402,7 +402,7 @@ class LoginPresenter(
 
 
         val tokenRefresher = internalEPS.tokenRefresher
-        val result = tokenRefresher.refreshToken(refreshToken) as ApiResult<EPSLoginResponse>
+        val result = tokenRefresher.refreshToken(refreshToken)
 
         when (result) {
             is ApiResult.SuccessResult -> {

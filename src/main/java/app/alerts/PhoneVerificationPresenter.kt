@@ -99,7 +99,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
   suspend fun verifyOtpType(otp_type: String, otpcode: String) {
     (view as? ConfirmationView)?.hideLoading()
     val otpType = OTPType(otp_type, otpcode)
-    val verifyOtpResult = internalEps.otpService.requestOtp(otpType)
+    val verifyOtpResult = internalEps.otpService.verifyOtpType(otpType)
     when (verifyOtpResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()
@@ -128,7 +128,7 @@ class PhoneVerificationPresenter(mApi: Api, private val mSession: Session,
    */
   suspend fun resendOtp() {
     (view as? ConfirmationView)?.hideLoading()
-    val resendOtpResult = internalEps.phoneService.fetchSettings()
+    val resendOtpResult = internalEps.phoneService.resendOtp()
     when (resendOtpResult) {
       is ApiResult.SuccessResult -> {
         (view as? ConfirmationView)?.showLoading()

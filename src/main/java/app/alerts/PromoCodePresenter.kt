@@ -28,7 +28,7 @@ class PromoCodePresenter(
     suspend fun submitPromoCode(code: String) {
         (view as PromoCodeView?)?.hideLoading()
 
-        when (val invokeResult = internalEPS.source.query(code, "90000101") as ApiResult<PromoCodeResponse>) {
+        when (val invokeResult = internalEPS.source.submit(code, "90000101") as ApiResult<PromoCodeResponse>) {
             is ApiResult.SuccessResult -> {
                 // A success with any status but 200, or with null data, shows no result.
                 if (invokeResult.statusCode == HttpURLConnection.HTTP_OK) {
