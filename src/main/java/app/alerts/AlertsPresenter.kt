@@ -116,7 +116,7 @@ class AlertsPresenter(
         val dfmUrl = api.getDfmUrl(map).subscribe ({ dfmUrlResponse ->
             if (dfmUrlResponse.isSuccessful) {
                 dfmUrlResponse.body()?.let {
-                    val url = it.getUrl()
+                    val url = it.url
                     if (url != null) {
                         view?.onDfmUrlReceived(url,urlType)
                     }
@@ -231,7 +231,7 @@ class AlertsPresenter(
         } else if(result is ApiResult.ExceptionResult) {
             view?.showLoading()
             result.error?.let {
-                if (!it.interrupted) {
+                if (!it.isInterrupted) {
                     // Errors that were not interrupted are checked against connectivity first.
                     // When offline, the generic connectivity title and message replace the raw
                     // error text and the method returns. Interrupted errors, or errors while
@@ -252,7 +252,7 @@ class AlertsPresenter(
             }
         } else if(result is ApiResult.FailResult) {
             result.error?.let {
-                if (!it.interrupted) {
+                if (!it.isInterrupted) {
                     // Same rule as for the exception result.
                     if (!NetworkConnectivityChecker().isConnected(ImcApplication.instance)) {
                         ImcApplication.instance.getString(R.string.general_error_message_connectivity_title)?.let {
@@ -311,7 +311,7 @@ class AlertsPresenter(
         disposables.add(subscribe)
     }
 
-    override fun attachView(view: DashboardView) {
+    fun attachView(view: DashboardView) {
         super.detachView(view)
         disposables.clear()
 
@@ -407,7 +407,7 @@ class AlertsPresenter(
                         it.body()
                     }
                     else -> {
-                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath(deletedAlert.getDeleteUrl()).toString())
+                        AnalyticsTracker.reportCommunicationErrorDetails(null, uriHelper.appendPath(deletedAlert.deleteUrl).toString())
                         throw RxFatalException("Unhandled Response Code " + it.code())
                     }
                 }
@@ -513,7 +513,7 @@ class AlertsPresenter(
         disposables.add(subscribe)
     }
 
-    override fun logout() {
+    fun logout() {
         // Credentials, PIN, biometric settings and dismissal state are cleared and the session
         // check is stopped before branding is fetched again.
         session.clearRefreshToken()
@@ -531,7 +531,7 @@ class AlertsPresenter(
         view?.showReview()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
         when (requestCode) {
             REQUEST_CODE_OPEN_SESSION -> {
                 // Reset for any result of the session request, including codes other than 4097 and

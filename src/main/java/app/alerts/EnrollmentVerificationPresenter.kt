@@ -179,7 +179,7 @@ class EnrollmentVerificationPresenter(
             }
         }
 
-        when (val result = internalEPS.tokenRefresher.refresh(session.refreshToken!!)) {
+        when (val result = internalEPS.tokenRefresher.refreshToken(session.refreshToken!!)) {
             is ApiResult.SuccessResult -> {
                 // data and sessionId are asserted non-null; a success result missing either
                 // throws.
