@@ -3,13 +3,18 @@ package com.vellania.imc.application
 import android.app.Application
 import android.content.Context
 import com.vellania.imc.api.ApiUrl
+import com.vellania.imc.api.Session
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * The application class (the manifest names it). Holds the running instance for the code that reaches it
  * statically.
  */
 class ImcApplication : Application() {
+
+    @Inject
+    lateinit var session: Session
 
     /**
      * A path kept across screens (LoginActivity stores the redirect path, MainWebActivity clears it).
