@@ -74,13 +74,13 @@ class AlertAdapter(
         this.category = category
         if (category == "read") {
             // filter builds a new list, so removals from alerts leave sourceAlerts intact.
-            this.alerts = alerts.filter { !it.isUnread } as MutableList<Alert>
+            this.alerts = alerts.filter { !it.isUnread() } as MutableList<Alert>
             masterAlerts.clear()
             masterAlerts.addAll(this.alerts.sortedByDescending { it.dateTime })
             // Master order is rebuilt, so old pending positions no longer apply.
             pendingDeletionAlerts.clear()
         } else if (category == "unread"){
-            this.alerts = alerts.filter { it.isUnread } as MutableList<Alert>
+            this.alerts = alerts.filter { it.isUnread() } as MutableList<Alert>
             masterAlerts.clear()
             masterAlerts.addAll(this.alerts.sortedByDescending { it.dateTime })
             pendingDeletionAlerts.clear()
@@ -158,7 +158,7 @@ class AlertAdapter(
         // Runs only when the restored row lands at or above the first completely visible row, and
         // only with a LinearLayoutManager.
         if (layoutManager != null && indexOffset <= layoutManager.findFirstCompletelyVisibleItemPosition()) {
-            recyclerView.D1(indexOffset)
+            recyclerView.scrollToPosition(indexOffset)
         }
          // The alert is no longer pending, so later reinsertion offsets must not count it.
          pendingDeletionAlerts.removeAt(deletedIndex)
@@ -175,7 +175,7 @@ class AlertAdapter(
         // returns.
         val disposable = Observable.fromIterable(alerts)
             .filter {
-                it.isSelectedForDelete}.count()
+                it.isSelectedForDelete()}.count()
             .subscribe(
                 {numberOfDeletes ->
                     listener.onAlertsMarkedForDeleteCountUpdated(numberOfDeletes.toInt())

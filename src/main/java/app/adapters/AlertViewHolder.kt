@@ -143,7 +143,7 @@ class AlertViewHolder(private val binding: ItemAlertBinding, private val listene
         binding.alertSideSideview.background = ColorDrawable(branding.theme.colors.primaryColor())
         // Unread alerts show the side bar and a bold heading. Read alerts use INVISIBLE, which
         // keeps the bar's space, so the row width does not change between the two states.
-        if (alertItem.isUnread) {
+        if (alertItem.isUnread()) {
             binding.alertSideSideview.visibility = View.VISIBLE
             val passHeading = "<b>$title</b>"
             // Replaces the plain title set above with a bold version.

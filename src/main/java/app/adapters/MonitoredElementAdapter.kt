@@ -110,8 +110,8 @@ class MonitoredElementAdapter(private val listener: Listener,
 
                 // For a primary telephone item, the session's phone value replaces the service
                 // value when it is non-empty.
-                if (!session.getFullName()[contactType].isNullOrEmpty() && item.type == MonitoredElementType.telephone) {
-                    binding.emailAddress.text = session.getFullName()[contactType]
+                if (!session.fullName[contactType].isNullOrEmpty() && item.type == MonitoredElementType.telephone) {
+                    binding.emailAddress.text = session.fullName[contactType]
                 }
                 if (MonitoredElementType.telephone == item.type) {
                     binding.editInSettings.visibility = View.GONE

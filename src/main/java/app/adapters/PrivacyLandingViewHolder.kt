@@ -67,7 +67,7 @@ class PrivacyLandingViewHolder(
         val statusIcon = getStatusIcon()
         val icon = getIconRes()
         val title = privacyItem.title
-        val body = privacyItem.body
+        val body = privacyItem.description
         val accent = branding.theme.colors.primaryColor()
 
         // The accent is reapplied on every bind, unlike the title color. The cast requires the

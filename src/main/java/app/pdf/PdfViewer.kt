@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenrobex.pdfviewer.view.PdfViewerRecyclerView
 import java.io.File
-import loader.PageLoader
-import viewer.OnPageChangedListener
-import viewer.PdfView
-import viewer.PdfViewCallback
-import quality.PdfQuality
+import com.zenrobex.pdfviewer.loader.PageLoader
+import com.zenrobex.pdfviewer.interfaces.OnPageChangedListener
+import com.zenrobex.pdfviewer.interfaces.PdfView
+import com.zenrobex.pdfviewer.interfaces.PdfViewCallback
+import com.zenrobex.pdfviewer.quality.PdfQuality
 
 /**
  * Instances come only from Builder.build, which assigns pdfView.

@@ -4,13 +4,17 @@ import android.graphics.Typeface
 import com.vellania.imc.application.ImcApplication
 
 object AppFonts {
-    fun robotoMedium(): Typeface {
-        return Typeface.createFromAsset(ImcApplication.getInstance()
+    val robotoMedium: Typeface
+        get() = Typeface.createFromAsset(ImcApplication.getInstance()
             .applicationContext.assets, "fonts/roboto_medium.ttf")
-    }
 
-    fun robotoRegular(): Typeface {
-        return Typeface.createFromAsset(ImcApplication.getInstance()
+    val robotoRegular: Typeface
+        get() = Typeface.createFromAsset(ImcApplication.getInstance()
             .applicationContext.assets, "fonts/Roboto-Regular.ttf")
-    }
+
+    @JvmName("robotoMediumOf")
+    fun getRobotoMedium(): Typeface = robotoMedium
+
+    @JvmName("robotoRegularOf")
+    fun getRobotoRegular(): Typeface = robotoRegular
 }

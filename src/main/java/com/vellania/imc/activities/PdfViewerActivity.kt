@@ -21,7 +21,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import javax.inject.Inject
-import quality.PdfQuality
+import com.zenrobex.pdfviewer.quality.PdfQuality
 
 /**
  * A class that shows PDF Viewer.

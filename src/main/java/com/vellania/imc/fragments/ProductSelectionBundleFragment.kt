@@ -38,7 +38,7 @@ class ProductSelectionBundleFragment : Fragment(R.layout.fragment_product_select
     lateinit var advancedFrequency: String
     private var advancedColor: Int = 0
 
-    companion object {
+    companion object Factory {
         /**
          * onViewCreated casts both advanced values to String, so callers need to pass a non-null
          * price and frequency.

@@ -234,6 +234,9 @@ class SkActivityManager private constructor() : Application.ActivityLifecycleCal
         }
 
         @Synchronized
+        fun getInstance(): SkActivityManager? = instance
+
+        @Synchronized
         fun init(application: Application) {
             // Later calls are ignored, even with a different application.
             if (instance == null) {

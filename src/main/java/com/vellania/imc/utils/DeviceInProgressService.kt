@@ -64,7 +64,7 @@ class DeviceInProgressService : Service() {
             // Poll the servers to see if there are still devices in progress.
             // Update the liveData to 'Updated' once all devices have finished being added/removed.
             var isUpdated = false
-            deviceList(eps.elreRa) { data, error ->
+            eps.getElreRa().deviceList { data, error ->
                 if (data != null) {
                     // Only entries whose productType equals the mapped code are inspected.
                     for (pd in data.filter{ it.productType == serviceName }) {

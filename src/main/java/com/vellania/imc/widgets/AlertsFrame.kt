@@ -101,7 +101,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
 
         // Update the # unread alerts
         val d: Disposable = Observable.fromIterable(mAlerts)
-                .filter { alert: Alert -> alert.isUnread }.count()
+                .filter { alert: Alert -> alert.isUnread() }.count()
                 .subscribe({ count: Long ->
                     mAlertsFrameListener.onUnreadAlertCountUpdated(count.toInt())
                 }) { obj: Throwable -> obj.printStackTrace() }
@@ -329,7 +329,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
     fun editCancelled() {
         isEditing = false
         for (alert in mAlerts)
-            alert.isSelectedForDelete = false
+            alert.setSelectedForDelete(false)
 
         mRecyclerAdapter.setSelectionEnabled(false)
     }
@@ -367,7 +367,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
         if (isSuccessful) {
             mRecyclerAdapter.purgeAlert(deletedAlert)
         } else {
-            deletedAlert.isSelectedForDelete = false
+            deletedAlert.setSelectedForDelete(false)
 
             mRecyclerAdapter.cancelDeleteAlert(deletedAlert)
         }
@@ -428,5 +428,5 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
  */
 private fun filteredFirstIsNull(filtered: List<Alert>, filter: String): Boolean {
     // An empty list always returns true; "read" matches alerts whose isUnread is false.
-    return filtered.firstOrNull { it.isUnread == (filter == "unread") || filter == "all" } == null
+    return filtered.firstOrNull { it.isUnread() == (filter == "unread") || filter == "all" } == null
 }

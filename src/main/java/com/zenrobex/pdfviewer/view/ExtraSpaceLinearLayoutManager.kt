@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import utils.PdfUtils
+import com.zenrobex.pdfviewer.utils.PdfUtils
 
 class ExtraSpaceLinearLayoutManager(private val context: Context) : LinearLayoutManager(context) {
 

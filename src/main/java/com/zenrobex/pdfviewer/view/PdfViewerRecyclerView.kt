@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.io.IOException
 
-import interfaces.OnPageChangedListener
-import interfaces.PdfView
-import document.PdfDocumentSource
-import utils.PdfUtils
-import adapter.DefaultPageAdapter
-import adapter.PdfPageAdapter
+import com.zenrobex.pdfviewer.interfaces.OnPageChangedListener
+import com.zenrobex.pdfviewer.interfaces.PdfView
+import com.zenrobex.pdfviewer.document.PdfDocumentSource
+import com.zenrobex.pdfviewer.utils.PdfUtils
+import com.zenrobex.pdfviewer.adapter.DefaultPageAdapter
+import com.zenrobex.pdfviewer.adapter.PdfPageAdapter
 
 @Suppress("FoldInitializerAndIfToElvis")
 class PdfViewerRecyclerView @JvmOverloads constructor(

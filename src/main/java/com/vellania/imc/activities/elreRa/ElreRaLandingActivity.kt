@@ -13,7 +13,7 @@ import app.alerts.ElreRaPresenter
 import app.enrollment.ui.ActivityViewBindingDelegate
 import app.enrollment.ui.PrivacyProductType
 import privacy.PrivacyDeviceRegistry
-import privacy.PrivacyItem
+import app.privacy.PrivacyItem
 import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.databinding.ActivityElreRaLandingBinding

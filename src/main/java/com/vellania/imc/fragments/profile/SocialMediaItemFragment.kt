@@ -306,7 +306,7 @@ class SocialMediaItemFragment : Fragment(R.layout.fragment_social_media),
         } else {
             binding.webView.setup()
             val urlResultWebViewClient = UrlResultWebViewClient(binding.webView)
-            urlResultWebViewClient.setListener(object : UrlResultWebViewClient.UrlResultListener {
+            urlResultWebViewClient.setResultListener(object : UrlResultWebViewClient.UrlResultListener {
                 override fun onResult(result: Boolean) {
                     // A false result leaves the page open; only success reloads the list before
                     // closing.

@@ -16,7 +16,7 @@ import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.skacore.R
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import log.Logger
+import logging.Logger
 import rx.RxSchedulers
 import java.util.concurrent.TimeUnit
 

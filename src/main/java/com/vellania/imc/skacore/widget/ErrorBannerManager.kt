@@ -10,7 +10,7 @@ import com.vellania.imc.skacore.SkActivityManager
  * Single shared instance that tracks the current activity and the banner on screen, so later
  * messages update that banner instead of stacking a new one.
  */
-class ErrorBannerManager private constructor(): SkActivityManager.ActivityListener, ErrorBanner.BannerListener {
+class ErrorBannerManager private constructor(): SkActivityManager.ActivityListener, ErrorBanner.VisibilityListener {
 
    private var activity: Activity? = null
    private var banner: ErrorBanner? = null
@@ -25,6 +25,7 @@ class ErrorBannerManager private constructor(): SkActivityManager.ActivityListen
       fun getInstance(): ErrorBannerManager? {
          if (instance == null) {
             instance = ErrorBannerManager()
+            SkActivityManager.getInstance()?.addListener(instance!!)
          }
          return instance
       }
@@ -35,7 +36,7 @@ class ErrorBannerManager private constructor(): SkActivityManager.ActivityListen
 
    override fun onActivityDetached() {}
 
-   override fun onActivityChanged(activity: Activity) {
+   override fun onActivityChanged(activity: Activity?) {
       this.activity = activity
 
       var action = pendingAction
@@ -61,7 +62,7 @@ class ErrorBannerManager private constructor(): SkActivityManager.ActivityListen
     */
    fun showMessage(message: String?, action: String?) {
       // Without a visible activity the message is kept until the next one is attached
-      if (activity == null || SkActivityManager.getInstance()!!.isPaused) {
+      if (activity == null || SkActivityManager.getInstance()!!.isPaused()) {
          pendingMessage = message
          pendingAction = action
          return
@@ -84,7 +85,7 @@ class ErrorBannerManager private constructor(): SkActivityManager.ActivityListen
          banner!!.show()
       }
       else {
-         b.updateMessage(this.message, action)
+         b.changeMessage(this.message, action)
       }
    }
 }

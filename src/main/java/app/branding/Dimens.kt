@@ -1,0 +1,11 @@
+package app.branding
+
+import app.util.DimensionConverter
+import kotlin.math.roundToInt
+
+/**
+ * Sizes given in dp, in whole pixels.
+ */
+object Dimens {
+    fun stroke(dp: Int): Int = DimensionConverter.dpToPx(dp).roundToInt()
+}

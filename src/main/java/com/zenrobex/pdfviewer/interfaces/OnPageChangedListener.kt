@@ -1,0 +1,6 @@
+package com.zenrobex.pdfviewer.interfaces
+
+/**
+ * Listener of the page shown by a PdfView.
+ */
+interface OnPageChangedListener
