@@ -77,7 +77,7 @@ class MoreNavFrame(
         binding.srlMoreNavFrameSwipeContainer.setColorSchemeColors(branding.theme.colors.headerFont())
         binding.srlMoreNavFrameSwipeContainer.setProgressBackgroundColorSchemeColor(branding.theme.colors.accent())
 
-        moreNavRecyclerAdapter.applyBranding(branding)
+        moreNavRecyclerAdapter.setBranding(branding)
         binding.rvMoreNavFrameContent.requestLayout()
         binding.rvMoreNavFrameContent.addItemDecoration(BrandedDividerDecoration(context, branding, true))
 
@@ -125,7 +125,7 @@ class MoreNavFrame(
 
         // The filtered list is stored twice: in the adapter for display, and in moreNavItems as
         // the "has loaded" marker.
-        moreNavRecyclerAdapter.navigationItems = filteredNav
+        moreNavRecyclerAdapter.setNavigationItems(filteredNav)
         // The whole list is replaced, so a full rebind is used rather than item-level
         // notifications.
         moreNavRecyclerAdapter.notifyDataSetChanged()
