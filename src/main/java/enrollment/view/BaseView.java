@@ -9,11 +9,14 @@ public interface BaseView {
 
 	void applyBranding(Branding branding);
 
-	void hideLoading();
+	default void hideLoading() {
+	}
 
 	void showError(Throwable error);
 
-	void showLoading();
+	default void showLoading() {
+	}
 
-	void showMessage(String title, String message);
+	default void showMessage(String title, String message) {
+	}
 }

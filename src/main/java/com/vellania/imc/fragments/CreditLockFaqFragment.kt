@@ -218,7 +218,7 @@ class CreditLockFaqFragment : BaseView, Fragment(R.layout.credit_lock_faq_fragme
         TODO("Not yet implemented")
     }
 
-    override fun getRootView(): View {
+    fun getRootView(): View {
         TODO("Not yet implemented")
     }
 }
