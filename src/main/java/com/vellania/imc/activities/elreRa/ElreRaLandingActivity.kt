@@ -54,7 +54,7 @@ class ElreRaLandingActivity : ElreRaBaseActivity(), PrivacyConfigView, PrivacyLa
         // The cast requires the registry to return an ArrayList. Entries 0, 1 and 2 are later used
         // as the templates for secure VPN, web browser and password manager, so the registry must
         // keep that order and have at least three entries.
-        defaultElreRaItems = PrivacyDeviceRegistry.privacyItems() as ArrayList<PrivacyItem>
+        defaultElreRaItems = PrivacyDeviceRegistry.getPrivacyItems() as ArrayList<PrivacyItem>
         mElreRaAdapter = PrivacyLandingAdapter(this)
         binding.rvPrivacyItems.adapter = mElreRaAdapter
         binding.rvPrivacyItems.layoutManager = LinearLayoutManager(this)
