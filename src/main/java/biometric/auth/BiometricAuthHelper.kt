@@ -34,7 +34,7 @@ abstract class BiometricAuthHelper(
     }
 
     companion object {
-        fun create2(activity: FragmentActivity, fragment: Fragment? = null, listener: AuthListener): BiometricAuthHelper {
+        fun create(activity: FragmentActivity, fragment: Fragment? = null, listener: AuthListener): BiometricAuthHelper {
             return BiometricAuthImpl(activity, fragment, listener)
         }
     }

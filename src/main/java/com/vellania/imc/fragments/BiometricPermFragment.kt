@@ -55,7 +55,7 @@ class BiometricPermFragment : Fragment(R.layout.fragment_biometric_perm) {
     private fun onNotNowClicked(view: View) {
         // Records that the user postponed biometric setup.
         mPreferences.edit().putBoolean("NOT_NOW_BIO", true).apply()
-        activity?.supportFragmentManager?.beginTransaction()?.o(this)?.h()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
         AnalyticsTracker.reportBiometricPermissionsLater()
         promptMobilePinIfNeeded()
     }
@@ -64,13 +64,13 @@ class BiometricPermFragment : Fragment(R.layout.fragment_biometric_perm) {
 
     private fun startBiometricAuth() {
         activity?.let {
-            biometricAuthenticator = BiometricAuthHelper.create(it, authListener = object : BiometricAuthHelper.AuthListener {
+            biometricAuthenticator = BiometricAuthHelper.create(it, listener = object : BiometricAuthHelper.AuthListener {
                 override fun onSuccess() {
                     // This flag is written only after authentication succeeds, so a cancelled or
                     // failed attempt leaves it unset.
                     mPreferences.edit().putBoolean("USER_ENABLED_BIO", true).apply()
                     AnalyticsTracker.reportBiometricPermissionsActivate()
-                    activity?.supportFragmentManager?.beginTransaction()?.o(this@BiometricPermFragment)?.h()
+                    activity?.supportFragmentManager?.beginTransaction()?.remove(this@BiometricPermFragment)?.commit()
                     promptMobilePinIfNeeded()
                 }
             })

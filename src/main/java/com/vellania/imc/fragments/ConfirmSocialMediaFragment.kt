@@ -102,7 +102,7 @@ class ConfirmSocialMediaFragment constructor(
         TODO("Not yet implemented")
     }
 
-    override fun getRootView(): View {
+    fun getRootView(): View {
         TODO("Not yet implemented")
     }
 

@@ -45,12 +45,12 @@ class CreditHealthInfoFragment : Fragment(R.layout.fragment_credit_health_info),
         val inflater = context?.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val scoreCardView = inflater.inflate(R.layout.component_score_card, null)
-        val scoreCard = scoreCardView.findViewById<CardView>(R.id.crdScoreCard)
-        val title = scoreCardView.findViewById<TextView>(R.id.tvCardTitle)
-        val content = scoreCardView.findViewById<TextView>(R.id.tvCardContent)
+        val scoreCard = scoreCardView.findViewById<CardView>(R.id.crdScoreCard)!!
+        val title = scoreCardView.findViewById<TextView>(R.id.tvCardTitle)!!
+        val content = scoreCardView.findViewById<TextView>(R.id.tvCardContent)!!
         // Each card overwrites this field, so it always refers to the last card's button, but
         // every card keeps its own click listener.
-        supportButton = scoreCardView.findViewById(R.id.btnSupportPhone)
+        supportButton = scoreCardView.findViewById<TextView>(R.id.btnSupportPhone)!!
         supportButton.setOnClickListener{ dialSupportPhone(it) }
         title.text = cardTitle
         content.text = cardContent
@@ -304,7 +304,7 @@ class CreditHealthInfoFragment : Fragment(R.layout.fragment_credit_health_info),
         TODO("Not yet implemented")
     }
 
-    override fun showError3(error: Throwable) {
+    override fun showError(error: Throwable) {
         TODO("Not yet implemented")
     }
 
@@ -312,7 +312,7 @@ class CreditHealthInfoFragment : Fragment(R.layout.fragment_credit_health_info),
         TODO("Not yet implemented")
     }
 
-    override fun getRootView2(): View {
+    fun getRootView(): View {
         TODO("Not yet implemented")
     }
 }

@@ -142,7 +142,7 @@ class ElreRaActivationFragment : Fragment(R.layout.fragment_pasword_manager_acti
         // Branding is applied in onViewCreated
     }
 
-    override fun getRootView(): View? {
+    fun getRootView(): View? {
         return null
     }
 

@@ -160,7 +160,7 @@ class EnrollmentPageFragment :
     override fun applyBranding(branding: Branding) {
     }
 
-    override val rootView: View?
+    val rootView: View?
         get()  = view
 
     private object BaseFormFieldIds {

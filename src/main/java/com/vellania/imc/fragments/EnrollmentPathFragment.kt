@@ -50,7 +50,7 @@ class EnrollmentPathFragment: Hilt_EnrollmentPathFragment(R.layout.fragment_enro
         renderPath()
     }
 
-    override fun renderPath() {
+    fun renderPath() {
         // Rendering needs resources and an activity, so it is skipped while the fragment is not
         // attached.
         if (isFragmentAdded()) {
@@ -68,7 +68,7 @@ class EnrollmentPathFragment: Hilt_EnrollmentPathFragment(R.layout.fragment_enro
     /**
      * Adds one button per CTA in list order. With no context, no buttons are added.
      */
-    override fun addCtaButtons() {
+    fun addCtaButtons() {
         context?.let {
             mPage.ctas.forEach { cta ->
                 val ctaButton = AppCompatButton(it)
@@ -79,7 +79,7 @@ class EnrollmentPathFragment: Hilt_EnrollmentPathFragment(R.layout.fragment_enro
         binding.clEnrollmentPathBottom.invalidate()
     }
 
-    override fun styleCtaButton(cta: Cta, buttonView: AppCompatButton) {
+    fun styleCtaButton(cta: Cta, buttonView: AppCompatButton) {
         buttonView.text = cta.label
         val lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -106,7 +106,7 @@ class EnrollmentPathFragment: Hilt_EnrollmentPathFragment(R.layout.fragment_enro
         if (cta.backgroundColor.isNotEmpty()) {
             gd.setColor(Color.parseColor("#${cta.backgroundColor}"))
         }
-        gd.cornerRadius = cta.radius
+        gd.cornerRadius = cta.radius.toFloat()
         buttonView.background = gd
         buttonView.setOnClickListener {
             mPresenter.handleAction(cta.actionPage)
@@ -122,10 +122,10 @@ class EnrollmentPathFragment: Hilt_EnrollmentPathFragment(R.layout.fragment_enro
      * The root is the activity's content view rather than this fragment's view. It is null when
      * the fragment is detached.
      */
-    override val rootView: View?
+    val rootView: View?
         get() = activity?.findViewById(android.R.id.content)
 
-    override fun isFragmentAdded(): Boolean {
+    fun isFragmentAdded(): Boolean {
         return isAdded
     }
 

@@ -181,7 +181,7 @@ class EnrollmentPinEntryFragment : Hilt_EnrollmentPinEntryFragment(R.layout.frag
         // no op
     }
 
-    override fun getRootView(): View? {
+    fun getRootView(): View? {
         return activity?.findViewById(android.R.id.content)
     }
 

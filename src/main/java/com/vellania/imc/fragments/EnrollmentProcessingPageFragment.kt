@@ -29,7 +29,7 @@ class EnrollmentProcessingPageFragment : Hilt_EnrollmentProcessingPageFragment(R
     @Inject
     lateinit var mPresenter: EnrollmentPresenter
 
-    override fun getRootView(): View? = view
+    fun getRootView(): View? = view
 
     override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.apply {

@@ -86,7 +86,7 @@ class MonitoredInfoDialogFragment : DialogFragment(R.layout.fragment_monitored_i
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        s2(false)
+        setCancelable(false)
 
         with(binding) {
 

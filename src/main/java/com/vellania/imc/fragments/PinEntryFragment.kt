@@ -173,13 +173,13 @@ class PinEntryFragment(private val branding: Branding) :
         mPreferences.edit().putBoolean("hasPIN", false).apply()
         mPreferences.edit().putString("PIN", "").apply()
         firstPin = ""
-        activity?.supportFragmentManager?.o()?.o(this)?.h()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
 
     }
     private fun startBiometricAuth() {
-        biometricAuthenticator = BiometricAuthHelper.create(requireActivity(), this, object : BiometricAuthHelper.Callback {
-            override fun onAuthenticated() {
-                activity?.supportFragmentManager?.o()?.o(this@PinEntryFragment)?.h()
+        biometricAuthenticator = BiometricAuthHelper.create(requireActivity(), this, object : BiometricAuthHelper.AuthListener {
+            override fun onSuccess() {
+                activity?.supportFragmentManager?.beginTransaction()?.remove(this@PinEntryFragment)?.commit()
                 callback?.authenticationPinSucceeded(AnalyticsTracker.AuthenticationType.FINGERPRINT)
             }
         })
@@ -233,7 +233,7 @@ class PinEntryFragment(private val branding: Branding) :
                         firstPin = ""
                         AnalyticsTracker.reportMobilePinVerification(AnalyticsTracker.AuthResult.SUCCESS)
                         BrandingStore.cachePin(enteredPin)
-                        activity?.supportFragmentManager?.o()?.o(this)?.h()
+                        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                         callback?.authenticationPinSucceeded(
                             AnalyticsTracker.AuthenticationType.PIN,
                             pin = enteredPin
@@ -252,7 +252,7 @@ class PinEntryFragment(private val branding: Branding) :
                         val pinVerified = BrandingStore.validatePin(enteredPin)
                         if (enteredPin.isNotEmpty() && pinVerified) {
                             mPreferences.edit().putBoolean("hasPIN", true).apply()
-                            activity?.supportFragmentManager?.o()?.o(this)?.h()
+                            activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                             callback?.authenticationPinSucceeded(
                                 AnalyticsTracker.AuthenticationType.PIN,
                                 pin = enteredPin
@@ -266,7 +266,7 @@ class PinEntryFragment(private val branding: Branding) :
                                 mPreferences.edit().putString("PIN", "").apply()
                                 firstPin = ""
                                 callback?.onPinFailed(true)
-                                activity?.supportFragmentManager?.o()?.o(this)?.h()
+                                activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                             } else {
                                 callback?.onPinFailed(false)
                             }

@@ -382,7 +382,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
 
     }
 
-    override fun getRootView(): View? {
+    fun getRootView(): View? {
         // Null before the view is created and after it is destroyed.
         return this.view
     }

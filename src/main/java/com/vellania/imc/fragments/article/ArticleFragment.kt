@@ -16,7 +16,7 @@ class ArticleFragment : Fragment() {
     ): View? {
         // The holder is built before arguments are read, so a view is returned even when there is
         // nothing to bind.
-        val holder = ArticleViewHolder(layoutInflater, container = container)
+        val holder = ArticleViewHolder(layoutInflater, group = container)
 
         // If arguments are absent or Article.fromBundle yields null, the holder's root is returned
         // unbound.
@@ -31,7 +31,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-        return holder.root
+        return holder.getRoot2()
     }
 
     companion object {

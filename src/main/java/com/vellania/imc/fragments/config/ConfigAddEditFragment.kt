@@ -29,7 +29,6 @@ import com.zalmeto.epswidgetlibrary.view.bottomsheet.WLCompactBottomSheetDialog
 import com.zalmeto.epswidgetlibrary.view.snackbar.WLSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import com.vellania.imc.data.ApplicationConfig
-import navigation.ConfigAddEditFragmentArgs
 
 @AndroidEntryPoint
 class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
@@ -95,7 +94,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
         binding.flLogoLink.addView(logoLinkView)
         // Only a touch on the title's drawable opens the help sheet; touches elsewhere on the
         // title are not consumed by this handler.
-        logoLinkField?.altTitle?.setOnTouchListener(object : DrawableTouchListener.TextViewTouchListener(logoLinkField?.altTitle as TextView) {
+        logoLinkField?.altTitle?.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(logoLinkField?.altTitle as TextView) {
             override fun onDrawableTouched(): Boolean { showLogoLinkHelp(); return true }
         })
 
@@ -121,11 +120,11 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         // Change callbacks are attached after the prefill setText calls, so updateSaveButton is
         // called explicitly once setup finishes.
-        partnerNameField?.setOnChangeFunction { updateSaveButton() }
-        brandNameField?.setOnChangeFunction { updateSaveButton() }
-        logoLinkField?.setOnChangeFunction { updateSaveButton() }
-        primaryColorField?.setOnChangeFunction { updateSaveButton() }
-        secondaryColorField?.setOnChangeFunction { updateSaveButton() }
+        partnerNameField?.onChangeFunction = { updateSaveButton() }
+        brandNameField?.onChangeFunction = { updateSaveButton() }
+        logoLinkField?.onChangeFunction = { updateSaveButton() }
+        primaryColorField?.onChangeFunction = { updateSaveButton() }
+        secondaryColorField?.onChangeFunction = { updateSaveButton() }
     }
 
     private fun updateSaveButton() {
@@ -331,7 +330,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
                 this@ConfigAddEditFragment.existingConfig = this
                 // isEdit becomes true only here, after existingConfig is set, which is what lets
                 // hasUnsavedChanges dereference existingConfig with !!.
-                this@ConfigAddEditFragment.isEdit = args.isEdit
+                this@ConfigAddEditFragment.isEdit = args.isEditing
                 setUpFields()
                 updateSaveButton()
                 if (this@ConfigAddEditFragment.isEdit) binding.txtvDeleteConfig.visibility = View.VISIBLE
@@ -347,7 +346,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
         updateSaveButton()
         setClickListeners()
         binding.txtvConfigCancel.setOnClickListener { showExitDialog() }
-        binding.txtvAddEditColors.setOnTouchListener(object : DrawableTouchListener.TextViewTouchListener(binding.txtvAddEditColors) {
+        binding.txtvAddEditColors.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(binding.txtvAddEditColors) {
             override fun onDrawableTouched(): Boolean { showColorsHelp(); return true }
         })
     }

@@ -48,8 +48,8 @@ class ConfigAddEditViewModel constructor(
      * Any result other than ConfigSuccess maps to null, so observers cannot tell a failure from a
      * missing config.
      */
-    private fun extractConfig(config: ConfigResult): ApplicationConfig? =
-        (config as? ConfigResult.ConfigSuccess)?.data as ApplicationConfig?
+    private fun extractConfig(config: ConfigResult<ApplicationConfig>): ApplicationConfig? =
+        (config as? ConfigResult.ConfigSuccess)?.data
 
     /* === ADD, REMOVE, EDIT === */
 

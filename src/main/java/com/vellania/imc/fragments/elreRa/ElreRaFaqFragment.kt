@@ -61,9 +61,9 @@ class ElreRaFaqFragment: Fragment(R.layout.digital_privacy_faq_fragment) {
 
         // Titles and subtitles sit closer to the content that follows them, with 8dp against 16dp.
         if (isTitle || isSubtitle) {
-            params.setMargins(0, 0, 0, 8.dpToPixel(infoText.context))
+            params.setMargins(0, 0, 0, dpToPixel(8, infoText.context))
         } else {
-            params.setMargins(0, 0, 0, 16.dpToPixel(infoText.context))
+            params.setMargins(0, 0, 0, dpToPixel(16, infoText.context))
         }
         infoText.layoutParams = params
         // A non-empty altText takes precedence over text, so formatted list text can be passed in.

@@ -105,14 +105,14 @@ class MonitoredInfoItemFragment(
     private fun showAddFragment(addEnabled: Boolean, itemCount: Int) {
         binding.flFragment.visibility = View.VISIBLE
         val fm: FragmentManager = parentFragmentManager
-        val ft: FragmentTransaction? = fm.o()
+        val ft: FragmentTransaction? = fm.beginTransaction()
         ft?.setCustomAnimations(R.anim.card_flip_left_in, R.anim.card_flip_left_out)
         addFragment =
             AddMonitoredInfoItemFragment(addEnabled, editable, mMonitoredInfoItem.type, emptyHintEnabled, itemCount).apply {
                 branding?.let { setBranding(it) }
             }
-        ft?.b(R.id.fl_fragment, addFragment)
-        ft?.h()
+        ft?.add(R.id.fl_fragment, addFragment)
+        ft?.commit()
     }
 
     /**
@@ -506,15 +506,15 @@ class MonitoredInfoItemFragment(
         if (!isAdded) return
         val fm = parentFragmentManager
         try {
-            if (fm.q0() > 0) {
-                fm.f1()
+            if (fm.backStackEntryCount > 0) {
+                fm.popBackStack()
             } else {
                 // The right-flip animations mirror the left-flip ones used when the add and edit
                 // panels open.
-                fm.o()
+                fm.beginTransaction()
                     .setCustomAnimations(R.anim.card_flip_right_in, R.anim.card_flip_right_out)
-                    .o(this)
-                    .i()
+                    .remove(this)
+                    .commitAllowingStateLoss()
             }
         } catch (ex: IllegalStateException) {
             Logger.error(ex, "Error closing fragment")
@@ -533,14 +533,14 @@ class MonitoredInfoItemFragment(
             // rebuildItems use (e.g. "email"). A missing key gives the text "null".
             selectedValue = item.elementValue[item.type.name].toString()
             binding.flFragment.visibility = View.VISIBLE
-            val ft: FragmentTransaction? = fm.o()
+            val ft: FragmentTransaction? = fm.beginTransaction()
             ft?.setCustomAnimations(R.anim.card_flip_left_in, R.anim.card_flip_left_out)
             editFragment =
                 EditMonitoredInfoFragment(mMonitoredInfoItem, selectedValue, selectedId).apply {
                     branding?.let { updateBranding(it) }
                 }
-            ft?.b(R.id.fl_fragment, editFragment)
-            ft?.h()
+            ft?.add(R.id.fl_fragment, editFragment)
+            ft?.commit()
         } else {
             onNetworkFailureToast()
         }

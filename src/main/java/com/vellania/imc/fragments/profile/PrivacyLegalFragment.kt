@@ -46,7 +46,7 @@ class PrivacyLegalFragment : Fragment(R.layout.fragment_privacy_legal), BaseView
 
 
     private fun onNavigationClick(fragment: PrivacyLegalFragment, view: View) {
-        fragment.fragmentManager?.o()?.o(fragment)?.h()
+        fragment.fragmentManager?.beginTransaction()?.remove(fragment)?.commit()
     }
 
     private fun loadContent(webViewContent: String) {
@@ -111,7 +111,7 @@ class PrivacyLegalFragment : Fragment(R.layout.fragment_privacy_legal), BaseView
         }
     }
 
-    override fun getRootView(): View {
+    fun getRootView(): View {
         TODO("Not yet implemented")
     }
 

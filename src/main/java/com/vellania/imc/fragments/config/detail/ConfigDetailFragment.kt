@@ -1,7 +1,6 @@
 package com.vellania.imc.fragments.config.detail
 
 import com.vellania.imc.data.ApplicationConfig
-import args.ConfigDetailFragmentArgs
 import com.bumptech.glide.Glide
 import android.content.Intent
 import android.graphics.Color

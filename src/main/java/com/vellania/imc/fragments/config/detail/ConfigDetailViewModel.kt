@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ConfigDetailViewModel @Inject constructor(
@@ -39,10 +41,10 @@ class ConfigDetailViewModel @Inject constructor(
         if (configId == configIdFlow.value) {
             return
         }
-        configIdFlow.p(configId)
+        configIdFlow.value = configId
     }
 
     fun saveConfig(config: ApplicationConfig) {
-        configsRepository.saveConfig(config)
+        viewModelScope.launch { configsRepository.saveConfig(config) }
     }
 }

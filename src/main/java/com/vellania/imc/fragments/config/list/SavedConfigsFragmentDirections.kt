@@ -13,9 +13,9 @@ class SavedConfigsFragmentDirections private constructor() {
      * These action ids and the bundle keys below must match the navigation graph's action and
      * argument names.
      */
-    override fun getActionId(): Int = R.id.action_to_addEdit
+    override val actionId: Int = R.id.action_to_addEdit
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle accepts a null string here, and a null id is what actionToAddEdit passes when
       // adding.
@@ -28,9 +28,9 @@ class SavedConfigsFragmentDirections private constructor() {
   private data class ActionSavedConfigsFragmentToConfigDetailFragment(
     val configId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_config_detail
+    override val actionId: Int = R.id.action_to_config_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("configId", this.configId)
       return result

@@ -26,13 +26,13 @@ class SavedConfigsViewModel @ViewModelInject constructor(private val configsRepo
 	val exposedConfigs: LiveData<List<ApplicationConfig>> = configs
 
 	// Successful results are published sorted by name, anything else as an empty list
-	fun buildConfigsLiveData(configsResult: ConfigResult): LiveData<List<ApplicationConfig>> {
+	fun buildConfigsLiveData(configsResult: ConfigResult<List<ApplicationConfig>>): LiveData<List<ApplicationConfig>> {
 		return MutableLiveData<List<ApplicationConfig>>().apply {
 			if (configsResult is ConfigSuccess) {
 				// The sorted list is set from viewModelScope, so nothing is published once the
 				// ViewModel is cleared.
 				viewModelScope.launch {
-					value = configsResult.configs.sortedBy { it.name }
+					value = configsResult.data.sortedBy { it.partnerName }
 				}
 			} else {
 				value = emptyList()
