@@ -4,17 +4,19 @@ import android.graphics.Typeface
 import com.vellania.imc.application.ImcApplication
 
 object AppFonts {
-    val robotoMedium: Typeface
-        get() = Typeface.createFromAsset(ImcApplication.getInstance()
+    @get:JvmName("robotoMediumTypeface")
+    val robotoMedium: Typeface get() = getRobotoMedium()
+
+    @get:JvmName("robotoRegularTypeface")
+    val robotoRegular: Typeface get() = getRobotoRegular()
+
+    fun getRobotoMedium(): Typeface {
+        return Typeface.createFromAsset(ImcApplication.getInstance()
             .applicationContext.assets, "fonts/roboto_medium.ttf")
+    }
 
-    val robotoRegular: Typeface
-        get() = Typeface.createFromAsset(ImcApplication.getInstance()
+    fun getRobotoRegular(): Typeface {
+        return Typeface.createFromAsset(ImcApplication.getInstance()
             .applicationContext.assets, "fonts/Roboto-Regular.ttf")
-
-    @JvmName("robotoMediumOf")
-    fun getRobotoMedium(): Typeface = robotoMedium
-
-    @JvmName("robotoRegularOf")
-    fun getRobotoRegular(): Typeface = robotoRegular
+    }
 }
