@@ -8,5 +8,5 @@ import com.vellania.imc.api.Api
  *
  * @param mApi reference to the Api
  */
-internal class EmptyPresenter(mApi: Api, repo: ConfigsRepository) :
+class EmptyPresenter(mApi: Api, repo: ConfigsRepository) :
     BrandingPresenter2(mApi, repo)

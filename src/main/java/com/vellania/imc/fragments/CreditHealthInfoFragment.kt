@@ -68,7 +68,7 @@ class CreditHealthInfoFragment : Fragment(R.layout.fragment_credit_health_info),
         val inflater = context?.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val supportLinkView = inflater.inflate(R.layout.component_support_link, null)
-        supportLinkView.findViewById<TextView>(R.id.tvSupportLinkContent).also {
+        supportLinkView.findViewById<TextView>(R.id.tvSupportLinkContent)!!.also {
             // This stores the inner TextView in the field, while the unqualified supportLinkView
             // below is the inflated root that gets added to the layout.
             this@CreditHealthInfoFragment.supportLinkView = it

@@ -103,11 +103,11 @@ class EnrollmentBillingPageFragment :
 	}
 
 	override fun showLoading() {
-		binding.progressbuttonEnrollmentpageCta.setLoading(false)
+		binding.progressbuttonEnrollmentpageCta.isLoading = false
 	}
 
 	override fun hideLoading() {
-		binding.progressbuttonEnrollmentpageCta.setLoading(true)
+		binding.progressbuttonEnrollmentpageCta.isLoading = true
 	}
 
 	override fun showError3(throwable: Throwable) {

@@ -59,7 +59,7 @@ class EnrollmentPageFragment :
         // The host activity must implement EnrollmentPagePresenterProvider, or this cast throws.
         // The CTA listener above runs only on a click, after mPresenter has been assigned here.
         val provider = activity as EnrollmentPagePresenterProvider
-        mPresenter = provider.presenter
+        mPresenter = provider.getEnrollmentPagePresenter()
         mPresenter.showPage(this)
     }
 
@@ -143,11 +143,11 @@ class EnrollmentPageFragment :
     }
 
     override fun showLoading() {
-        binding.progressbuttonEnrollmentpageCta.loading = true
+        binding.progressbuttonEnrollmentpageCta.isLoading = true
     }
 
     override fun hideLoading() {
-        binding.progressbuttonEnrollmentpageCta.loading = false
+        binding.progressbuttonEnrollmentpageCta.isLoading = false
     }
 
     override fun showMessage(message: String) {

@@ -162,11 +162,11 @@ class EnrollmentPinEntryFragment : Hilt_EnrollmentPinEntryFragment(R.layout.frag
     }
 
     override fun showLoading() {
-        binding.enrollmentPinEntryProgressButton.setLoading(true)
+        binding.enrollmentPinEntryProgressButton.isLoading = true
     }
 
     override fun hideLoading() {
-        binding.enrollmentPinEntryProgressButton.setLoading(false)
+        binding.enrollmentPinEntryProgressButton.isLoading = false
     }
 
     override fun showPromoResult(response: PromoCodeResponse) {

@@ -20,7 +20,7 @@ import com.fentara.dto.EnrollmentConstraint
 import com.fentara.dto.EnrollmentElement
 import com.zalmeto.internal.services.authentication.models.UserPhone
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnSingleClickListener
+import app.branding.setOnClickAction
 import kotlinx.coroutines.launch
 import verification.PhoneActionType
 import app.alerts.PhoneVerificationPresenter
@@ -148,13 +148,13 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
             phoneEnrollmentElement
         ) {
             // Each choice pairs the formatted number shown to the user with the raw number
-            override fun getChoices(): ArrayList<Pair<String, String>> =
+            override val choices: ArrayList<Pair<String, String>> get() =
                 ArrayList<Pair<String, String>>(mUserPhones.size).also { choices ->
                     mUserPhones.forEach { choices.add(PhoneNumberUtils.formatNumber(it.number, "US") to it.number) }
                 }.let { ArrayList(it) }
         }
         val phoneView = context?.let { phoneField.inflateFormView(it, mBranding) }
-        phoneField.listPopup.L { _, _, position, _ ->
+        phoneField.listPopup.setOnItemClickListener { _, _, position, _ ->
             phoneField.inputEditText.setText("")
             // The position indexes mUserPhones directly because getChoices adds one choice per
             // phone in that same order.
@@ -314,7 +314,7 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
             }
 
             binding.imcpbPhoneVerificationCta.applyTheme(mBranding.theme)
-            binding.imcpbPhoneVerificationCta.setOnSingleClickListener { submitPhone() }
+            binding.imcpbPhoneVerificationCta.setOnClickAction { submitPhone() }
 
             binding.txtvPhoneVerificationRemindMe.setTextColor(mBranding.theme.colors.primaryColor())
             binding.txtvPhoneVerificationRemindMe.setOnClickListener { showRemindMeDialog() }

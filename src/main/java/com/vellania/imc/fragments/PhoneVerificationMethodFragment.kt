@@ -14,7 +14,7 @@ import com.vellania.imc.databinding.FragmentPhoneverificationMethodBinding
 import com.vellania.imc.widgets.PhoneVerificationRmlDialog
 import com.fentara.dto.EnrollmentElement
 import com.fentara.enrollment.fields.LargeRadioGroupFormField
-import extensions.setSafeOnClickListener
+import app.branding.setOnClickAction
 import kotlinx.coroutines.launch
 import app.alerts.PhoneVerificationPresenter
 import app.enrollment.ui.AppFonts
@@ -67,9 +67,9 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
         // set to match it above.
         rdoZip.isChecked = true
         field.setOnSelectedListener { _, value ->
-            if (value.startsWith("text_message")) {
+            if (value.toString().startsWith("text_message")) {
                 verificationType = VerificationType.SMS.value
-            } else if (value.startsWith("automated_call")) {
+            } else if (value.toString().startsWith("automated_call")) {
                 verificationType = VerificationType.CALL.value
             }
         }
@@ -103,7 +103,7 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
                 PhoneNumberUtils.formatNumber(mPhoneNumber, "US")
             )
             binding.imcpbPhoneVerificationMethodCta.applyTheme(mBranding.theme)
-            binding.imcpbPhoneVerificationMethodCta.setSafeOnClickListener {
+            binding.imcpbPhoneVerificationMethodCta.setOnClickAction {
                 // The request is sent only when both the type and the number are non-empty.
                 if (verificationType.isNotEmpty() && mPhoneNumber.isNotEmpty()) {
                     lifecycleScope.launch {
@@ -161,13 +161,9 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
     private class RadioChoiceField(
         element: EnrollmentElement,
         phoneVerificationMethodFragment: PhoneVerificationMethodFragment,
-        private val choices: ArrayList<Pair<String, String>>
-    ) : BrandedRadioGroupField(element, phoneVerificationMethodFragment) {
         /**
          * The choices come from the list built by the fragment, not from the element.
          */
-        override fun getChoices(): ArrayList<Pair<String, String>> {
-            return this.choices
-        }
-    }
+        override val choices: ArrayList<Pair<String, String>>
+    ) : BrandedRadioGroupField(element, phoneVerificationMethodFragment)
 }

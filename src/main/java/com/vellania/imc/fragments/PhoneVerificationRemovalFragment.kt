@@ -54,7 +54,7 @@ class PhoneVerificationRemovalFragment : Hilt_PhoneVerificationRemovalFragment(R
             BrandedRadioGroupField(element, fragment) {
 
         // Each choice pairs the formatted number shown to the user with the raw number as its value
-        override fun getChoices(): ArrayList<Pair<String, String>> {
+        override val choices: ArrayList<Pair<String, String>> get() {
             return ArrayList(fragment.mUserPhones.map {
                 Pair(PhoneNumberUtils.formatNumber(it.number, "US"), it.number)
             })
@@ -70,7 +70,7 @@ class PhoneVerificationRemovalFragment : Hilt_PhoneVerificationRemovalFragment(R
         )
         val phoneChoiceLayout = context?.let { phoneChoiceForm.inflateFormView(it, mBranding) }
         phoneChoiceForm.setOnSelectedListener { _, s ->
-            selectedPhoneNumber = s
+            selectedPhoneNumber = s as String
         }
         binding.llPhoneVerificationRemovalContainer.addView(phoneChoiceLayout)
         return phoneChoiceForm

@@ -51,7 +51,7 @@ class PinEntryFragment(private val branding: Branding) :
     interface Callback {
         fun authenticationPinSucceeded(
             authenticationType: AnalyticsTracker.AuthenticationType,
-            cryptoObject: FingerprintManagerCompat.d_2? = null,
+            cryptoObject: FingerprintManagerCompat.CryptoObject? = null,
             pin: String = ""
         )
         fun onPinFailed(locked: Boolean)
@@ -132,7 +132,7 @@ class PinEntryFragment(private val branding: Branding) :
         }
 
         fpm = FingerprintManagerCompat.from(requireActivity().applicationContext)
-        if (fpm.e() && fpm.d() && hasPin) {
+        if (fpm.isHardwareDetected() && fpm.hasEnrolledFingerprints() && hasPin) {
             if (biometricEnabled) {
                 startBiometricAuth()
                 binding.buttonBiometric.visibility = View.VISIBLE
@@ -317,14 +317,14 @@ class PinEntryFragment(private val branding: Branding) :
 
     private fun showInfoDialog(title: String, body: String, isConfirm: Boolean) {
         val fm = activity?.supportFragmentManager
-        dialog = MonitoredInfoDialogFragment.create(
-            listener = this@PinEntryFragment,
-            titleText = title,
-            bodyText = body,
-            isConfirm = isConfirm,
-            iconResId = R.drawable.ic_sign_out
+        dialog = MonitoredInfoDialogFragment.newInstance(
+            deleteListener = this@PinEntryFragment,
+            title = title,
+            body = body,
+            isConfirmMode = isConfirm,
+            tooltipImageRes = R.drawable.ic_sign_out
         )
-        fm?.let { dialog.w2(it, "monitoredInfoDialog") }
+        fm?.let { dialog.show(it, "monitoredInfoDialog") }
     }
 
     private fun createPinElement(): EnrollmentElement {

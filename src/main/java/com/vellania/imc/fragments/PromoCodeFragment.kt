@@ -294,9 +294,9 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
 
         if (bundle.price != null) {
             // For example, a price of "9.99" is shown as "$9.99".
-            price = "$" + bundle.price!!.price
+            price = "$" + bundle.price!!.Price
             pricingFrequency =
-                if (bundle.price!!.frequency == "Monthly") getString(com.zalmeto.internal.enrollment.R.string.BILLED_MONTHLY) else getString(
+                if (bundle.price!!.Frequency == "Monthly") getString(com.zalmeto.internal.enrollment.R.string.BILLED_MONTHLY) else getString(
                     R.string.IMC_BILLED_YEARLY
                 )
 
@@ -317,9 +317,9 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
      */
     private fun buildProductSelection(validPartner: ValidPartners): ProductSelectionResponse? {
 
-        val frequency: String? = validPartner.bundle?.price?.frequency
-        val price: String? = validPartner.bundle?.price?.price
-        val typeNumber: Int? = validPartner.bundle?.price?.typeNumber
+        val frequency: String? = validPartner.bundle?.price?.Frequency
+        val price: String? = validPartner.bundle?.price?.Price
+        val typeNumber: Int? = validPartner.bundle?.price?.TypeNumber
 
         if (frequency == null || price == null || typeNumber == null) {
             return null

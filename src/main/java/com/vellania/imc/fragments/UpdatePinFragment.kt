@@ -67,19 +67,19 @@ class UpdatePinFragment(private val branding: Branding): Hilt_UpdatePinFragment(
     private fun createPinElement(): EnrollmentElement {
         val constraints = mutableListOf<EnrollmentConstraint>()
         constraints += EnrollmentConstraint(
-            errorText = "PIN is Required",
-            nonNumericCharCount = null,
-            validEmailDomains = null,
-            condition = "NotBlank",
-            minLengthConditionValue = null,
-            maxLengthConditionValue = null
+            message = "PIN is Required",
+            pattern = null,
+            match = null,
+            type = "NotBlank",
+            min = null,
+            max = null
         )
 
         return EnrollmentElement(
-            definitionId = "PIN",
-            assetId = null,
-            path = null,
-            name = null,
+            id = "PIN",
+            title = null,
+            tooltip = null,
+            choices = null,
             constraints = constraints,
             type = "pin",
         )

@@ -526,12 +526,12 @@ class AddMonitoredInfoItemFragment(
 
             txtvAddItemInfoLink.setTextColor(mBranding.theme.colors.primaryColor())
 
-            txtvAddItemDescription.typeface = AppFonts.ROBOTO_REGULAR
-            txtvAddItemInfoLink.typeface = AppFonts.ROBOTO_REGULAR
-            tbAddFragmentTitle.typeface = AppFonts.ROBOTO_MEDIUM
-            addItemButton.typeface = AppFonts.ROBOTO_REGULAR
-            cancelButton.typeface = AppFonts.ROBOTO_REGULAR
-            txtvAddItemOptOut.typeface = AppFonts.ROBOTO_REGULAR
+            txtvAddItemDescription.typeface = AppFonts.robotoRegular
+            txtvAddItemInfoLink.typeface = AppFonts.robotoRegular
+            tbAddFragmentTitle.typeface = AppFonts.robotoMedium
+            addItemButton.typeface = AppFonts.robotoRegular
+            cancelButton.typeface = AppFonts.robotoRegular
+            txtvAddItemOptOut.typeface = AppFonts.robotoRegular
 
             addItemButton.text = getAddButtonLabel()
             tbAddMonitoredInfoFragment.background = ColorDrawable(mBranding.theme.colors.primaryColor())

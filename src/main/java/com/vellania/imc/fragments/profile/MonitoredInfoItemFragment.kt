@@ -181,7 +181,7 @@ class MonitoredInfoItemFragment(
             }
         }
         // Uses the same "monitoredInfoDialog" tag as showInfoDialog.
-        dialog.w2(fm, "monitoredInfoDialog")
+        dialog.show(fm, "monitoredInfoDialog")
     }
 
     /*
@@ -412,14 +412,14 @@ class MonitoredInfoItemFragment(
                 val descShort: String = getString(R.string.monitored_email_max_items)
                 val descLong: String = getString(R.string.monitored_email_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.email)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.telephone -> {
                 val descShort: String = getString(R.string.phone_monitored_max_items)
                 val descLong: String = getString(R.string.phone_monitored_description_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.phone)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.drivers -> {
@@ -427,14 +427,14 @@ class MonitoredInfoItemFragment(
                 val descLong: String = getString(R.string.monitored_drivers_desc_half)
                 dialog =
                     MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.driving_licence)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.passport -> {
                 val descShort: String = getString(R.string.monitored_passport_desc_two)
                 val descLong: String = getString(R.string.monitored_passport_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.passport)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.national -> {
@@ -442,7 +442,7 @@ class MonitoredInfoItemFragment(
                 val descLong: String = getString(R.string.monitored_national_desc_half)
                 dialog =
                     MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.national_id)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.medical -> {
@@ -450,35 +450,35 @@ class MonitoredInfoItemFragment(
                 val descLong: String = getString(R.string.monitored_medical_desc_half)
                 dialog =
                     MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.medical_card)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.credit -> {
                 val descShort: String = getString(R.string.monitored_credit_desc_two)
                 val descLong: String = getString(R.string.monitored_credit_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.credit_card)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.bank -> {
                 val descShort: String = getString(R.string.monitored_bank_item_desc_two)
                 val descLong: String = getString(R.string.monitored_bank_item_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.bank_account)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.retail -> {
                 val descShort: String = getString(R.string.monitored_retail_desc_two)
                 val descLong: String = getString(R.string.monitored_retail_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.retail_card)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.ssn -> {
                 val descShort: String = getString(R.string.monitored_ssn_desc_two)
                 val descLong: String = getString(R.string.monitored_email_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.ssn)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.address -> {
@@ -491,7 +491,7 @@ class MonitoredInfoItemFragment(
                     }
                 val descLong: String = getString(R.string.monitored_address_desc_half)
                 dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.address)
-                dialog.w2(fm, "monitoredInfoDialog")
+                dialog.show(fm, "monitoredInfoDialog")
             }
 
             else -> {}

@@ -207,9 +207,9 @@ class ErrorBanner private constructor(
 
     init {
         inflate(hostContext, R.layout.widget_error_pane, this)
-        card = findViewById<CardView>(R.id.error_pane_card)
-        titleView = findViewById<TextView>(R.id.error_pane_title)
-        messageView = findViewById<TextView>(R.id.error_pane_message)
+        card = findViewById<CardView>(R.id.error_pane_card)!!
+        titleView = findViewById<TextView>(R.id.error_pane_title)!!
+        messageView = findViewById<TextView>(R.id.error_pane_message)!!
 
         val tmp = branding
         if (tmp != null) {
