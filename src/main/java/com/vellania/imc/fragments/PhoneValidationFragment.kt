@@ -91,11 +91,11 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
         // does not stay on screen.
         mPhoneCodeField.validate().subscribe {
             if (it.isValid) {
-                mPhoneCodeField.setErrorMessage(null)
+                mPhoneCodeField.errorMessage = null
                 // lifecycleScope cancels this call when the fragment is destroyed.
                 lifecycleScope.launch { mPhoneVerificationPresenter.verifyOtp(mPhoneCodeField.value) }
             } else
-                mPhoneCodeField.setErrorMessage(it.errorMessage)
+                mPhoneCodeField.errorMessage = it.errorMessage
         }
     }
 

@@ -97,7 +97,7 @@ class PhoneVerificationDifferentNumberFragment :
         val phoneFieldView = context?.let { phoneField.inflateFormView(it, mBranding) }
 
         theme?.let {
-            val editText = phoneField.getInputEditText();
+            val editText = phoneField.inputEditText;
 
             theme.fonts.headerLargeReg().applyToText(editText)
             editText.setTextColor(theme.colors.textColor())
@@ -117,12 +117,12 @@ class PhoneVerificationDifferentNumberFragment :
             if (validationResult.isValid) {
                 // The old error is cleared before the lookup starts, so a stale message never
                 // shows beside a valid number.
-                mPhoneNumberField.setErrorMessage(null)
+                mPhoneNumberField.errorMessage = null
                 lifecycleScope.launch {
                     mPhoneVerificationPresenter.lookupPhoneNumber(mPhoneNumberField.value)
                 }
             } else {
-                mPhoneNumberField.setErrorMessage(validationResult.errorMessage)
+                mPhoneNumberField.errorMessage = validationResult.errorMessage
             }
         }
     }
@@ -187,7 +187,7 @@ class PhoneVerificationDifferentNumberFragment :
 
         mPhoneNumberField = inflatePhoneNumberField();
 
-        mPhoneNumberField.setOnChangeFunction {
+        mPhoneNumberField.onChangeFunction = {
             updateSubmitButton()
         }
     }

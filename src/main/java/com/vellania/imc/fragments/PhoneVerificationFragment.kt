@@ -300,7 +300,7 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
                     binding.imcpbPhoneVerificationCta.isEnabled = false
 
                     mPhoneNumberField = createPhoneField()
-                    mPhoneNumberField.setOnChangeFunction {
+                    mPhoneNumberField.onChangeFunction = {
                         updateCtaState()
                     }
 

@@ -63,7 +63,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
     @Inject
     lateinit var session: Session
 
-    private val viewModel: MonitoredInfoViewModel by viewModels()
+    val viewModel: MonitoredInfoViewModel by viewModels()
     /**
      * True only when the launching intent asked to open a specific item. Fragments opened from
      * clicks then get optOutOnly = true, and a later success or cancel finishes the activity.

@@ -48,37 +48,38 @@ import logging.Logger
 import support.EmptyTextWatcher
 import support.isImeVisible
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 class AddMonitoredInfoItemFragment(
     private val closeOnDone: Boolean,
     private val finishActivityOnDone: Boolean,
-    private val type: MonitoredElementType,
+    internal val type: MonitoredElementType,
     private val showOptOut: Boolean,
     private val optOutLevel: Int
 ) : Fragment(R.layout.fragment_add_monitored_info), MonitoredInfoDialogFragment.DeleteListener {
-    private val binding by viewBinding(FragmentAddMonitoredInfoBinding::bind)
-    private lateinit var monitoredActivity: ModifiedMonitoredInfoActivity
+    internal val binding by viewBinding(FragmentAddMonitoredInfoBinding::bind)
+    internal lateinit var monitoredActivity: ModifiedMonitoredInfoActivity
 
     private lateinit var mBranding: Branding
 
-    private var creditCardField: NumberInputBrandedField? = null
-    private var emailField: BrandedEmailField? = null
-    private var confirmEmailField: BrandedEmailField? = null
-    private var driversLicenseField: TextInputBrandedField? = null
-    private var driversStateField: StateListBrandedField? = null
-    private var passportField: TextInputBrandedField? = null
-    private var nationalIdField: TextInputBrandedField? = null
-    private var nationalCountryField: BrandedCountryListField? = null
+    internal var creditCardField: NumberInputBrandedField? = null
+    internal var emailField: BrandedEmailField? = null
+    internal var confirmEmailField: BrandedEmailField? = null
+    internal var driversLicenseField: TextInputBrandedField? = null
+    internal var driversStateField: StateListBrandedField? = null
+    internal var passportField: TextInputBrandedField? = null
+    internal var nationalIdField: TextInputBrandedField? = null
+    internal var nationalCountryField: BrandedCountryListField? = null
     private var retailCardField: NumberInputBrandedField? = null
-    private var bankAccountField: NumberInputBrandedField? = null
-    private var bankRoutingField: NumberInputBrandedField? = null
+    internal var bankAccountField: NumberInputBrandedField? = null
+    internal var bankRoutingField: NumberInputBrandedField? = null
     private var ibanField: NumberInputBrandedField? = null
     private var medicalField: TextInputBrandedField? = null
     private var phoneField: PhoneNumberBrandedField? = null
 
     private fun addFormFields() {
-        var field: BaseFormField
+        var field: BaseFormField<*>
         when (type) {
             MonitoredElementType.email -> {
                 val enrollmentConstraints = ArrayList<EnrollmentConstraint>().apply {
@@ -119,7 +120,7 @@ class AddMonitoredInfoItemFragment(
                 )
                 confirmEmailField = field
                 val formFieldConfirm = field.inflateFormView(requireContext(), mBranding)
-                field.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                field.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer2.visibility = View.VISIBLE
                 binding.flAddItemContainer2.addView(formFieldConfirm)
             }
@@ -148,9 +149,9 @@ class AddMonitoredInfoItemFragment(
                 )
                 phoneField = field
                 val formField = field.inflateFormView(requireContext(), mBranding)
-                field.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
-                field.getInputEditText()?.let { PhoneFormatUtils.attachWatchers(it) }
-                field.getInputEditText()?.addTextChangedListener(
+                field.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                field.inputEditText?.let { PhoneFormatUtils.attachWatchers(it) }
+                field.inputEditText?.addTextChangedListener(
                     PhoneNumberFormattingTextWatcher(""))
                 binding.flAddItemContainer.addView(formField)
             }
@@ -204,7 +205,7 @@ class AddMonitoredInfoItemFragment(
                     )
                 )
                 val enrDriversLcFormField = driversLicenseField!!.inflateFormView(requireContext(), mBranding)
-                driversLicenseField!!.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                driversLicenseField!!.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer2.visibility = View.VISIBLE
                 binding.flAddItemContainer2.addView(enrDriversLcFormField)
             }
@@ -233,7 +234,7 @@ class AddMonitoredInfoItemFragment(
                 )
                 passportField = field
                 val formField = field.inflateFormView(requireContext(), mBranding)
-                field.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                field.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer.addView(formField)
             }
 
@@ -287,8 +288,8 @@ class AddMonitoredInfoItemFragment(
                 )
                 val enrNationalIdFormField = context?.let { nationalIdField?.inflateFormView(it, mBranding) }
                 binding.flAddItemContainer2.visibility = View.VISIBLE
-                nationalIdField?.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
-                nationalIdField?.getInputEditText()?.inputType = InputType.TYPE_CLASS_NUMBER
+                nationalIdField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                nationalIdField?.inputEditText?.inputType = InputType.TYPE_CLASS_NUMBER
                 binding.flAddItemContainer2.addView(enrNationalIdFormField)
             }
 
@@ -316,9 +317,9 @@ class AddMonitoredInfoItemFragment(
                 )
                 retailCardField = field
                 val formField = field.inflateFormView(requireContext(), mBranding)
-                retailCardField?.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
-                retailCardField?.getInputEditText()?.let { InputLimiter.limit(it, 16) }
-                retailCardField?.getInputEditText()?.addTextChangedListener(EmptyTextWatcher())
+                retailCardField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+                retailCardField?.inputEditText?.let { InputLimiter.limit(it, 16) }
+                retailCardField?.inputEditText?.addTextChangedListener(EmptyTextWatcher())
                 binding.flAddItemContainer.addView(formField)
             }
 
@@ -347,9 +348,9 @@ class AddMonitoredInfoItemFragment(
                 )
                 creditCardField = field
                 val formField = field.inflateFormView(requireContext(), mBranding)
-                InputLimiter.limit(field.getInputEditText(), 16)
-                field.getInputEditText().addTextChangedListener(EmptyTextWatcher())
-                field.getInputEditText().imeOptions = EditorInfo.IME_ACTION_DONE
+                InputLimiter.limit(field.inputEditText, 16)
+                field.inputEditText.addTextChangedListener(EmptyTextWatcher())
+                field.inputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer.addView(formField)
 
             }
@@ -378,7 +379,7 @@ class AddMonitoredInfoItemFragment(
                     )
                 )
                 val enrBankAccountFormField = context?.let { bankAccountField?.inflateFormView(it, mBranding) }
-                bankAccountField?.getInputEditText()?.let { InputLimiter.limit(it, 9) }
+                bankAccountField?.inputEditText?.let { InputLimiter.limit(it, 9) }
                 binding.flAddItemContainer.addView(enrBankAccountFormField)
 
                 val enrollmentConstraintsRoutingNumber = ArrayList<EnrollmentConstraint>().apply {
@@ -417,7 +418,7 @@ class AddMonitoredInfoItemFragment(
                     )
                 )
                 val enrBankRoutingFormField = context?.let { bankRoutingField?.inflateFormView(it, mBranding) }
-                bankRoutingField?.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                bankRoutingField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer2.visibility = View.VISIBLE
                 binding.flAddItemContainer2.addView(enrBankRoutingFormField)
 
@@ -458,7 +459,7 @@ class AddMonitoredInfoItemFragment(
                     )
                 )
                 val enrIbanFormField = context?.let { ibanField?.inflateFormView(it, mBranding) }
-                ibanField?.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                ibanField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer.addView(enrIbanFormField)
             }
 
@@ -497,7 +498,7 @@ class AddMonitoredInfoItemFragment(
                     )
                 )
                 val enrMedicalFormField = medicalField?.inflateFormView(requireContext(), mBranding)
-                medicalField?.getInputEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+                medicalField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
                 binding.flAddItemContainer.addView(enrMedicalFormField)
             }
 
@@ -575,8 +576,8 @@ class AddMonitoredInfoItemFragment(
 
         when (type) {
             MonitoredElementType.drivers -> {
-                driversStateField?.setOnChangeFunction { updateAddButtonState() }
-                driversLicenseField?.setOnChangeFunction { updateAddButtonState() }
+                driversStateField?.onChangeFunction = { updateAddButtonState() }
+                driversLicenseField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_drivers_description
                 )
@@ -584,7 +585,7 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_drivers)
             }
             MonitoredElementType.passport -> {
-                passportField?.setOnChangeFunction { updateAddButtonState() }
+                passportField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_passport_description
                 )
@@ -592,14 +593,14 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_passport)
             }
             MonitoredElementType.email -> {
-                emailField?.setOnChangeFunction { updateAddButtonState() }
-                confirmEmailField?.setOnChangeFunction { updateAddButtonState() }
+                emailField?.onChangeFunction = { updateAddButtonState() }
+                confirmEmailField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(R.string.add_monitored_info_item_email_description)
                 binding.txtvAddItemInfoLink.text = context?.getString(R.string.email_info_link_label)
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_email)
             }
             MonitoredElementType.national -> {
-                nationalIdField?.setOnChangeFunction { updateAddButtonState() }
+                nationalIdField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_national_description
                 )
@@ -607,11 +608,11 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_national)
             }
             MonitoredElementType.credit -> {
-                creditCardField?.setOnChangeFunction { updateAddButtonState() }
+                creditCardField?.onChangeFunction = { updateAddButtonState() }
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_credit)
             }
             MonitoredElementType.retail -> {
-                retailCardField?.setOnChangeFunction { updateAddButtonState() }
+                retailCardField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_retail_description
                 )
@@ -619,8 +620,8 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_retail)
             }
             MonitoredElementType.bank -> {
-                bankAccountField?.setOnChangeFunction { updateAddButtonState() }
-                bankRoutingField?.setOnChangeFunction { updateAddButtonState() }
+                bankAccountField?.onChangeFunction = { updateAddButtonState() }
+                bankRoutingField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_bank_description
                 )
@@ -628,7 +629,7 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_bank)
             }
             MonitoredElementType.iban -> {
-                ibanField?.setOnChangeFunction { updateAddButtonState() }
+                ibanField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_iban_description
                 )
@@ -636,7 +637,7 @@ class AddMonitoredInfoItemFragment(
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_iban)
             }
             MonitoredElementType.medical -> {
-                medicalField?.setOnChangeFunction { updateAddButtonState() }
+                medicalField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_medical_description
                 )
@@ -645,7 +646,7 @@ class AddMonitoredInfoItemFragment(
 
             }
             MonitoredElementType.telephone -> {
-                phoneField?.setOnChangeFunction { updateAddButtonState() }
+                phoneField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(R.string.add_monitored_info_item_telephone_description)
                 binding.txtvAddItemInfoLink.text = context?.getString(R.string.telephone_info_link_label)
                 binding.tbAddFragmentTitle.text = context?.getString(R.string.add_monitored_info_item_title_telephone)
@@ -723,7 +724,7 @@ class AddMonitoredInfoItemFragment(
     }
 
     // Validates the input
-    private fun validateInput(): Boolean {
+    internal fun validateInput(): Boolean {
         when (type) {
             MonitoredElementType.email -> {
                 var fieldsValid = emailField?.value.equals(confirmEmailField?.value, ignoreCase = true)
@@ -738,52 +739,42 @@ class AddMonitoredInfoItemFragment(
                     warning?.let { it.setBounds(0, 0, it.intrinsicHeight, it.intrinsicWidth) }
                     warning?.let { p1?.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
 
-                    emailField?.getErrorTextView()?.setCompoundDrawables(p1, null, null, null)
-                    emailField?.getErrorTextView()?.visibility = View.VISIBLE
-                    emailField?.setErrorMessage(this.getString(R.string.enrollment_screen_field_not_matching))
+                    emailField?.errorTextView?.setCompoundDrawables(p1, null, null, null)
+                    emailField?.errorTextView?.visibility = View.VISIBLE
+                    emailField?.errorMessage = this.getString(R.string.enrollment_screen_field_not_matching)
 
-                    confirmEmailField?.getErrorTextView()?.setCompoundDrawables(p1, null, null, null)
-                    confirmEmailField?.getErrorTextView()?.visibility = View.VISIBLE
-                    confirmEmailField?.setErrorMessage(this.getString(R.string.enrollment_screen_field_not_matching))
+                    confirmEmailField?.errorTextView?.setCompoundDrawables(p1, null, null, null)
+                    confirmEmailField?.errorTextView?.visibility = View.VISIBLE
+                    confirmEmailField?.errorMessage = this.getString(R.string.enrollment_screen_field_not_matching)
                     fieldsValid = false
                 }
                 return fieldsValid
             }
             MonitoredElementType.passport -> {
-                var isFieldValid = false
-                passportField?.validate()?.subscribe {
-                    isFieldValid = it
-                }
+                val isFieldValid = Ref.BooleanRef()
+                passportField?.validate()?.subscribe(TextFieldErrorMessageHandler(isFieldValid, this)::invoke)
 
-                return isFieldValid
+                return isFieldValid.element
             }
             MonitoredElementType.national -> {
-                var nationalCountryFieldIsValid = false
-                var nationalIdFieldIsValid = false
+                val nationalCountryFieldIsValid = Ref.BooleanRef()
+                val nationalIdFieldIsValid = Ref.BooleanRef()
 
-                nationalCountryField?.validate()?.subscribe {
-                    nationalCountryFieldIsValid = it
-                }
+                nationalCountryField?.validate()?.subscribe(ListPopupErrorHandler(nationalCountryFieldIsValid, this)::invoke)
 
-                nationalIdField?.validate()?.subscribe {
-                    nationalIdFieldIsValid = it
-                }
+                nationalIdField?.validate()?.subscribe(TextFieldValidationFlagHandler(nationalIdFieldIsValid, this)::invoke)
 
-                return nationalCountryFieldIsValid && nationalIdFieldIsValid
+                return nationalCountryFieldIsValid.element && nationalIdFieldIsValid.element
             }
             MonitoredElementType.drivers -> {
-                var driversStateFieldValid = false
-                var driversLicenseFieldValid = false
+                val driversStateFieldValid = Ref.BooleanRef()
+                val driversLicenseFieldValid = Ref.BooleanRef()
 
-                driversStateField?.validate()?.subscribe {
-                    driversStateFieldValid = it
-                }
+                driversStateField?.validate()?.subscribe(ListPopupValidationHandler(driversStateFieldValid, this)::invoke)
 
-                driversLicenseField?.validate()?.subscribe {
-                    driversLicenseFieldValid = it
-                }
+                driversLicenseField?.validate()?.subscribe(TextFieldValidationHandler(driversLicenseFieldValid, this)::invoke)
 
-                return driversStateFieldValid && driversLicenseFieldValid
+                return driversStateFieldValid.element && driversLicenseFieldValid.element
             }
             MonitoredElementType.credit -> {
                 // Validate card number field
@@ -794,18 +785,14 @@ class AddMonitoredInfoItemFragment(
                 return IntRange(15, 16).contains(retailCardField?.value?.length)
             }
             MonitoredElementType.bank -> {
-                var bankAccountFieldIsValid = false
-                var bankRoutingFieldIsValid = false
+                val bankAccountFieldIsValid = Ref.BooleanRef()
+                val bankRoutingFieldIsValid = Ref.BooleanRef()
 
-                bankAccountField?.validate()?.subscribe {
-                    bankAccountFieldIsValid = it
-                }
+                bankAccountField?.validate()?.subscribe(TextFieldErrorMessageGate(bankAccountFieldIsValid, this)::invoke)
 
-                bankRoutingField?.validate()?.subscribe {
-                    bankRoutingFieldIsValid = it
-                }
+                bankRoutingField?.validate()?.subscribe(CombinedValidationHandler(bankAccountFieldIsValid, bankRoutingFieldIsValid, this)::invoke)
 
-                return bankAccountFieldIsValid && bankRoutingFieldIsValid
+                return bankRoutingFieldIsValid.element
             }
             MonitoredElementType.iban -> {
                 return (ibanField?.value.isNullOrBlank() == false)
@@ -814,14 +801,14 @@ class AddMonitoredInfoItemFragment(
                 var isFieldValid = false
 
                 medicalField?.validate()?.subscribe {
-                    isFieldValid = it
+                    isFieldValid = it.isValid
                 }
 
                 return isFieldValid
             }
             MonitoredElementType.telephone -> {
                 // Validate phone number field
-                return if (phoneField?.getInputEditText()?.length() == 16) {
+                return if (phoneField?.inputEditText?.length() == 16) {
                     phoneField?.value?.length == 11
                 } else {
                     phoneField?.value?.length == 10
@@ -837,7 +824,7 @@ class AddMonitoredInfoItemFragment(
         when (type) {
             MonitoredElementType.drivers -> {
                 binding.addItemButton.isEnabled =
-                        driversLicenseField?.getInputEditText()?.text?.isEmpty() == false &&
+                        driversLicenseField?.inputEditText?.text?.isEmpty() == false &&
                                 driversStateField?.value?.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
@@ -848,7 +835,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.passport -> {
                 binding.addItemButton.isEnabled =
-                        passportField?.getInputEditText()?.text?.isEmpty() == false
+                        passportField?.inputEditText?.text?.isEmpty() == false
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -857,8 +844,8 @@ class AddMonitoredInfoItemFragment(
                 }
             }
             MonitoredElementType.email -> {
-                binding.addItemButton.isEnabled = confirmEmailField?.getInputEditText()?.text?.isNotEmpty()!! &&
-                        emailField?.getInputEditText()?.text?.isNotEmpty()!!
+                binding.addItemButton.isEnabled = confirmEmailField?.inputEditText?.text?.isNotEmpty()!! &&
+                        emailField?.inputEditText?.text?.isNotEmpty()!!
 
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -868,7 +855,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.national -> {
                 binding.addItemButton.isEnabled =
-                        nationalIdField?.getInputEditText()?.text?.isEmpty() == false &&
+                        nationalIdField?.inputEditText?.text?.isEmpty() == false &&
                                 nationalCountryField?.value?.isNullOrBlank() == false
 
                 if (binding.addItemButton.isEnabled) {
@@ -879,7 +866,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.credit -> {
                 binding.addItemButton.isEnabled =
-                        creditCardField?.getInputEditText()?.text?.isNotEmpty()!! &&
+                        creditCardField?.inputEditText?.text?.isNotEmpty()!! &&
                         validateInput()
                 if (binding.addItemButton.isEnabled) {
                     binding.addItemButton.background.alpha = 255
@@ -889,7 +876,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.retail -> {
                 binding.addItemButton.isEnabled =
-                        retailCardField?.getInputEditText()?.text?.isBlank() == false &&
+                        retailCardField?.inputEditText?.text?.isBlank() == false &&
                         validateInput()
 
                 if (binding.addItemButton.isEnabled) {
@@ -911,7 +898,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.telephone -> {
                 binding.addItemButton.isEnabled =
-                        phoneField?.getInputEditText()?.text?.isEmpty() == false &&
+                        phoneField?.inputEditText?.text?.isEmpty() == false &&
                         validateInput()
 
                 if (binding.addItemButton.isEnabled) {
@@ -969,32 +956,20 @@ class AddMonitoredInfoItemFragment(
         val isConnected = NetworkConnectivityChecker().isConnected(ImcApplication.getApp())
         if (isConnected) {
             if (showOptOut) {
-                val optOutRequest = OptOutRequest(monitoredActivity.getViewModel().collectOptedOutTypes(monitoredActivity.getIdentityItems(),
-                        monitoredActivity.getFinancialItems(), type, false))
+                val optOutRequest = OptOutRequest(monitoredActivity.viewModel.collectOptedOutTypes(monitoredActivity.identityItems,
+                        monitoredActivity.financialItems, type, false))
 
-                monitoredActivity.getViewModel().optOut(optOutRequest)
+                monitoredActivity.viewModel.optOut(optOutRequest)
             }
 
             when (type) {
                 MonitoredElementType.credit -> {
-                    creditCardField?.validate()?.subscribe { isValid ->
-                        if (isValid && validateInput()) {
-                            binding.flLoading.rootLayout.visibility = View.VISIBLE
-                            monitoredActivity.getViewModel().submitElement(type, creditCardField?.value)
-                            closeFragment()
-                        }
-                    }
+                    creditCardField?.validate()?.subscribe(SubmitValidationHandler(this)::invoke)
                 }
                 MonitoredElementType.email -> {
                     emailField?.validate()
 
-                    confirmEmailField?.validate()?.subscribe { isValid ->
-                        if (isValid && validateInput()) {
-                            binding.flLoading.rootLayout.visibility = View.VISIBLE
-                            monitoredActivity.getViewModel().submitElement(type, emailField?.value)
-                            closeFragment()
-                        }
-                    }
+                    confirmEmailField?.validate()?.subscribe(SubmitOrErrorHandler(this)::invoke)
 
                     return
                 }
@@ -1003,7 +978,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(
+                        monitoredActivity.viewModel.submitElement(
                             type,
                             driversLicenseField?.value,
                             driversStateField?.value
@@ -1016,7 +991,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(type, passportField?.value)
+                        monitoredActivity.viewModel.submitElement(type, passportField?.value)
                         closeFragment()
                     }
                 }
@@ -1025,7 +1000,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(
+                        monitoredActivity.viewModel.submitElement(
                             type,
                             nationalIdField?.value,
                             nationalCountryField?.value
@@ -1038,7 +1013,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(type, phoneField?.value)
+                        monitoredActivity.viewModel.submitElement(type, phoneField?.value)
 
                         closeFragment()
                     }
@@ -1048,7 +1023,7 @@ class AddMonitoredInfoItemFragment(
 
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
 
-                        monitoredActivity.getViewModel().submitElement(
+                        monitoredActivity.viewModel.submitElement(
                             type,
                             bankRoutingField?.value,
                             bankAccountField?.value
@@ -1059,21 +1034,21 @@ class AddMonitoredInfoItemFragment(
                 MonitoredElementType.iban -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, ibanField?.value)
+                        monitoredActivity.viewModel.submitElement(type, ibanField?.value)
                         closeFragment()
                     }
                 }
                 MonitoredElementType.medical -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, medicalField?.value)
+                        monitoredActivity.viewModel.submitElement(type, medicalField?.value)
                         closeFragment()
                     }
                 }
                 MonitoredElementType.retail -> {
                     if (validateInput()) {
                         binding.flLoading.rootLayout.visibility = View.VISIBLE
-                        monitoredActivity.getViewModel().submitElement(type, retailCardField?.value)
+                        monitoredActivity.viewModel.submitElement(type, retailCardField?.value)
                         closeFragment()
                     }
                 }
@@ -1088,10 +1063,10 @@ class AddMonitoredInfoItemFragment(
 
     private fun onOptOutClick(view: View) {
 
-        val optOutRequest = OptOutRequest(monitoredActivity.getViewModel().collectOptedOutTypes(monitoredActivity.getIdentityItems(),
-                monitoredActivity.getFinancialItems(), type))
+        val optOutRequest = OptOutRequest(monitoredActivity.viewModel.collectOptedOutTypes(monitoredActivity.identityItems,
+                monitoredActivity.financialItems, type))
 
-        monitoredActivity.getViewModel().optOut(optOutRequest)
+        monitoredActivity.viewModel.optOut(optOutRequest)
 
         binding.flLoading.rootLayout.visibility = View.VISIBLE
     }

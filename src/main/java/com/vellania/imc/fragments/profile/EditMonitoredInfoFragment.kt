@@ -1,7 +1,7 @@
 package com.vellania.imc.fragments.profile
 
 import dialog.DialogErrorType
-import watcher.EmptyTextWatcher
+import support.EmptyTextWatcher
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -233,11 +233,11 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
 
                     emailField?.errorTextView?.setCompoundDrawables(wrappedInitialDrawable, null, null, null)
                     emailField?.errorTextView?.visibility = View.VISIBLE
-                    emailField?.setErrorMessage(getString(R.string.emails_do_not_match))
+                    emailField?.errorMessage = getString(R.string.emails_do_not_match)
 
                     confirmEmailField?.errorTextView?.setCompoundDrawables(wrappedInitialDrawable, null, null, null)
                     confirmEmailField?.errorTextView?.visibility = View.VISIBLE
-                    confirmEmailField?.setErrorMessage(getString(R.string.emails_do_not_match))
+                    confirmEmailField?.errorMessage = getString(R.string.emails_do_not_match)
                     okay = false
                 }
                 return okay
@@ -510,38 +510,38 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
         super.onResume()
         when (item.type) {
             MonitoredElementType.email -> {
-                emailField?.setOnChangeFunction { updateSaveButton() }
-                confirmEmailField?.setOnChangeFunction { updateSaveButton() }
+                emailField?.onChangeFunction = { updateSaveButton() }
+                confirmEmailField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.telephone -> {
-                phoneField?.setOnChangeFunction { updateSaveButton() }
+                phoneField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.drivers -> {
-                stateField?.setOnChangeFunction { updateSaveButton() }
-                licenseField?.setOnChangeFunction { updateSaveButton() }
+                stateField?.onChangeFunction = { updateSaveButton() }
+                licenseField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.national -> {
-                countryField?.setOnChangeFunction { updateSaveButton() }
-                nationalIdField?.setOnChangeFunction { updateSaveButton() }
+                countryField?.onChangeFunction = { updateSaveButton() }
+                nationalIdField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.passport -> {
-                passportField?.setOnChangeFunction { updateSaveButton() }
+                passportField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.credit -> {
-                creditCardField?.setOnChangeFunction { updateSaveButton() }
+                creditCardField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.retail -> {
-                retailCardField?.setOnChangeFunction { updateSaveButton() }
+                retailCardField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.bank -> {
-                bankField?.setOnChangeFunction { updateSaveButton() }
-                bankConfirmField?.setOnChangeFunction { updateSaveButton() }
+                bankField?.onChangeFunction = { updateSaveButton() }
+                bankConfirmField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.iban -> {
-                ibanField?.setOnChangeFunction { updateSaveButton() }
+                ibanField?.onChangeFunction = { updateSaveButton() }
             }
             MonitoredElementType.medical -> {
-                medicalField?.setOnChangeFunction { updateSaveButton() }
+                medicalField?.onChangeFunction = { updateSaveButton() }
             }
             else -> {}
         }

@@ -11,8 +11,8 @@ class SubmitValidationHandler(
         // sending.
         if (isCreditCardValid.isValid) {
             fragment.binding.flLoading.rootLayout.visibility = View.VISIBLE
-            fragment.monitoredActivity.viewModel.brandingSubscription(
-                fragment.monitoredElementType,
+            fragment.monitoredActivity.viewModel.submitElement(
+                fragment.type,
                 fragment.creditCardField?.value
             )
             fragment.closeFragment()
