@@ -51,7 +51,7 @@ class PinEntryFragment(private val branding: Branding) :
     interface Callback {
         fun authenticationPinSucceeded(
             authenticationType: AnalyticsTracker.AuthenticationType,
-            cryptoObject: FingerprintManagerCompat.d_2? = null,
+            cryptoObject: FingerprintManagerCompat.CryptoObject? = null,
             pin: String = ""
         )
         fun onPinFailed(locked: Boolean)
@@ -132,7 +132,7 @@ class PinEntryFragment(private val branding: Branding) :
         }
 
         fpm = FingerprintManagerCompat.from(requireActivity().applicationContext)
-        if (fpm.e() && fpm.d() && hasPin) {
+        if (fpm.isHardwareDetected() && fpm.hasEnrolledFingerprints() && hasPin) {
             if (biometricEnabled) {
                 startBiometricAuth()
                 binding.buttonBiometric.visibility = View.VISIBLE
@@ -173,13 +173,13 @@ class PinEntryFragment(private val branding: Branding) :
         mPreferences.edit().putBoolean("hasPIN", false).apply()
         mPreferences.edit().putString("PIN", "").apply()
         firstPin = ""
-        activity?.supportFragmentManager?.o()?.o(this)?.h()
+        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
 
     }
     private fun startBiometricAuth() {
-        biometricAuthenticator = BiometricAuthHelper.create(requireActivity(), this, object : BiometricAuthHelper.Callback {
-            override fun onAuthenticated() {
-                activity?.supportFragmentManager?.o()?.o(this@PinEntryFragment)?.h()
+        biometricAuthenticator = BiometricAuthHelper.create(requireActivity(), this, object : BiometricAuthHelper.AuthListener {
+            override fun onSuccess() {
+                activity?.supportFragmentManager?.beginTransaction()?.remove(this@PinEntryFragment)?.commit()
                 callback?.authenticationPinSucceeded(AnalyticsTracker.AuthenticationType.FINGERPRINT)
             }
         })
@@ -233,7 +233,7 @@ class PinEntryFragment(private val branding: Branding) :
                         firstPin = ""
                         AnalyticsTracker.reportMobilePinVerification(AnalyticsTracker.AuthResult.SUCCESS)
                         BrandingStore.cachePin(enteredPin)
-                        activity?.supportFragmentManager?.o()?.o(this)?.h()
+                        activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                         callback?.authenticationPinSucceeded(
                             AnalyticsTracker.AuthenticationType.PIN,
                             pin = enteredPin
@@ -252,7 +252,7 @@ class PinEntryFragment(private val branding: Branding) :
                         val pinVerified = BrandingStore.validatePin(enteredPin)
                         if (enteredPin.isNotEmpty() && pinVerified) {
                             mPreferences.edit().putBoolean("hasPIN", true).apply()
-                            activity?.supportFragmentManager?.o()?.o(this)?.h()
+                            activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                             callback?.authenticationPinSucceeded(
                                 AnalyticsTracker.AuthenticationType.PIN,
                                 pin = enteredPin
@@ -266,7 +266,7 @@ class PinEntryFragment(private val branding: Branding) :
                                 mPreferences.edit().putString("PIN", "").apply()
                                 firstPin = ""
                                 callback?.onPinFailed(true)
-                                activity?.supportFragmentManager?.o()?.o(this)?.h()
+                                activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
                             } else {
                                 callback?.onPinFailed(false)
                             }
@@ -317,14 +317,14 @@ class PinEntryFragment(private val branding: Branding) :
 
     private fun showInfoDialog(title: String, body: String, isConfirm: Boolean) {
         val fm = activity?.supportFragmentManager
-        dialog = MonitoredInfoDialogFragment.create(
-            listener = this@PinEntryFragment,
-            titleText = title,
-            bodyText = body,
-            isConfirm = isConfirm,
-            iconResId = R.drawable.ic_sign_out
+        dialog = MonitoredInfoDialogFragment.newInstance(
+            deleteListener = this@PinEntryFragment,
+            title = title,
+            body = body,
+            isConfirmMode = isConfirm,
+            tooltipImageRes = R.drawable.ic_sign_out
         )
-        fm?.let { dialog.w2(it, "monitoredInfoDialog") }
+        fm?.let { dialog.show(it, "monitoredInfoDialog") }
     }
 
     private fun createPinElement(): EnrollmentElement {
