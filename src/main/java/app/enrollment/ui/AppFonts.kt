@@ -19,8 +19,4 @@ object AppFonts {
         return Typeface.createFromAsset(ImcApplication.getInstance()
             .applicationContext.assets, "fonts/Roboto-Regular.ttf")
     }
-
-    fun getRobotoMedium(): Typeface = robotoMedium()
-
-    fun getRobotoRegular(): Typeface = robotoRegular()
 }
