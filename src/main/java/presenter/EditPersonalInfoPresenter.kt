@@ -21,7 +21,7 @@ class EditPersonalInfoPresenter(mApi: Api, private val mSession: Session, privat
      * Sends only the changed fields, but on success stores all four given values in the session
      * and passes them to the view.
      */
-    suspend fun saveProfile(firstName: String, lastName: String, phoneNumber: String, email: String, emailId: Boolean) {
+    suspend fun saveProfile(firstName: String, lastName: String, phoneNumber: String?, email: String, emailId: Boolean) {
         (view as EditPersonalInfoContract.ActivityView?)?.setEnabled(true)
         //When a field is not changed then it is null, otherwise it holds the new value.
         var firstNameU: String? = firstName.takeIf { it != mSession.fullName.get("firstName") }

@@ -10,7 +10,7 @@ import partner.listeners.PolicyListener
 
 class PrivacyTermsPresenter(
         mApi: Api,
-        private val session: Session,
+        val session: Session,
         private val iEps: IEpsRepository,
         repo: ConfigsRepository
 ) : BrandingPresenter2(mApi, repo) {

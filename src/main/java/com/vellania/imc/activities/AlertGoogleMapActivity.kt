@@ -78,7 +78,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
         }
         presenter.attachView(this)
-        presenter.displayFlags = 8193
+        presenter.setDisplayFlags(8193)
     }
 
     override fun navigateToLogin(cause: String) {
@@ -229,9 +229,9 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             // Only markers backed by point data are left to the map's default handling
             googleMap.setOnMarkerClickListener { marker -> !markerPoints.containsKey(marker.id) }
             val ui = googleMap.uiSettings
-            ui.b(false)
-            ui.c(false)
-            ui.a(false)
+            ui.setMapToolbarEnabled(false)
+            ui.setZoomControlsEnabled(false)
+            ui.setCompassEnabled(false)
         }
     }
 
@@ -316,8 +316,8 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             lastMarkerId = marker.id
             if (!imageURL.isBlank()) {
                 infoView = inflater.inflate(R.layout.infowindow_image, null)
-                val image = infoView!!.findViewById<ImageView>(R.id.image)
-                val text = infoView!!.findViewById<TextView>(R.id.textview)
+                val image = infoView!!.findViewById<ImageView>(R.id.image)!!
+                val text = infoView!!.findViewById<TextView>(R.id.textview)!!
                 branding.theme.fonts.headerSmall().applyToText(text)
                 // The placeholder shows until the listener replaces it. The text view stays hidden
                 // unless the load fails.
@@ -332,7 +332,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             } else {
                 infoView = inflater.inflate(R.layout.infowindow_text, null)
             }
-            val name = infoView!!.findViewById<TextView>(R.id.textviewname)
+            val name = infoView!!.findViewById<TextView>(R.id.textviewname)!!
             branding.theme.fonts.headerLarge().applyToText(name)
             name.setTextColor(branding.theme.colors.baseline())
             if (!data.name.isNullOrBlank()) {
@@ -340,7 +340,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             } else {
                 name.visibility = View.GONE
             }
-            val address = infoView!!.findViewById<TextView>(R.id.textviewaddress)
+            val address = infoView!!.findViewById<TextView>(R.id.textviewaddress)!!
             branding.theme.fonts.headerSmall().applyToText(address)
             address.setTextColor(branding.theme.colors.baseline())
             val addressStr = StringBuilder()
@@ -383,8 +383,8 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
                 .load(imageURL)
                 .listener(listener)
                 .placeholder(placeholderId)
-                .G()
-                .B()
+                .dontAnimate()
+                .centerCrop()
                 .into(image)
 
             // @formatter:on
@@ -412,7 +412,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             Logger.error("onException: Error loading image at URL $target")
 
             // Show the image unavailable image and message
-            point.isImageRevealed = true
+            point.imageRevealed = true
             title.text = activity.getString(R.string.alert_image_not_available)
             title.setTextColor(
                 ContextCompat.getColor(
@@ -433,7 +433,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean
         ): Boolean {
             // Show the image and refresh
-            point.isImageRevealed = true
+            point.imageRevealed = true
             imageView.setImageDrawable(resource)
             marker.showInfoWindow()
             return true

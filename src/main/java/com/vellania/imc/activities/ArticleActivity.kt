@@ -58,8 +58,8 @@ class ArticleActivity : Hilt_ArticleActivity(), ArticleViewHolder.ArticleViewLis
                 return ArticleFragment.newInstance(
                     article = article,
                     position = position,
-                    lastSlide = mArticles.size,
-                    primaryColor = primaryColor
+                    size = mArticles.size,
+                    color = primaryColor
                 )
             }
         }

@@ -282,7 +282,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
     }
 
 
-    private fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         // Connectivity failures show only a toast. All other errors are reported to analytics and
         // shown in the general error banner with the support number.
         if (e is NoConnectivityException) {
@@ -332,7 +332,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
 
     override fun onLinkClicked(target: String) {
         Logger.debug("onLinkClicked(): target = [$target]")
-        startActivity(EnrollmentLegalDocActivity.newIntent(this, target))
+        startActivity(EnrollmentLegalDocActivity.createIntent(this, target))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -344,7 +344,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
                 PageType.TERMS_AND_CONDITIONS -> {
                     // Only this list passes the presenter to the terms fragment. The field-errors
                     // list creates it without one.
-                    EnrollmentTermsAndConditionsPageFragment.newInstance(mPresenter)
+                    EnrollmentTermsAndConditionsPageFragment.createFragment(mPresenter)
                 }
                 PageType.SECURITY_QUESTION -> {
                     EnrollmentSecurityQuestionPageFragment()
@@ -442,7 +442,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (intent.getParcelableExtra("bundle") as ProductSelectionResponse.Bundle?)?.let{
-            mPresenter.setChosenBundle(it)
+            mPresenter.chosenBundle = it
         }
         (intent.getParcelableExtra("productSelection") as ProductSelectionResponse?)?.let{
             mPresenter.setProductSelectionResponse(it)

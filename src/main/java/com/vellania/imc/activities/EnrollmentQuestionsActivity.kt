@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.vellania.imc.R
 import com.vellania.imc.adapters.CustomViewPager
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.api.dto.Question
+import com.vellania.imc.api.dto.EnrollmentVerification.Question
 import com.vellania.imc.api.errorhandling.exceptions.NoConnectivityException
 import com.vellania.imc.databinding.ActivityEnrollmentQuestionsBinding
 import com.joanzapata.iconify.IconDrawable
@@ -27,7 +27,7 @@ import app.branding.showMessageToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.alerts.EnrollmentPresenter
+import app.alerts.EnrollmentVerificationPresenter
 import enrollment.view.EnrollmentStepView
 
 /**
@@ -37,7 +37,7 @@ import enrollment.view.EnrollmentStepView
 @AndroidEntryPoint
 class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView {
 
-    @Inject lateinit var presenter: EnrollmentPresenter
+    @Inject lateinit var presenter: EnrollmentVerificationPresenter
 
     private val binding: ActivityEnrollmentQuestionsBinding by ActivityViewBindingDelegate(this, ActivityEnrollmentQuestionsBinding::inflate)
     private lateinit var enrollmentPagerAdapter: EnrollmentQuestionPagerAdapter
@@ -185,7 +185,7 @@ class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView
      */
     override fun showStep(position: Int, index: Int) {
         val view = binding.enrollmentQuestionViewpager.getChildAt(position)
-        val choices = view.findViewById<RadioGroup>(R.id.choices)
+        val choices = view.findViewById<RadioGroup>(R.id.choices)!!
 
         for (i in 0 until choices.childCount) {
             val button = choices.getChildAt(i)
@@ -384,7 +384,7 @@ class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView
                 val nextStepText: String = getString(R.string.enrollment_questions_next)
                 val completeText: String = getString(R.string.enrollment_questions_complete)
 
-                presenter.pageSelected(position, nextStepText, completeText)
+                presenter.updateContinueLabel(position, completeText, nextStepText)
             }
         })
     }
@@ -395,7 +395,7 @@ class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView
      */
     override fun updateProgress(position: Int, index: Int, canSwipe: Boolean) {
         val view = binding.enrollmentQuestionViewpager.getChildAt(position)
-        val choices = view.findViewById<RadioGroup>(R.id.choices)
+        val choices = view.findViewById<RadioGroup>(R.id.choices)!!
         val button = choices.getChildAt(index)
 
         val drawable = IconDrawable(this, FontAwesomeIcons.fa_check_circle).sizeDp(24)

@@ -7,6 +7,6 @@ internal class FourthFetchCoroutine(val activity: MainWebActivity) : suspend (Co
      * Same presenter call as RetryFetchCoroutine; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.presenter.fetchConcurrentSessionMessages()
+        activity.mPresenter.fetchConcurrentSessionMessages()
     }
 }

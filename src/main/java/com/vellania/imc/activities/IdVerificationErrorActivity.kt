@@ -17,7 +17,7 @@ class IdVerificationErrorActivity : Hilt_IdVerificationErrorActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_id_verification_error)
 
-        closeButton = findViewById(R.id.done_button)
+        closeButton = findViewById(R.id.done_button)!!
 
         closeButton.setOnClickListener { view -> this.handleCloseClick(this, view) }
     }

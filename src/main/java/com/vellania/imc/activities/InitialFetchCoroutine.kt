@@ -7,6 +7,6 @@ internal class InitialFetchCoroutine(val activity: MainWebActivity) : suspend (C
      * The scope argument is unused; only the presenter call runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.presenter.fetchDeviceInformation()
+        activity.mPresenter.fetchDeviceInformation()
     }
 }

@@ -154,7 +154,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * Stays -1 until branding is applied.
      */
     private var primaryColor = -1
-    private var branding: Branding? = null
+    internal var branding: Branding? = null
     private var allowMobilePin = false
     private var pendingAlertId: String? = null
     private var financeEnabled = false
@@ -168,7 +168,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     private lateinit var mPrivacyConfig: ElreRaConfig
 
 
-    private val binding by ActivityViewBindingDelegate(this, ActivityMainwebBinding::inflate)
+    internal val binding by ActivityViewBindingDelegate(this, ActivityMainwebBinding::inflate)
 
 
     private var ihsUrl = ""

@@ -93,7 +93,6 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
         // root screen, so the up button is hidden.
         if (phoneVerificationFragment == null) {
             replaceFragmentWithTagToBackStack(
-                this,
                 R.id.flPhoneVerificationContainer,
                 PhoneVerificationFragment.newInstance(
                     branding,
@@ -149,9 +148,8 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
         }
     }
 
-    override fun showRemovalFragment() {
+    fun showRemovalFragment() {
         addFragmentWithTag(
-            this,
             PhoneVerificationRemovalFragment.newInstance(
                 branding,
                 phoneVerificationPresenter,
@@ -163,7 +161,6 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
 
     override fun showValidationFragment() {
         addFragmentWithTag(
-            this,
             PhoneValidationFragment.createInstance(
                 branding,
                 phoneVerificationPresenter
@@ -212,7 +209,6 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
         supportFragmentManager.executePendingTransactions()
         supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
         addFragmentWithTag(
-            this,
             PhoneVerificationMethodFragment.newInstance(
                 branding,
                 phoneVerificationPresenter,
@@ -232,7 +228,6 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
         // Pending transactions run right away so that setupToolbar, through
         // updateFragmentVisibility(false), finds this fragment by its tag.
         addFragmentWithTag(
-            this,
             PhoneVerificationFragment.newInstance(
                 branding,
                 phoneVerificationPresenter,
@@ -301,9 +296,9 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
             .forEach {
                 // errorCount rises once per matching fragment. The dialog opens only when the
                 // count equals exactly 3, not on later errors, until setErrorCount changes it.
-                it.codeInput.errorMessage = message
-                it.codeInput.errorTextView.text = message
-                it.codeInput.errorTextView.visibility = View.VISIBLE
+                it.mPhoneCodeField.errorMessage = message
+                it.mPhoneCodeField.errorTextView.text = message
+                it.mPhoneCodeField.errorTextView.visibility = View.VISIBLE
                 errorCount++
                 if (errorCount == 3) {
                     showErrorDialog()
@@ -326,7 +321,6 @@ class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
         supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
 
         addFragmentWithTag(
-            this,
             PhoneVerificationDifferentNumberFragment.newInstance(
                 branding,
                 phoneVerificationPresenter,

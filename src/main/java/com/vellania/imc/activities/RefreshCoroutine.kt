@@ -7,6 +7,6 @@ internal class RefreshCoroutine(val activity: MainWebActivity) : suspend (Corout
      * Repeats ThirdFetchCoroutine's validateDfmUser2 call; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.presenter.validateDfmUser2()
+        activity.mPresenter.validateDfmUser2()
     }
 }

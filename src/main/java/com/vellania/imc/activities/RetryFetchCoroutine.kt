@@ -7,6 +7,6 @@ internal class RetryFetchCoroutine(val activity: MainWebActivity) : suspend (Cor
      * Repeats FourthFetchCoroutine's session message fetch; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.presenter.fetchConcurrentSessionMessages()
+        activity.mPresenter.fetchConcurrentSessionMessages()
     }
 }

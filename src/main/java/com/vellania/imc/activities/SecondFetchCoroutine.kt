@@ -7,6 +7,6 @@ internal class SecondFetchCoroutine(val activity: MainWebActivity) : suspend (Co
      * The scope is ignored; this only runs the privacy config check.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.presenter.checkElreRaConfig()
+        activity.mPresenter.checkElreRaConfig()
     }
 }

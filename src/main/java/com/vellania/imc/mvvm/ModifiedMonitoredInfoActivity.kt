@@ -646,7 +646,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         }
     }
 
-    override fun showMessage(title: String, desc: String) {
+    override fun showMessage(title: String?, desc: String?) {
         ErrorBannerManager.getInstance()?.showMessage(title, desc)
     }
 

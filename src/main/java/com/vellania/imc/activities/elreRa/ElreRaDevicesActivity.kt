@@ -50,7 +50,7 @@ import decoration.DrawableDividerDecoration
  * the activation overlay used to add or reactivate a device.
  */
 @AndroidEntryPoint
-internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
+internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView<Device>,
     DigitalDevicesAdapter.DeviceListener,
     MonitoredInfoDialogFragment.DeleteListener,
     DigitalDevicesDialogFragment.InstallReactivateListener, DigitalDevicesDialogFragment.EditListener,
@@ -98,7 +98,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
     private fun bindDeviceService() {
         val deviceInProgressServiceIntent =
             Intent(this, DeviceInProgressService::class.java).also {
-                it.putExtra("EPS", mElreRaDevicesPresenter.getTelvaVex())
+                it.putExtra("EPS", mElreRaDevicesPresenter.telvaVex)
                 it.putExtra("serviceName", serviceType)
             }
         bindService(deviceInProgressServiceIntent, mConnection, BIND_AUTO_CREATE)
@@ -114,7 +114,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
     private fun observeServiceStatus() {
         // The observer follows this activity's lifecycle, so updates stop when it is destroyed.
         // Only status 1 triggers a refetch, and only when a service type is known.
-        deviceService?.progressLiveData?.observe(this) { serviceStatus ->
+        deviceService?.getProgressLiveData()?.observe(this) { serviceStatus ->
             if (serviceStatus == 1) {
                 serviceType?.also {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -160,7 +160,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
 
     private fun showActivationFragment(branding: Branding) {
         elreRaBinding.flPasswordManagerActivationContainer.visibility = View.VISIBLE
-        val container = findViewById<FrameLayout>(R.id.fl_password_manager_activation_container)
+        val container = findViewById<FrameLayout>(R.id.fl_password_manager_activation_container)!!
         val containerParams = container.layoutParams
         val displayMetrics = DisplayMetrics()
         mActivationFragment =
@@ -194,7 +194,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
         url: String,
         type: String
     ) {
-        mDeviceDialog = DigitalDevicesDialogFragment.createInstance(
+        mDeviceDialog = DigitalDevicesDialogFragment.newInstance(
             this,
             title,
             body,
@@ -244,8 +244,8 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView,
     }
 
     override fun showMessage(
-        title: String,
-        message: String
+        title: String?,
+        message: String?
     ) {
     }
 

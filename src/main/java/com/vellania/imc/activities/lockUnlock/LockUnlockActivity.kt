@@ -12,7 +12,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.alerts.LockUnlockPresenter
-import app.branding.hideLoading
 import app.branding.showPhoneToast
 import app.enrollment.ui.ActivityViewBindingDelegate
 import com.vellania.imc.R
@@ -67,7 +66,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
         super.onCreate(savedInstanceState)
         intent.getStringExtra("lockUnlockStatus")?.let { mLockStatus = it }
 
-        binding.btnLockUnlock.setListener(this)
+        binding.btnLockUnlock.listener = this
     }
 
     override fun initScreen() {
@@ -75,7 +74,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
         binding.tbLockUnlock.setNavigationOnClickListener(::onBackClick)
         updateSummary()
 
-        if (!getPreferences().getBoolean("tapped_dismiss_on_lock_unlock", false)) {
+        if (!preferences.getBoolean("tapped_dismiss_on_lock_unlock", false)) {
             showWhenToLock()
         }
 
@@ -92,7 +91,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
 
     /*--------------------------------- MESSAGE VIEW IMPLEMENTATION ------------------------------*/
 
-    override fun showMessage(title: String, message: String) {
+    override fun showMessage(title: String?, message: String?) {
         binding.btnLockUnlock.stopLULAnimation()
         showPhoneToast(mBranding.supportPhone)
     }
@@ -104,7 +103,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
         this.mLockStatus = lockStatus
         updateSummary()
 
-        if (!getPreferences().getBoolean("tapped_dismiss_on_lock_unlock", false))
+        if (!preferences.getBoolean("tapped_dismiss_on_lock_unlock", false))
             showWhenToLock()
 
         // Fragments are only replaced while the window is shown. onResume reloads them when the
@@ -168,7 +167,7 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
                 else -> 1
             }
 
-        binding.txtvCreditLockSummaryTitle.text = summaryText[statusIndex]
+        binding.txtvCreditLockSummaryTitle.setText(summaryText[statusIndex])
         binding.btnLockUnlock.configure(lockUnlockButton)
     }
 
@@ -229,14 +228,14 @@ class LockUnlockActivity : BaseBrandedActivity(), MessageView,
     private fun onDismissClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // The dismissal persists in preferences. initScreen, updateLockStatus and onResume all
         // check it, so the panel stays hidden on later visits.
-        getPreferences().edit().putBoolean("tapped_dismiss_on_lock_unlock", true).apply()
+        preferences.edit().putBoolean("tapped_dismiss_on_lock_unlock", true).apply()
         binding.flWhenToLock.visibility = View.GONE
     }
 
     override fun onResume() {
         super.onResume()
 
-        if (getPreferences().getBoolean("tapped_dismiss_on_lock_unlock", false)) {
+        if (preferences.getBoolean("tapped_dismiss_on_lock_unlock", false)) {
             binding.flWhenToLock.visibility = View.GONE
         }
 

@@ -190,7 +190,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
         // session forbids phone edits; otherwise it stays editable and empty.
         if (!cachedPhone.isNullOrEmpty()) {
             lockPhoneField()
-        } else if (cachedPhone.isNullOrEmpty() && !mSession.phoneEditEnable) {
+        } else if (cachedPhone.isNullOrEmpty() && !mSession.getPhoneEditEnable()) {
             hidePhoneField()
         }
         // The view is added even when hidden, so the phone value is still read on save.
@@ -247,13 +247,13 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
                 val hasNoApostrophe = hasNoApostrophe(firstNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     firstNameField?.errorTextView?.visibility = View.VISIBLE
-                    firstNameField?.setErrorMessage(getString(R.string.profile_name_apostrophe_error))
+                    firstNameField?.errorMessage = getString(R.string.profile_name_apostrophe_error)
                     firstNameField?.errorTextView?.typeface = AppFonts.getRobotoRegular()
                 } else {
                     // An error is shown only when the validator gives a non-empty message.
                     if (result.errorMessage?.isNotEmpty() == true) {
                         firstNameField?.errorTextView?.visibility = View.VISIBLE
-                        firstNameField?.setErrorMessage(result.errorMessage)
+                        firstNameField?.errorMessage = result.errorMessage
                     }
                 }
             }
@@ -266,11 +266,11 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
                 val hasNoApostrophe = hasNoApostrophe(lastNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     lastNameField?.errorTextView?.visibility = View.VISIBLE
-                    lastNameField?.setErrorMessage(getString(R.string.profile_name_apostrophe_error))
+                    lastNameField?.errorMessage = getString(R.string.profile_name_apostrophe_error)
                 } else {
                     if (result.errorMessage?.isNotEmpty() == true) {
                         lastNameField?.errorTextView?.visibility = View.VISIBLE
-                        lastNameField?.setErrorMessage(result.errorMessage)
+                        lastNameField?.errorMessage = result.errorMessage
                     }
                 }
             }
@@ -280,7 +280,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
             if (!result.isValid) {
                 if (result.errorMessage?.isNotEmpty() == true) {
                     emailField?.errorTextView?.visibility = View.VISIBLE
-                    emailField?.setErrorMessage(result.errorMessage)
+                    emailField?.errorMessage = result.errorMessage
                 }
             } else {
                 emailValid = false
@@ -379,7 +379,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        if (mPresenter.session.fullName["firstName"] == null) {
+        if (mSession.fullName["firstName"] == null) {
             restartApp()
         }
         phoneField?.inputEditText?.isActivated = false
@@ -414,7 +414,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
         addFirstNameField()
         addLastNameField()
         // When email is the user id, no email field is shown and the email counts as valid.
-        if (!mPresenter.isEmailAsUserId) {
+        if (!mPresenter.isEmailAsUserId()) {
             addEmailField()
         } else {
             emailValid = true

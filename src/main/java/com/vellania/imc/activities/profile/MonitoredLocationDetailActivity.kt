@@ -113,11 +113,11 @@ class MonitoredLocationDetailActivity : BaseBrandingActivity<RepoPresenter, Repo
             // included, gets 16dp.
             if (isTitle || isSubtitle)
                 setMargins(
-                    0, 0, 0, 8.dpToPixel(this@MonitoredLocationDetailActivity)
+                    0, 0, 0, dpToPixel(8, this@MonitoredLocationDetailActivity)
                 )
             else
                 setMargins(
-                    0, 0, 0, 16.dpToPixel(this@MonitoredLocationDetailActivity)
+                    0, 0, 0, dpToPixel(16, this@MonitoredLocationDetailActivity)
                 )
         }
         // Formatted text wins when non-empty, so spans from the list formatter survive.
@@ -164,7 +164,7 @@ class MonitoredLocationDetailActivity : BaseBrandingActivity<RepoPresenter, Repo
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflating without a parent means the layout_ attributes on the root are not applied.
         val view = inflater.inflate(R.layout.widget_support_link, null)
-        txtvSupportLink = view.findViewById(R.id.txtv_support_link_view)
+        txtvSupportLink = view.findViewById(R.id.txtv_support_link_view)!!
         txtvSupportLink.text = text
         txtvSupportLink.typeface = AppFonts.robotoRegular
         txtvSupportLink.setOnClickListener {
@@ -186,12 +186,12 @@ class MonitoredLocationDetailActivity : BaseBrandingActivity<RepoPresenter, Repo
     private fun addCardWithBody(title: String, body: String) {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.widget_support_card, null)
-        val cardView = view.findViewById<CardView>(R.id.cardview_support_phone)
-        val txtvSupportCardTitle = view.findViewById<TextView>(R.id.txtv_support_phone_title)
-        val txtvSupportCardBody = view.findViewById<TextView>(R.id.txtv_support_phone_body)
+        val cardView = view.findViewById<CardView>(R.id.cardview_support_phone)!!
+        val txtvSupportCardTitle = view.findViewById<TextView>(R.id.txtv_support_phone_title)!!
+        val txtvSupportCardBody = view.findViewById<TextView>(R.id.txtv_support_phone_body)!!
         // The field is overwritten for every card, so only the button of the last card built is
         // reachable for later tinting.
-        txtvSupportCardViewBtn = view.findViewById(R.id.txtv_support_call_now)
+        txtvSupportCardViewBtn = view.findViewById(R.id.txtv_support_call_now)!!
         txtvSupportCardViewBtn.typeface = AppFonts.robotoRegular
         // Setting click listener
         txtvSupportCardViewBtn.setOnClickListener {

@@ -46,16 +46,16 @@ class PlanTypeActivity : PresenterActivity() {
         // When this is null, the plan views keep whatever text the layout gives them.
         subtype = mPresenter.getSubtype()
         subtype?.let {
-            planTypeBinding.txtvPlanTitle.text = it.getName()
-            planTypeBinding.txtvPlanDescription.text = it.getLongDescription()
-            planTypeBinding.txtvPlanPrice.text = resources.getString(R.string.price_placeholder_local, it.getPrice())
+            planTypeBinding.txtvPlanTitle.text = it.name
+            planTypeBinding.txtvPlanDescription.text = it.longDescription
+            planTypeBinding.txtvPlanPrice.text = resources.getString(R.string.price_placeholder_local, it.price)
 
             // A leading space separates the frequency from the price, e.g. a price then "
             // monthly". When the frequency is null this is an empty string, so no stray space is
             // added.
             planTypeBinding.txtvPriceFrequency.text =
-                if (it.getBillingFrequency() != null) {
-                    " " + it.getBillingFrequency()
+                if (it.billingFrequency != null) {
+                    " " + it.billingFrequency
                 } else {
                     ""
                 }

@@ -153,7 +153,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
     private fun onAddMissingClick(view: View) {
         // Navigation waits for connectivity. When offline, a toast is shown and nothing is
         // started.
-        if (NetworkConnectivityChecker().isConnected(mPresenter.application)) {
+        if (NetworkConnectivityChecker().isConnected(mPresenter.mApp)) {
             val missingItemsActivityIntent = Intent(this, MissingItemsActivity::class.java)
             missingItemsActivityIntent.putParcelableArrayListExtra("IDENTITY_MONITORED_ITEMS", identityMonitoredItems)
             missingItemsActivityIntent.putParcelableArrayListExtra("FINANCIAL_MONITORED_ITEMS", financialMonitoredItems)
@@ -171,7 +171,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
     private fun onFabClick(view: View) {}
 
     private fun onLegalClick(view: View) {
-        if (NetworkConnectivityChecker().isConnected(mPresenter.application)) {
+        if (NetworkConnectivityChecker().isConnected(mPresenter.mApp)) {
             val intent = Intent(this, PrivacyLegalActivity::class.java)
             NoOpIntentCallback.invoke(intent)
             startActivity(intent)
@@ -182,7 +182,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
     }
 
     private fun onPlanClick(view: View) {
-        if (NetworkConnectivityChecker().isConnected(mPresenter.application)) {
+        if (NetworkConnectivityChecker().isConnected(mPresenter.mApp)) {
             val intent = Intent(this, PlanTypeActivity::class.java)
             NoOpIntentCallback.invoke(intent)
             startActivity(intent)
@@ -213,13 +213,13 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
     private fun showMonitoredInfoDialog(title: String, body: String, isConfirmMode: Boolean) {
         val icon = R.drawable.ic_modal_warning
 
-        monitoredInfoDialog = MonitoredInfoDialogFragment.create(
+        monitoredInfoDialog = MonitoredInfoDialogFragment.newInstance(
             this@ProfileActivity,
             title,
             body,
-            isConfirm = isConfirmMode,
-            drawableId = icon,
-            textColor = branding.buttons.primary.bgColor()
+            isConfirmMode = isConfirmMode,
+            tooltipImageRes = icon,
+            accentColor = branding.buttons.primary.bgColor()
         )
 
         monitoredInfoDialog.show(supportFragmentManager, "monitoredInfoDialog")
@@ -235,9 +235,9 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
         financialMonitoredItems = ArrayList(financialOnly.sortedWith { o1, o2 -> compareValues(o1.orderId, o2.orderId) })
     }
 
-    override fun onResultReceived(result: ResultOf) {
+    override fun onResultReceived(result: ResultOf<*>) {
         when(result) {
-            is ResultOf.Success -> {
+            is ResultOf.Success<*> -> {
                 // A Success value must be a CustomSubscriberInfoItem; any other type makes this
                 // cast throw.
                 subscriberInfo = (result.value as CustomSubscriberInfoItem).subscriberInfoItem
@@ -253,7 +253,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
         profileBinding.legalProfileLayout.visibility = View.VISIBLE
     }
 
-    override fun openPrepay() {
+    override fun navigateToPrepay() {
         val outgoingIntent = Intent(this, PrepayActivity::class.java)
         // CLEAR_TASK only works together with NEW_TASK. The pair empties the back stack, so Back
         // cannot return here; finish() ends this instance as well.
@@ -265,7 +265,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
 
     override fun showLoading() { profileBinding.flProfileActLoading.visibility = View.GONE }
 
-    override fun openLogin() {
+    override fun navigateToLogin() {
         val outgoingIntent = Intent(this, LoginActivity::class.java)
         outgoingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(outgoingIntent)
@@ -283,7 +283,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
         // example, 66.5 becomes 67, and 99.6 becomes 100, which hides the banner.
         val pct = completionInfo.completion?.roundToInt() ?: 0
 
-        profileBinding.cpvProfileAct.progress = pct
+        profileBinding.cpvProfileAct.progress = pct.toFloat()
         profileBinding.txtvActPct.text = "$pct%"
 
         // The banner needs a percentage below 100, non-null details and an active flag that is not
@@ -344,7 +344,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
 
         // The subtype is read before the binding block because the plan label, its visibility and
         // buildProfileItems all depend on it.
-        subtype = mPresenter.getSubtype()
+        subtype = mPresenter.subtype
 
         with(profileBinding) {
 
@@ -365,7 +365,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
             txtvActAddMissing.setOnClickListener(::onAddMissingClick)
 
             // 33 is View.FOCUS_UP
-            nsvProfileAct.v(33)
+            nsvProfileAct.fullScroll(33)
 
             tbProfileActivity.setNavigationOnClickListener(::onNavigationClick)
             fbProfileActivity.setOnClickListener(::onFabClick)
@@ -374,7 +374,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
             profileAdapter = BaseProfileAdapter { item ->
                 val con = NetworkConnectivityChecker()
 
-                if (con.isConnected(mPresenter.application)) {
+                if (con.isConnected(mPresenter.mApp)) {
                     when (item.type) {
                         BaseProfileItemType.SUPPORT_SERVICES -> {
                             val intent = Intent(this@ProfileActivity, SupportActivity::class.java)

@@ -46,7 +46,7 @@ class SettingsActivity : SessionActivity() {
 
     private var monitoredItems:ArrayList<MonitoredElementItem> = ArrayList()
 
-    companion object
+    companion object {}
 
     override fun initScreen() {
 
@@ -80,7 +80,7 @@ class SettingsActivity : SessionActivity() {
                 MonitoredElementItem(
                     MonitoredElementType.telephone,
                     0,
-                    mapOf("telephone" to (subscriberInfo?.getPhone() ?: ""))
+                    mapOf("telephone" to (subscriberInfo?.phone ?: ""))
                 )
             )
             for(i in 1 until monitoredItems.size) {
@@ -113,7 +113,7 @@ class SettingsActivity : SessionActivity() {
                 MonitoredElementItem(
                     MonitoredElementType.telephone,
                     0,
-                    mapOf("telephone" to (subscriberInfo?.getPhone() ?: ""))
+                    mapOf("telephone" to (subscriberInfo?.phone ?: ""))
                 )
             )
             for (i in 1 until  monitoredItems.size) {
@@ -212,7 +212,7 @@ class SettingsActivity : SessionActivity() {
 
             // Only an explicit false hides the plan type section. A null subtype or a null flag
             // leaves it visible.
-            plantypeSettingsContainer.visibility = if(subtype?.getShowPlanType() == false ) View.GONE else View.VISIBLE
+            plantypeSettingsContainer.visibility = if(subtype?.showPlanType == false ) View.GONE else View.VISIBLE
 
 
         }
@@ -223,7 +223,7 @@ class SettingsActivity : SessionActivity() {
         super.onResume()
 
         subscriberInfo?.let {
-            val subscriberPhone = it.getPhone()
+            val subscriberPhone = it.phone
             // The literal string "null" is treated the same as a missing phone.
             if (!subscriberPhone.isNullOrEmpty() && subscriberPhone != "null") {
 
@@ -354,14 +354,14 @@ class SettingsActivity : SessionActivity() {
 
             with(settingsBinding) {
 
-                txtvPlanTypeTitle.text = subtype?.getName()
+                txtvPlanTypeTitle.text = subtype?.name
 
                 txtvSettingsActName.text =
-                    "${subInfo.getFirstName()} ${subInfo.getLastName()}"
+                    "${subInfo.firstName} ${subInfo.lastName}"
 
-                txtvSettingsActEmail.text = subInfo.getEmail()
+                txtvSettingsActEmail.text = subInfo.email
 
-                val phone = subInfo.getPhone()
+                val phone = subInfo.phone
                 // The phone view is only ever made visible here, never hidden. A missing phone
                 // leaves it in its current state.
                 if (phone != null && phone != "null") {

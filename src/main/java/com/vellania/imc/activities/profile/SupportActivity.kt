@@ -169,11 +169,11 @@ class SupportActivity : BaseActivity(), ResultListener {
     }
 
     private fun showSupportFragment(branding: Branding) {
-        val fragment = ProfileContactSupportFragment.factory.newInstance(branding)
-        supportFragmentManager.o().c(
+        val fragment = ProfileContactSupportFragment.newInstance(branding)
+        supportFragmentManager.beginTransaction().add(
             R.id.flSupportAct,
             fragment,
             "support_fragment"
-        ).h()
+        ).commit()
     }
 }
