@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.branding.showInfoToast
 import com.vellania.imc.R
+import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.application.ImcApplication
 import com.vellania.imc.databinding.PhoneVerificationSuccessViewBinding
 import logging.Logger
@@ -57,6 +58,15 @@ fun AppCompatActivity.openWebLink(
  */
 fun refreshSession(activity: Activity) {
     ImcApplication.app.startSessionCheck()
+}
+
+/**
+ * The signed-in session has ended: the user signs in again on the login screen; with finish, this
+ * screen closes.
+ */
+fun handleSessionExpired(activity: Activity, finish: Boolean) {
+    activity.startActivity(LoginActivity.newReauthIntent(activity, "timeout"))
+    if (finish) activity.finish()
 }
 
 /**

@@ -58,7 +58,7 @@ class AlertsPresenter(
      * Falls back to an empty string when the session has no first name.
      */
     val firstName: String = session.getmFirstName() ?: ""
-    val fullName = session.getFullName()
+    val fullName = session.fullName
     var pendingAlert: Alert? = null
     /**
      * Only ever set to true in this class; nothing here resets it.
@@ -370,6 +370,16 @@ class AlertsPresenter(
 
         view?.showLoginWithCause(s)
     }
+
+    /**
+     * Branding is loaded (from the cache when there is one) and handed to the view.
+     */
+    fun observeBranding() = loadBranding()
+
+    /**
+     * A web tab's session timed out: the user signs in again.
+     */
+    fun handleWebViewTimeout() = launchReauthentication("timeout")
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)

@@ -67,6 +67,9 @@ abstract class BrandingPresenter2(mApi: Api, private val repo: ConfigsRepository
     open val view: BaseView?
         get() = viewRef?.get()
 
+    @get:JvmName("api2Of")
+    val api2: Api get() = api
+
     @get:JvmName("view2Of")
     val view2: BaseView? get() = view
 

@@ -148,10 +148,10 @@ class LoginActivity :
         // because both read etUsername and etPassword.
         etUsername = TextInputFormField(createUsernameElement())
         etPassword = PasswordBrandedField(createPasswordElement())
-        etUsername.setOnChangeFunction {
+        etUsername.onChangeFunction = {
             updateLoginButton()
         }
-        etPassword.setOnChangeFunction {
+        etPassword.onChangeFunction = {
             updateLoginButton()
         }
         // Both preference flags are read once here. resumeAuthFlow and startBiometricAuth use
@@ -600,7 +600,7 @@ class LoginActivity :
         // opt-in flag. Otherwise nothing is prompted.
         if (mSession.hasUserToken() && mSession.hasRefreshToken() && mSession.hasValidRefreshToken() && biometricEnabled) {
             biometricAuthenticator = BiometricAuthHelper.create(this, listener = object : BiometricAuthHelper.AuthListener {
-                override fun onAuthenticated() {
+                override fun onSuccess() {
                     this@LoginActivity.onFingerprintAuthenticated()
                 }
             })
@@ -608,7 +608,7 @@ class LoginActivity :
             // A non-zero canAuthenticate result falls back to PIN entry only if the branding
             // allows it and a PIN exists. Otherwise no prompt is shown.
             if (biometricAuthenticator.canAuthenticate(this) == 0) {
-                biometricAuthenticator.authenticate(this)
+                biometricAuthenticator.decrypt(this)
             } else if (mobilePinAllowed && hasPin) {
                 showPinEntry()
             }

@@ -49,6 +49,7 @@ import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.CustomMessage
 import com.vellania.imc.api.dto.Navigation
 import com.vellania.imc.api.dto.NavigationItem
+import com.vellania.imc.api.dto.StatusMessage
 import com.vellania.imc.api.dto.SubscriberInfoItem
 import com.vellania.imc.api.dto.dashboard.Dashboard
 import com.vellania.imc.api.dto.dashboard.DimData
@@ -237,7 +238,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     private fun createAlertDetailIntent(alert: Alert) = WebActivity.createAlertIntent(this, alert)
 
     private fun onAlertParsed(alert: Alert) {
-        mPresenter.setPendingAlert(alert)
+        mPresenter.pendingAlert = alert
         val intent = createAlertDetailIntent(alert)
         // Request code 8192 is also used by onAlertClicked for the alert detail screen.
         startActivityForResult(intent, 8192, null)
@@ -252,7 +253,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         // The dialog opens only when something is marked and the frame is not loading. The click
         // is consumed either way.
         if (markedForDeleteCount > 0) {
-            if (!mAlertsFrame.isLoading()) {
+            if (!mAlertsFrame.isLoading) {
                 openBatchDeleteDialog()
             }
         }
@@ -284,8 +285,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         // The title shows the marked count. onAlertsMarkedForDeleteCountUpdated keeps it current
         // while the mode lasts.
         title = getString(R.string.label_selected, markedForDeleteCount)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         invalidateOptionsMenu()
     }
 
@@ -293,8 +294,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         batchDeleteMode = false
         mAlertsFrame.setInBatchDeleteMode(false)
         title = getString(R.string.title_messages)
-        supportActionBar?.s(false)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
         invalidateOptionsMenu()
     }
 
@@ -417,7 +418,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                     }
                     ScreenTypeRegistry.keyOf(AnalyticsEvent.IDENTITY) -> {
                         mAccountFrame.requestLayout()
-                        mAccountFrame.mWebView.reFreshWebView()
+                        mAccountFrame.mWebView.reload()
                         screenStack.addScreen(AnalyticsEvent.IDENTITY)
                         onScreenChanged(AnalyticsEvent.IDENTITY)
                         switchScreen(currentScreen, AnalyticsEvent.IDENTITY)
@@ -477,7 +478,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
     private fun populateBottomNavMenu() {
         with(binding.bnvMainWeb.menu) {
-            // setupBottomNavigation can run more than once (onSetupComplete and
+            // setupBottomNavigation can run more than once (initScreen and
             // onDashboardReceived). Clearing first rebuilds the menu instead of appending
             // duplicate items.
             clear()
@@ -507,7 +508,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                 }
                 if (containsScreen(AnalyticsEvent.ALERTS)) {
                     add(Menu.NONE, keyOf(AnalyticsEvent.ALERTS), keyOf(AnalyticsEvent.ALERTS), R.string.mobile_tab_text_messages).setIcon(R.drawable.bottom_nav_messages_selector)
-                    binding.bnvMainWeb.menu.getItem(keyOf(AnalyticsEvent.ALERTS)).isVisible = !mPresenter.isAlertsHidden()
+                    binding.bnvMainWeb.menu.getItem(keyOf(AnalyticsEvent.ALERTS)).isVisible = !mPresenter.cyberagentInactive
                 }
 
                 if (containsScreen(AnalyticsEvent.SETTINGS)) add(Menu.NONE, keyOf(AnalyticsEvent.SETTINGS), keyOf(AnalyticsEvent.SETTINGS), R.string.mobile_tab_text_settings).setIcon(R.drawable.bottom_nav_more_selector)
@@ -537,7 +538,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             }
 
             override fun getCount(): Int {
-                return ScreenTypeRegistry.screenCount()
+                return ScreenTypeRegistry.size()
             }
 
             override fun getPageTitle(position: Int): CharSequence {
@@ -573,12 +574,12 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                     AnalyticsEvent.IDENTITY -> {
                         container.addView(mAccountFrame)
                         CookieManager.getInstance().flush()
-                        val accountUrl = urlProcessor.buildUrl("my-account")
+                        val accountUrl = urlProcessor.appendPath("my-account")
                         val theme = resources.getString(R.string.my_account_theme)
                         val urlToLoad = "$accountUrl?$theme"
-                        val authorizationHeader: MutableMap<String?, String?> = HashMap()
+                        val authorizationHeader: MutableMap<String, String> = HashMap()
                         authorizationHeader["Authorization"] = "Bearer " + mInterceptor.userToken
-                        mAccountFrame.mWebView.loadUrl(urlToLoad, authorizationHeader)
+                        mAccountFrame.mWebView.loadContent(urlToLoad, authorizationHeader)
                         mAccountFrame.mWebView.setRefreshAction()
                         mAccountFrame
                     }
@@ -672,7 +673,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     private fun loadIhsDimUrls(buttonName: String, userToIdentifier: String, b: Boolean, IhsButtonNameHeader: String, DimButtonNameHeader: String) {
         CookieManager.getInstance().flush()
         val tokenUrl = buildWebUrl(userToIdentifier)
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: HashMap<String, String> = HashMap<String, String>()
         map["Authorization"] = "Bearer " + mInterceptor.userToken
 
         mIhsDimFrame.loadUrls(tokenUrl, map, buttonName, b, IhsButtonNameHeader, DimButtonNameHeader, ihsUrl, dimUrl)
@@ -735,11 +736,11 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             val branding = branding
             if (branding != null && branding.dfmEnabled == 1) {
                 CookieManager.getInstance().flush()
-                val extraHeaders: MutableMap<String?, String?> = HashMap()
+                val extraHeaders: MutableMap<String, String> = HashMap()
                 extraHeaders["is_mobile_webview"] = "true"
                 extraHeaders["oauth_referral_source"] = "APP"
-                mFinanceFrame.mWebView.loadUrl(url, extraHeaders)
-                mFinanceFrame.mWebView.resetMasterDFMUrl(urlType)
+                mFinanceFrame.mWebView.loadContent(url, extraHeaders)
+                mFinanceFrame.mWebView.setUrlTypeRefresh(urlType)
             }
         }
     }
@@ -758,7 +759,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
 
     override fun loadDFMContent() {
-        mFinanceFrame.mWebView.reloadUrl()
+        mFinanceFrame.mWebView.reloadLastUrl()
 
         mPresenter.fetchDfmUrl(FinanceUrlType.MASTER)
 
@@ -829,7 +830,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     fun showPinEntry(branding: Branding) {
         val fragment = PinEntryFragment(branding)
 
-        fragment.setSignOutListener(this)
+        fragment.setSignOutCallback(this)
         replaceFragmentAndCommitNow(binding.flMainWebPinEntryContainer.id, fragment, "pin_entry_fragment_tag")
     }
 
@@ -956,10 +957,10 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     }
 
     override fun resetWebViews() {
-        mAccountFrame.mWebView.resetWebView()
+        mAccountFrame.mWebView.showBlankPage()
         mIhsDimFrame.mIhsWebView.resetWebView()
         mIhsDimFrame.mDimWebView.resetWebView()
-        mFinanceFrame.mWebView.resetWebView()
+        mFinanceFrame.mWebView.showBlankPage()
     }
 
     override fun onAlertsReceived(alerts: List<Alert>, filter: String) {
@@ -1019,7 +1020,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out)
     }
 
-    override fun showError(title: String?, message: String?) {
+    override fun showMessage(title: String?, message: String?) {
         Logger.debug("showError() called with: message = [" + message + "]")
         val messageBanner = ErrorBannerManager.getInstance()
         if (messageBanner != null) {
@@ -1028,7 +1029,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     }
 
     override fun onNetworkFailureToast() {
-        showError(resources.getString(R.string.network_failure_title), resources.getString(R.string.network_failure_content))
+        showMessage(resources.getString(R.string.network_failure_title), resources.getString(R.string.network_failure_content))
     }
 
     override fun navigateToLogin() {
@@ -1062,7 +1063,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     }
 
     override fun onRequestDeleteAlert(deletedAlert: Alert) {
-        mPresenter.deleteAlert(deletedAlert)
+        mPresenter.deleteAlert2(deletedAlert)
     }
 
     override fun onMoreNavLoadError(throwable: Throwable) {
@@ -1093,10 +1094,19 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         mAlertsFrame.alertWasRead(alert, success)
     }
 
-    override fun onStatusMessagesReceived(messages: List<CustomMessage>) {
+    override fun onStatusMessagesReceived(messages: List<StatusMessage>) {
 
     }
 
+
+    /**
+     * The presenter's privacy screen is the privacy tab, when the navigation has one.
+     */
+    override fun showReview() {
+        if (ScreenTypeRegistry.containsScreen(AnalyticsEvent.PRIVACY)) {
+            binding.bnvMainWeb.selectedItemId = ScreenTypeRegistry.keyOf(AnalyticsEvent.PRIVACY)
+        }
+    }
 
     override fun onCustomMessagesReceived(messages: List<CustomMessage>) {
         if (messages.isNotEmpty()) {
@@ -1113,7 +1123,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     override fun onAlertClicked(alert: Alert, filter: String) {
         alertFilter = filter
 
-        mPresenter.setPendingAlert(alert)
+        mPresenter.pendingAlert = alert
         startActivityForResult(createAlertDetailIntent(alert), 8192, null)
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out)
         alert.notifyAnalyticsService()
@@ -1159,8 +1169,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * always initialized after this call. The branches below switch on which of them carries data.
      */
     override fun onDashboardReceived(dashboard: Dashboard) {
-        dashboardFrame?.setIdentityHealthScoreEnabled(mPresenter.session.identityHealthScoreEnabled)
-        dashboardFrame?.setDigitalIdentityManagerEnabled(mPresenter.session.digitalIdentityManagerEnabled)
+        dashboardFrame?.setIdentityHealthScoreEnabled(mPresenter.session.getIdentityHealthScoreEnabled())
+        dashboardFrame?.setDigitalIdentityManagerEnabled(mPresenter.session.getDigitalIdentityManagerEnabled())
         dashboardFrame?.setUserSubType(mPresenter.session.subtype)
         dashboardFrame?.manageData(dashboard)
 
@@ -1168,14 +1178,14 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         mDIm = dashboard.digitalIdentityManager ?: DimData(0)
 
         CookieManager.getInstance().flush()
-        val authorizationHeader: MutableMap<String?, String?> = HashMap()
+        val authorizationHeader: HashMap<String, String> = HashMap()
         authorizationHeader["Authorization"] = "Bearer " + mInterceptor.userToken
 
         if (mIhs.data != null && mDIm.data != null) {
 
             ihsDimEnabled = true
 
-            if (mPresenter.session.identityHealthScoreEnabled && mPresenter.session.digitalIdentityManagerEnabled) {
+            if (mPresenter.session.getIdentityHealthScoreEnabled() && mPresenter.session.getDigitalIdentityManagerEnabled()) {
                 bothProductsEnabled = true
             }
             ihsUrl = mIhs.data?.destinationUrl ?: ""
@@ -1185,13 +1195,13 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             // The session flags pick the first web view to load when both blocks have data. If
             // only DIM is enabled, the DIM URL loads with button "DIM". If neither is enabled, an
             // empty URL goes with "IHS".
-            if (mPresenter.session.digitalIdentityManagerEnabled && mPresenter.session.identityHealthScoreEnabled) {
+            if (mPresenter.session.getDigitalIdentityManagerEnabled() && mPresenter.session.getIdentityHealthScoreEnabled()) {
                 tokenUrl = (buildWebUrl(ihsUrl))
-            } else if (mPresenter.session.digitalIdentityManagerEnabled) {
+            } else if (mPresenter.session.getDigitalIdentityManagerEnabled()) {
 
                 tokenUrl = (buildWebUrl(dimUrl))
                 buttonName = "DIM"
-            } else if (mPresenter.session.identityHealthScoreEnabled) {
+            } else if (mPresenter.session.getIdentityHealthScoreEnabled()) {
                 tokenUrl = (buildWebUrl(ihsUrl))
             } else {
                 buttonName = "IHS"
@@ -1230,16 +1240,16 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
         // A product counts only if the session enables it and its data arrived. With neither, the
         // privacy tab is hidden even though data may have been shown above.
-        val ihsEnabled = hasIhsDetails(mPresenter.session.identityHealthScoreEnabled, mIhs.data)
-        val dimEnabled = hasDimDetails(mPresenter.session.digitalIdentityManagerEnabled, mDIm.data)
+        val ihsEnabled = hasIhsDetails(mPresenter.session.getIdentityHealthScoreEnabled(), mIhs.data)
+        val dimEnabled = hasDimDetails(mPresenter.session.getDigitalIdentityManagerEnabled(), mDIm.data)
         if (!ihsEnabled && !dimEnabled) {
             ihsDimEnabled = false
             setupBottomNavigation()
         }
 
         dashboardFrame?.setLastLogin(mPresenter.session.mLastSignIn)
-        dashboardFrame?.setElreRaEnabled(mPresenter.session.elreRaEnabled)
-        if (mPresenter.session.elreRaEnabled) {
+        dashboardFrame?.setElreRaEnabled(mPresenter.session.getElreRaEnabled())
+        if (mPresenter.session.getElreRaEnabled()) {
             // The four fetches run concurrently on the default dispatcher. All must finish before
             // populateViews, which reveals the bottom bar. If an awaited fetch throws, the error
             // is only logged and populateViews is skipped.
@@ -1290,7 +1300,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * it. An empty path yields a URL carrying only that query.
      */
     private fun buildWebUrl(urlToLoad: String): String {
-        val uriBuilder = UrlProcessor().buildUrl(urlToLoad + "?rtn=90000101&goNative=true&" + resources.getString(R.string.my_account_theme))
+        val uriBuilder = UrlProcessor().appendPath(urlToLoad + "?rtn=90000101&goNative=true&" + resources.getString(R.string.my_account_theme))
         return uriBuilder.toString()
     }
 
@@ -1298,16 +1308,16 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     /**
      * The timed-out web view is destroyed and must not be loaded again.
      */
-    override fun onWebViewTimeout(view: WebView, url: String?) {
+    override fun onTimeout(view: WebView, url: String?) {
         view.destroy()
         mPresenter.handleWebViewTimeout()
     }
 
-    override fun onLoadEnded() {
+    fun onLoadEnded() {
         Logger.debug("loadEnded: ")
     }
 
-    override fun getContentView(): View {
+    fun getContentView(): View {
         return findViewById(android.R.id.content)
     }
 
@@ -1330,7 +1340,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         lockUnlockStatus = intent.getStringExtra("lockUnlockStatus")
 
 
-        // The registry must be populated before the pager and menu read it in onSetupComplete.
+        // The registry must be populated before the pager and menu read it in initScreen.
         ScreenTypeRegistry.populate(dashboardEnabled)
         mAlertsFrame = AlertsFrame(this, listener = this)
 
@@ -1402,10 +1412,10 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * exist only once it is shown. Touching outside does not close it. Dismissal reports CLOSE.
      */
     override fun showNoticeDialog() {
-        AnalyticsTracker.reportNoticeDialogEvent(AnalyticsTracker.DialogEvent.VIEW)
+        AnalyticsTracker.reportStatusMessage(AnalyticsTracker.SessionAction.VIEW)
         val builder = AlertDialog.Builder(this)
         builder.setPositiveButton(getString(R.string.label_ok), null).setOnDismissListener {
-            AnalyticsTracker.reportNoticeDialogEvent(AnalyticsTracker.DialogEvent.CLOSE)
+            AnalyticsTracker.reportStatusMessage(AnalyticsTracker.SessionAction.CLOSE)
         }
         builder.setTitle(getString(R.string.label_notice_title))
         builder.setMessage(getString(R.string.label_notice_message))
@@ -1598,7 +1608,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         }
     }
 
-    override fun onSessionExpired() {
+    fun onSessionExpired() {
         handleSessionExpired(this, true)
     }
 
@@ -1638,9 +1648,9 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         // case. Renaming a tab string changes which branch runs here.
         val currentTab = binding.bnvMainWeb.menu.findItem(binding.bnvMainWeb.selectedItemId).title.toString()
 
-        if (!currentTab.equals(AnalyticsEvent.ALERTS.label, ignoreCase = true)
-                && !currentTab.equals(AnalyticsEvent.FINANCE.label, ignoreCase = true)
-                && !currentTab.equals(AnalyticsEvent.PRIVACY.label, ignoreCase = true)) {
+        if (!currentTab.equals(AnalyticsEvent.ALERTS.screenName, ignoreCase = true)
+                && !currentTab.equals(AnalyticsEvent.FINANCE.screenName, ignoreCase = true)
+                && !currentTab.equals(AnalyticsEvent.PRIVACY.screenName, ignoreCase = true)) {
             if (!canPopScreen(event)) {
                 return super.dispatchKeyEvent(event)
             }
@@ -1690,7 +1700,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
                 }
             }
 
-            if (mPresenter.session.elreRaEnabled) {
+            if (mPresenter.session.getElreRaEnabled()) {
                 lifecycleScope.launch {
                     mPresenter.checkElreRaConfig()
                 }
@@ -1714,7 +1724,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         mPresenter.loadAlerts(alertFilter)
     }
 
-    override fun onLogoutRequested() {
+    override fun onSignOut() {
         mPresenter.logout()
     }
 
@@ -1746,7 +1756,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * The timeout clients are installed before setupBottomNavigation. The adapter set there
      * instantiates the identity page, which starts loading the account URL at once.
      */
-    override fun onSetupComplete() {
+    override fun initScreen() {
         mAccountFrame.mWebView.setResourceClient(TimeoutWebViewClient(mAccountFrame.mWebView, preferences, mInterceptor).apply {
             this.timeoutListener = this@MainWebActivity
         })
@@ -1848,7 +1858,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     /**
      * currentScreen and screenStack live in the companion object, so they outlive any one instance
      * of this activity. A new instance starts with whatever the previous one left, and the PIN
-     * prompt in onSetupComplete depends on that.
+     * prompt in initScreen depends on that.
      */
     companion object {
         private var currentScreen: AnalyticsEvent = AnalyticsEvent.LOGIN

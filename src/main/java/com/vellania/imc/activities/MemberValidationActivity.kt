@@ -108,7 +108,7 @@ class MemberValidationActivity : TrustMarkClientBaseActivity(), MemberValidation
 
     override fun showMessage(title: String?, message: String?) {
 
-        validationCodeField.setErrorMessage(message)
+        validationCodeField.errorMessage = message
     }
 
     override fun onValidationResponse(validationResponseObject: MemberValidationResponse?){
@@ -188,7 +188,7 @@ class MemberValidationActivity : TrustMarkClientBaseActivity(), MemberValidation
                 scheduleScrollToBottom()
             }
 
-            validationCodeField.setOnChangeFunction{ updateCtaEnabled() }
+            validationCodeField.onChangeFunction = { updateCtaEnabled() }
 
         }
     }

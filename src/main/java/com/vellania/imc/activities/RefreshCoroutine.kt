@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshCoroutine(val activity: MainWebActivity) : suspend (CoroutineScope) -> Unit {
     /**
-     * Repeats ThirdFetchCoroutine's validateDfmUser2 call; the scope is unused.
+     * Repeats ThirdFetchCoroutine's validateDfmUser call; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.mPresenter.validateDfmUser2()
+        activity.mPresenter.validateDfmUser()
     }
 }

@@ -7,6 +7,6 @@ internal class ThirdFetchCoroutine(val activity: MainWebActivity) : suspend (Cor
      * Same presenter call as RefreshCoroutine; the scope is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.mPresenter.validateDfmUser2()
+        activity.mPresenter.validateDfmUser()
     }
 }

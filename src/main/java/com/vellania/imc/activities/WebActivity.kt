@@ -122,7 +122,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             )
         }
 
-        binding.imcwvWebActivity.branding = branding
+        binding.imcwvWebActivity.setBranding(branding)
 
         binding.tbWebActivity.overflowIcon?.apply {
             setColorFilter(
@@ -174,7 +174,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
 
     override fun configureWebView(withListener: Boolean, title: String?, targetUrl: String) {
         if (withListener) {
-            binding.imcwvWebActivity.loadStateListener = this
+            binding.imcwvWebActivity.setLoadStateListener(this)
         }
         // When a flow type is present, the alerts bar title is cleared and the presenter receives
         // the web content view before the normal loadUrl.
@@ -182,8 +182,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         setTitle(title?.toTitleCase())
         val resourceClient =
             object : TimeoutWebViewClient(binding.imcwvWebActivity, preferences, mInterceptor) {}
-        binding.imcwvWebActivity.resourceClient = resourceClient
-        resourceClient.timeoutListener = this@WebActivity
+        binding.imcwvWebActivity.setResourceClient(resourceClient)
+        resourceClient.setOnTimeoutListener(this@WebActivity)
 
         if (intent.getStringExtra("EXTRA_FLOW_TYPE") != null) {
             binding.imcwvWebActivity.mwvImcWebViewWebContent?.also {
@@ -191,7 +191,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             }
         }
         binding.imcwvWebActivity.setRefreshAction()
-        binding.imcwvWebActivity.loadUrl(targetUrl)
+        binding.imcwvWebActivity.loadContent(targetUrl)
     }
 
     override fun navigateToPrepay() {
@@ -287,15 +287,19 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         }
     }
 
-    override fun onLoadError(webView: ImcWebView?) {
+    override fun onLoadError(webView: ImcWebView) {
         mPresenter.onPause()
     }
 
-    override fun onLoadStarted(webView: ImcWebView?) {
+    override fun onLoadStarted(webView: ImcWebView) {
         mPresenter.onResume()
     }
 
-    override fun onLoadFinished(webView: ImcWebView?) {
+    override fun onNoConnectivity() {
+        showMessageToast(true)
+    }
+
+    override fun onLoadFinished(webView: ImcWebView) {
         mPresenter.onLoadFinished()
     }
 

@@ -335,7 +335,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView<Device>,
      * mConfiguration is set only when PRIVACY_CONFIG was passed; without it this lateinit read
      * throws.
      */
-    override fun onDeviceSelected(item: Device) {
+    override fun onDeviceClicked(item: Device) {
         DevicePopupFragment.create(
             item,
             mConfiguration,

@@ -230,7 +230,7 @@ class ElreRaLandingActivity : ElreRaBaseActivity(), PrivacyConfigView, PrivacyLa
         // This fragment is added on each applyBranding call. It is not replaced.
         transaction.add (
             R.id.flPrivacyAnswersContainer,
-            ElreRaInfoFragment.newInstance("Landing", branding),
+            ElreRaInfoFragment.createInstance("Landing", branding),
             tag
         ).commit()
     }
