@@ -89,7 +89,7 @@ class LoginExtrasWebActivity : Hilt_LoginExtrasWebActivity(), ContactView {
         client.setContactCallback(this)
         binding.imcwvWebActivity.setResourceClient(client)
         // The token is sent as a header only on this initial load request.
-        val headers = HashMap<String?, String?>()
+        val headers = HashMap<String, String>()
         headers.put(
             "Authorization",
             "Bearer " + mInterceptor.userToken,

@@ -1318,7 +1318,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
     }
 
     fun getContentView(): View {
-        return findViewById(android.R.id.content)
+        return findViewById(android.R.id.content)!!
     }
 
     /**
@@ -1758,18 +1758,18 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      */
     override fun initScreen() {
         mAccountFrame.mWebView.setResourceClient(TimeoutWebViewClient(mAccountFrame.mWebView, preferences, mInterceptor).apply {
-            this.timeoutListener = this@MainWebActivity
+            setOnTimeoutListener(this@MainWebActivity)
         })
         mIhsDimFrame.mIhsWebView.setResourceClient(TimeoutWebViewClientNew(mIhsDimFrame.mIhsWebView, preferences).apply {
-            this.listener = this@MainWebActivity
+            setTimeoutListener(this@MainWebActivity)
         })
 
         mIhsDimFrame.mDimWebView.setResourceClient(TimeoutWebViewClientNew(mIhsDimFrame.mDimWebView, preferences).apply {
-            this.listener = this@MainWebActivity
+            setTimeoutListener(this@MainWebActivity)
         })
 
         mFinanceFrame.mWebView.setResourceClient(TimeoutWebViewClient(mFinanceFrame.mWebView, preferences, mInterceptor).apply {
-            this.timeoutListener = this@MainWebActivity })
+            setOnTimeoutListener(this@MainWebActivity) })
 
         setupBottomNavigation()
 

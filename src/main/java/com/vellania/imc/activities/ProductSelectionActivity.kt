@@ -361,7 +361,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
         // look.
         if (presenter.isProductSelected()) {
             planButtons?.forEachIndexed { index, button ->
-                button?.setAccent(branding.buttons.primary.bgColor())
+                button?.accent = branding.buttons.primary.bgColor()
                 if (index == presenter.getSelectedIndex()) {
                     button?.select()
                 } else {

@@ -35,7 +35,7 @@ class PromoCodeActivity : Hilt_PromoCodeActivity() {
             // Without a PromoCodeResponse extra the container stays empty.
             promoCodeResponse?.let {
                 replaceFragment(
-                    PromoCodeFragment.newInstance(mPromoCodePresenter, promoCodeResponse),
+                    PromoCodeFragment.create(mPromoCodePresenter, promoCodeResponse),
                     R.id.fragment_promoCode
                 )
             }

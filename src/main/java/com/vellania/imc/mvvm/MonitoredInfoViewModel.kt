@@ -124,12 +124,12 @@ class MonitoredInfoViewModel(
         // active. An exception is only logged, and nothing is posted to the UI.
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = eps.getPartnerDetails().getServiceDetails()) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     // This is an unchecked cast. A null list only disables the social media check.
                     val configurationList = result.data as List<ServiceDetails>?
                     processConfigurationList(configurationList)
                 }
-                is ApiResult.FailResult -> errorLive.postValue(result.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(result.error)
                 is ApiResult.ExceptionResult -> Logger.logError(result.throwable.message)
             }
         }
@@ -141,9 +141,9 @@ class MonitoredInfoViewModel(
         // This runs as a separate coroutine and does not block the caller.
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().getConfiguration()
-            if (result !is ApiResult.SuccessResult) {
-                if (result is ApiResult.FailResult) {
-                    errorLive.postValue(result.errorBody)
+            if (result !is ApiResult.SuccessResult<*>) {
+                if (result is ApiResult.FailResult<*>) {
+                    errorLive.postValue(result.error)
                 } else if (result is ApiResult.ExceptionResult) {
                     Logger.logError(result.throwable.message)
                 }
@@ -152,7 +152,7 @@ class MonitoredInfoViewModel(
             val configuration = result.data as Configuration?
             // Split the configured element types into the identity and financial groups
             configuration?.elements?.forEach { element ->
-                when (category(element.type)) {
+                when (element.type.category()) {
                     // Types whose category is neither Identity nor Financial are dropped.
                     MonitoredInfoCategory.Identity -> identityElements.add(element)
                     MonitoredInfoCategory.Financial -> financialElements.add(element)
@@ -212,15 +212,15 @@ class MonitoredInfoViewModel(
             val subscriberInfoItem = SubscriberInfoItem(
                 firstName = subscriberModel.user.name.firstName,
                 lastName = subscriberModel.user.name.lastName,
-                ssnNric = subscriberModel.user.ssn,
+                ssn = subscriberModel.user.ssn,
                 email = subscriberModel.user.email,
                 phone = subscriberModel.user.telephone,
-                addChildren = childConfig.maxChildren?.let { it > 0 } ?: false,
+                hasChildren = childConfig.maxChildren?.let { it > 0 } ?: false,
                 address1 = subscriberModel.user.address1,
                 address2 = subscriberModel.user.address2,
                 city = subscriberModel.user.city,
                 state = subscriberModel.user.state,
-                postcode = subscriberModel.user.zipCode,
+                zipCode = subscriberModel.user.zipCode,
                 credit = subscriberModel.user.credit ?: ""
             )
             subscriberInfoItemLive.postValue(subscriberInfoItem)
@@ -229,7 +229,7 @@ class MonitoredInfoViewModel(
 
     private suspend fun fetchSubscriberResult(): ResultOf<Any> {
         return when (val result = eps.getMonitoring().getSubscriber()) {
-            is ApiResult.SuccessResult -> {
+            is ApiResult.SuccessResult<*> -> {
                 // A success with null data counts as a failure but posts no error.
                 if (result.data == null) {
                     // handle the case where data is unexpectedly null
@@ -239,8 +239,8 @@ class MonitoredInfoViewModel(
                 }
             }
 
-            is ApiResult.FailResult -> {
-                errorLive.postValue(result.errorBody)
+            is ApiResult.FailResult<*> -> {
+                errorLive.postValue(result.error)
                 ResultOf.Failure(null, null)
             }
 
@@ -254,7 +254,7 @@ class MonitoredInfoViewModel(
 
     private suspend fun fetchChildConfigurationResult(): ResultOf<Any> {
         return when (val result = eps.getMonitoring().getChildConfiguration()) {
-            is ApiResult.SuccessResult -> {
+            is ApiResult.SuccessResult<*> -> {
                 // A success with null data counts as a failure but posts no error.
                 if (result.data == null) {
                     // handle the case where data is unexpectedly null
@@ -264,8 +264,8 @@ class MonitoredInfoViewModel(
                 }
             }
 
-            is ApiResult.FailResult -> {
-                errorLive.postValue(result.errorBody)
+            is ApiResult.FailResult<*> -> {
+                errorLive.postValue(result.error)
                 ResultOf.Failure(null, null)
             }
 
@@ -285,14 +285,14 @@ class MonitoredInfoViewModel(
             // completion leaves the previous value in place.
             loadingVisibility.postValue(View.GONE)
             when (result) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     val completion = result.data as ProfileCompletion?
                     completion?.let {
                         profileCompletionLive.postValue(it)
                     }
                 }
 
-                is ApiResult.FailResult -> errorLive.postValue(result.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(result.error)
                 is ApiResult.ExceptionResult -> Logger.logError(result.throwable.message)
             }
         }
@@ -313,8 +313,8 @@ class MonitoredInfoViewModel(
      * Each clear() empties, in place, the list that observers currently hold, before the
      * replacement is posted.
      */
-    private fun loadSocialMediaAccountsData(apiResult: ApiResult) {
-        if (apiResult is ApiResult.SuccessResult) {
+    private fun loadSocialMediaAccountsData(apiResult: ApiResult<*>) {
+        if (apiResult is ApiResult.SuccessResult<*>) {
             val accounts = mutableListOf<SocialMediaAccount>()
             socialMediaAccountsLive.value?.clear()
 
@@ -342,8 +342,8 @@ class MonitoredInfoViewModel(
             // The posted account list may be empty.
             socialMediaLoadingLive.postValue(false)
             socialMediaAccountsLive.postValue(accounts)
-        } else if (apiResult is ApiResult.FailResult) {
-            errorLive.postValue(apiResult.errorBody)
+        } else if (apiResult is ApiResult.FailResult<*>) {
+            errorLive.postValue(apiResult.error)
         } else if (apiResult is ApiResult.ExceptionResult) {
             errorLive.postValue(apiResult.error)
         }
@@ -360,7 +360,7 @@ class MonitoredInfoViewModel(
             val monitoredInfoResult = eps.getMonitoring().getMonitoredInformation()
             loadingVisibility.postValue(View.GONE)
             when (monitoredInfoResult) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     val monitoredInformation = monitoredInfoResult.data as List<MonitoredInformation?>?
                     val monitoredInformationModel = monitoredInformation?.firstOrNull() ?: return@launch
                     // Observers receive null first and then the new list, in that order, on the
@@ -379,7 +379,7 @@ class MonitoredInfoViewModel(
                     // only on success.
                     fetchProfileCompletion()
                 }
-                is ApiResult.FailResult -> errorLive.postValue(monitoredInfoResult.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(monitoredInfoResult.error)
                 is ApiResult.ExceptionResult -> Logger.logError(monitoredInfoResult.throwable.message)
             }
         }
@@ -419,7 +419,7 @@ class MonitoredInfoViewModel(
         // session.subscriberNumber must be set. The !! throws here, before any request is
         // launched. The same holds for every add and submit below.
         val elementRequest = EmailElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -431,7 +431,7 @@ class MonitoredInfoViewModel(
 
     private fun addPhoneElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = PhoneElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -443,7 +443,7 @@ class MonitoredInfoViewModel(
 
     private fun addBankElement(childRegNum: Int, type: MonitoredElementType, input1: String?, input2: String?) {
         val elementRequest = BankElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -455,7 +455,7 @@ class MonitoredInfoViewModel(
 
     private fun addCreditElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = CreditElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -467,7 +467,7 @@ class MonitoredInfoViewModel(
 
     private fun addDriversElement(childRegNum: Int, type: MonitoredElementType, input1: String?, input2: String?) {
         val elementRequest = DriversElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -479,7 +479,7 @@ class MonitoredInfoViewModel(
 
     private fun addNationalElement(childRegNum: Int, type: MonitoredElementType, input1: String?, input2: String?) {
         val elementRequest = NationalElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -491,7 +491,7 @@ class MonitoredInfoViewModel(
 
     private fun addPassportElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = PassportElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -503,7 +503,7 @@ class MonitoredInfoViewModel(
 
     private fun addRetailElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = RetailElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -515,7 +515,7 @@ class MonitoredInfoViewModel(
 
     private fun addMedicalElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = MedicalElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -527,7 +527,7 @@ class MonitoredInfoViewModel(
 
     private fun addIbanElement(childRegNum: Int, type: MonitoredElementType, input1: String?) {
         val elementRequest = IbanElementRequest(
-            childRegistrationNumber = childRegNum,
+            id = childRegNum,
             subscriberNumber = session.subscriberNumber!!,
         )
 
@@ -566,9 +566,9 @@ class MonitoredInfoViewModel(
         // Unlike the child-level requests, submit requests carry no child registration number and
         // do carry the detail value.
         val elementRequest = EmailElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            emailDetails = EmailDetail(input),
+            value = EmailDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addEmailElement(elementRequest)
@@ -578,9 +578,9 @@ class MonitoredInfoViewModel(
 
     private fun submitBank(input1: String, input2: String) {
         val elementRequest = BankElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            bankDetails = BankDetail(input1, input2),
+            value = BankDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addBankElement(elementRequest)
@@ -590,9 +590,9 @@ class MonitoredInfoViewModel(
 
     private fun submitCredit(input: String) {
         val elementRequest = CreditElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            creditDetails = CreditDetail(input),
+            value = CreditDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addCreditElement(elementRequest)
@@ -602,9 +602,9 @@ class MonitoredInfoViewModel(
 
     private fun submitDrivers(input1: String, input2: String) {
         val elementRequest = DriversElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            driversDetails = DriversDetail(input1, input2),
+            value = DriversDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addDriversElement(elementRequest)
@@ -617,10 +617,10 @@ class MonitoredInfoViewModel(
      * non-empty errorBody.message goes to errorMessageLive, and otherwise the Throwable itself
      * goes to errorLive.
      */
-    private fun handleElementResult(result: ApiResult, type: MonitoredElementType, input1: String? = null, input2: String? = null) {
+    private fun handleElementResult(result: ApiResult<*>, type: MonitoredElementType, input1: String? = null, input2: String? = null) {
         loadingVisibility.postValue(View.GONE)
         when (result) {
-            is ApiResult.SuccessResult -> {
+            is ApiResult.SuccessResult<*> -> {
                 // After adding for a child, the same element is also submitted for the subscriber
                 if (elementAddedLive.value == true) {
                     // The child-level request succeeded, so the same inputs are now sent again
@@ -634,11 +634,11 @@ class MonitoredInfoViewModel(
                 }
             }
 
-            is ApiResult.FailResult -> {
-                if (result.errorBody?.message.isNullOrEmpty()) {
-                    errorLive.postValue(result.errorBody)
+            is ApiResult.FailResult<*> -> {
+                if (result.error?.message.isNullOrEmpty()) {
+                    errorLive.postValue(result.error)
                 } else {
-                    errorMessageLive.postValue(result.errorBody?.message)
+                    errorMessageLive.postValue(result.error?.message)
                 }
                 loadingVisibility.postValue(View.GONE)
             }
@@ -650,22 +650,22 @@ class MonitoredInfoViewModel(
         }
     }
 
-    private fun handleOperationResult(result: ApiResult) {
+    private fun handleOperationResult(result: ApiResult<*>) {
         // On success loading stays visible while loadAccountList reloads. The failure and
         // exception paths hide it.
         loadingVisibility.postValue(View.VISIBLE)
         when (result) {
-            is ApiResult.SuccessResult -> {
+            is ApiResult.SuccessResult<*> -> {
                 loadAccountList()
                 showSuccessLive.postValue(true)
             }
 
-            is ApiResult.FailResult -> {
+            is ApiResult.FailResult<*> -> {
                 // Check if there's a message in the errorBody and prioritize it
-                if (result.errorBody?.message.isNullOrEmpty()) {
-                    errorLive.postValue(result.errorBody)
+                if (result.error?.message.isNullOrEmpty()) {
+                    errorLive.postValue(result.error)
                 } else {
-                    errorMessageLive.postValue(result.errorBody?.message)
+                    errorMessageLive.postValue(result.error?.message)
                 }
 
                 // Update the visibility, this can be done regardless of the error message presence
@@ -681,9 +681,9 @@ class MonitoredInfoViewModel(
 
     private fun submitPhone(input: String) {
         val elementRequest = PhoneElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            phoneDetails = PhoneDetail(input),
+            value = PhoneDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addPhoneElement(elementRequest)
@@ -693,9 +693,9 @@ class MonitoredInfoViewModel(
 
     private fun submitIban(input: String) {
         val elementRequest = IbanElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            ibanDetails = IbanDetail(input),
+            value = IbanDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addIbanElement(elementRequest)
@@ -705,9 +705,9 @@ class MonitoredInfoViewModel(
 
     private fun submitMedical(input: String) {
         val elementRequest = MedicalElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            medicalDetails = MedicalDetail(input),
+            value = MedicalDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addMedicalElement(elementRequest)
@@ -717,9 +717,9 @@ class MonitoredInfoViewModel(
 
     private fun submitNational(input1: String, input2: String) {
         val elementRequest = NationalElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            nationalDetails = NationalDetail(input1, input2),
+            value = NationalDetail(input1, input2),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addNationalElement(elementRequest)
@@ -732,9 +732,9 @@ class MonitoredInfoViewModel(
         // also keeps letters and digits outside the Latin range.
         val cleanedInput = input.filter { char -> char.isLetterOrDigit() }
         val elementRequest = PassportElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            passportDetails = PassportDetail(cleanedInput),
+            value = PassportDetail(cleanedInput),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addPassportElement(elementRequest)
@@ -744,9 +744,9 @@ class MonitoredInfoViewModel(
 
     private fun submitRetail(input: String) {
         val elementRequest = RetailElementRequest(
-            childRegistrationNumber = null,
+            id = null,
             subscriberNumber = session.subscriberNumber!!,
-            retailDetails = RetailDetail(input),
+            value = RetailDetail(input),
         )
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().addRetailElement(elementRequest)
@@ -760,11 +760,11 @@ class MonitoredInfoViewModel(
         viewModelScope.launch {
             val subscriberNumber = session.subscriberNumber ?: return@launch
             when (val linkAccountResult = eps.getSocialMedia().linkAccount(account, subscriberNumber)) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     showSuccessLive.postValue(true)
                     loadAccountList()
                 }
-                is ApiResult.FailResult -> errorLive.postValue(linkAccountResult.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(linkAccountResult.error)
                 is ApiResult.ExceptionResult -> Logger.logError(linkAccountResult.throwable.message)
             }
         }
@@ -781,14 +781,14 @@ class MonitoredInfoViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val linkAccountResult = eps.getSocialMedia().unlinkAccount(account, subscriberNumber)) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     // showToast only gates the success message. The reload runs either way.
                     if (showToast) {
                         showSuccessLive.postValue(true)
                     }
                     loadAccountList()
                 }
-                is ApiResult.FailResult -> errorLive.postValue(linkAccountResult.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(linkAccountResult.error)
                 is ApiResult.ExceptionResult -> Logger.logError(linkAccountResult.throwable.message)
             }
         }
@@ -826,12 +826,12 @@ class MonitoredInfoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = iEps.user().optOut(optOutRequest)
             when (result) {
-                is ApiResult.SuccessResult -> {
+                is ApiResult.SuccessResult<*> -> {
                     // The success flag is posted before the reload starts.
                     optOutSuccessLive.postValue(true)
                     loadAccountList()
                 }
-                is ApiResult.FailResult -> errorLive.postValue(result.errorBody)
+                is ApiResult.FailResult<*> -> errorLive.postValue(result.error)
                 is ApiResult.ExceptionResult -> Logger.logError(result.throwable.message)
             }
         }
