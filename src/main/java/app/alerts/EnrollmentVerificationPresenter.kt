@@ -14,6 +14,7 @@ import com.vellania.imc.api.dto.EnrollmentVerification.Question
 import com.vellania.imc.api.dto.EnrollmentVerification.Question.Answer
 import com.vellania.imc.api.dto.SubmissionResponse
 import com.vellania.imc.api.dto.PrepayKt
+import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.UAirship
@@ -45,7 +46,7 @@ class EnrollmentVerificationPresenter(
 
     fun loadEnrollmentVerification() {
         view?.hideLoading()
-        val enrollmentVerificationResults = api.enrollmentVerification
+        val enrollmentVerificationResults = api.getEnrollmentVerification()
 
         disposables.add(
             enrollmentVerificationResults.subscribe(
@@ -138,7 +139,7 @@ class EnrollmentVerificationPresenter(
 
     fun routeAfterBranding() {
         // A valid prepay setting on the branding goes back; otherwise success is shown.
-        if (PrepayKt.isPrepayValid(getBranding()?.prepay)) {
+        if (PrepayKt.isPrepayValid(branding?.prepay)) {
             view?.goBack()
         } else {
             view?.showSuccess()
@@ -179,7 +180,7 @@ class EnrollmentVerificationPresenter(
             }
         }
 
-        when (val result = internalEPS.tokenRefresher.refresh(session.refreshToken!!)) {
+        when (val result = internalEPS.tokenRefresher.refreshToken(session.refreshToken!!) as ApiResult<EPSLoginResponse>) {
             is ApiResult.SuccessResult -> {
                 // data and sessionId are asserted non-null; a success result missing either
                 // throws.
@@ -190,7 +191,7 @@ class EnrollmentVerificationPresenter(
                 val userToken = response.userToken
 
                 val newRefreshToken = response.refreshToken
-                api.sessionInterceptor.setSessionId(response.sessionId!!)
+                api.sessionInterceptor.sessionId = response.sessionId!!
 
                 when (subscriberNumber) {
                     null -> Unit
