@@ -2,10 +2,19 @@ package com.vellania.imc.application
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.config.repository.ConfigsRepository
+import app.di.ConfigsModule
+import app.di.DispatcherModule
+import app.di.StorageModule
 import com.vellania.imc.api.ApiUrl
 import com.vellania.imc.api.Session
+import com.vellania.imc.skacore.SkActivityManager
 import java.util.Locale
 import javax.inject.Inject
+import logging.Logger
+import timber.log.Timber
 
 /**
  * The application class (the manifest names it). Holds the running instance for the code that reaches it
@@ -21,9 +30,42 @@ class ImcApplication : Application() {
      */
     var pendingValue: String? = null
 
+    /**
+     * The saved demo configurations that the config screens list and edit (createSession()).
+     */
+    val sdkConfig: ConfigsRepository by lazy {
+        ConfigsModule.provideConfigsRepository(
+            ConfigsModule.provideConfigsLocalDataSource(
+                StorageModule.provideConfigDao(StorageModule.provideConfigDatabase(this)),
+                DispatcherModule.INSTANCE.provideDispatcher()
+            )
+        )
+    }
+
+    private val sessionCheckHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * The periodic session check: while both tokens are valid it looks again later; once they lapse the
+     * session ends and the user is sent back to the landing screen.
+     */
+    private val sessionCheck = object : Runnable {
+        override fun run() {
+            if (session.hasValidRefreshToken() && session.hasValidUserToken()) {
+                sessionCheckHandler.postDelayed(this, SESSION_CHECK_INTERVAL_MS)
+            } else {
+                Logger.info("Session check: the session has expired")
+                session.invalidateSession()
+                SkActivityManager.requireInstance().dropToLandingActivity()
+            }
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         current = this
+        // Logger writes through Timber.
+        Timber.plant(Timber.DebugTree())
+        SkActivityManager.init(this)
         // The one server setting: -Dimc.base.url points the portal, EPS and internal clients at
         // another server (such as a stub on this machine); without it they keep ApiUrl's default.
         System.getProperty("imc.base.url")?.let { ApiUrl.setBaseUrl(it) }
@@ -31,7 +73,21 @@ class ImcApplication : Application() {
 
     fun getLocale(): Locale? = resources.configuration.locales[0]
 
+    /**
+     * Starts the periodic session check (again, if it runs already).
+     */
+    fun startSessionCheck() {
+        sessionCheckHandler.removeCallbacks(sessionCheck)
+        sessionCheckHandler.postDelayed(sessionCheck, SESSION_CHECK_INTERVAL_MS)
+    }
+
+    fun stopSessionCheck() {
+        sessionCheckHandler.removeCallbacks(sessionCheck)
+    }
+
     companion object {
+        private const val SESSION_CHECK_INTERVAL_MS = 60_000L
+
         private lateinit var current: ImcApplication
 
         val instance: ImcApplication get() = current
@@ -48,5 +104,12 @@ class ImcApplication : Application() {
         fun getAppContext(): Context = current.applicationContext
 
         fun applicationContext(): Context = current.applicationContext
+
+        /**
+         * LaunchActivity reports each launch of the app here.
+         */
+        fun onLaunch() {
+            Logger.info("App launched (%s)", current.packageName)
+        }
     }
 }
