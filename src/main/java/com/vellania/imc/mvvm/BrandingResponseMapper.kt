@@ -2,6 +2,7 @@ package com.vellania.imc.mvvm
 
 import app.analytics.AnalyticsTracker
 import app.util.UrlHelper
+import com.vellania.imc.api.dto.Branding
 
 import retrofit2.Response
 
@@ -11,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 object BrandingResponseMapper {
-    fun toBrandingObservable(it: Response<String>): ObservableSource<out String> {
+    fun toBrandingObservable(it: Response<Branding>): ObservableSource<out Branding> {
         // Only 200 counts as success, so any other 2xx code also ends up as a fatal error.
         return when (it.code()) {
             200 -> Observable.just(it.body()!!)

@@ -6,7 +6,7 @@ class LoadCoroutine constructor(
     private val model: MonitoredInfoViewModel
 ) {
     suspend fun invokeWith(scope: CoroutineScope): Any? {
-        // Any result or exception from getSubscriberInfoLive passes through unchanged.
-        return model.getSubscriberInfoLive()
+        // Any result or exception from getSubscriberInfoItemLive passes through unchanged.
+        return model.getSubscriberInfoItemLive()
     }
 }

@@ -259,9 +259,9 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
 
             ContextCompat.getDrawable(this, R.drawable.recycler_divider)?.let {
                 DrawableDividerDecoration(it)
-            }?.let { binding.rvModifiedIdentityItems.j(it)
-                binding.rvModifiedFinancialItems.j(it)
-                binding.rvModifiedSocialItems.j(it)
+            }?.let { binding.rvModifiedIdentityItems.addItemDecoration(it)
+                binding.rvModifiedFinancialItems.addItemDecoration(it)
+                binding.rvModifiedSocialItems.addItemDecoration(it)
             }
         }
         mBranding = branding
@@ -341,8 +341,8 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
 
         // The success flag is reset before the message is shown, so the banner appears once per
         // update.
-        if(viewModel.updateSuccessLive.value != null && viewModel.updateSuccessLive.value!!){
-            viewModel.updateSuccessLive.p(false)
+        if(viewModel.showSuccessLive.value != null && viewModel.showSuccessLive.value!!){
+            viewModel.showSuccessLive.value = false
             showSuccessMessage()
         }
         // isLoading is true while no social list callback is running, so the overlay is only
@@ -376,9 +376,9 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         val optInOnly = !item.optedOut && item.count == 0
         mFragment = MonitoredInfoItemFragment(item, optInOnly, optOutOnly, item.optedOut)
 
-        fragmentTransaction.b(R.id.flMonitoredElement, mFragment)
-        fragmentTransaction.h()
-        fragmentTransaction.g(null)
+        fragmentTransaction.add(R.id.flMonitoredElement, mFragment)
+        fragmentTransaction.commit()
+        fragmentTransaction.addToBackStack(null)
         mFragment.setBranding(mBranding)
     }
 
@@ -387,7 +387,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         // The percentage is rounded, and a null completion is treated as 0. Example: 87.5 becomes
         // 88 and shows as "88%".
         val completion = pctCompletion?.roundToInt() ?: 0
-        binding.cpvModifiedMonitoredInfoAct.progress = completion
+        binding.cpvModifiedMonitoredInfoAct.progress = completion.toFloat()
         binding.txtvActPct.text = "$completion%"
         // The banner hides at 100%, or when the user dismissed it earlier (profile_complete stored
         // as true).
@@ -435,15 +435,15 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
             ContextCompat.getDrawable(this, R.drawable.recycler_divider)?.let {
                 DrawableDividerDecoration(it)
             }?.let {
-                binding.rvModifiedIdentityItems.j(it)
-                binding.rvModifiedFinancialItems.j(it)
-                binding.rvModifiedSocialItems.j(it)
+                binding.rvModifiedIdentityItems.addItemDecoration(it)
+                binding.rvModifiedFinancialItems.addItemDecoration(it)
+                binding.rvModifiedSocialItems.addItemDecoration(it)
             }
             updateItemLists()
         }
-        // Setting true triggers the dataLoadedLive observer, which merges subscriber values and
+        // Setting true triggers the readyLive observer, which merges subscriber values and
         // refreshes the lists.
-        viewModel.dataLoadedLive.p(true)
+        viewModel.readyLive.value = true
     }
 
     override fun onOptInUrlClicked(item: OptInUrl) {
@@ -466,7 +466,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         if (::mSocialFragment.isInitialized) {
-            supportFragmentManager.beginTransaction().o(mSocialFragment).j()
+            supportFragmentManager.beginTransaction().remove(mSocialFragment).commitNow()
         }
 
         val providerAccounts = arrayListOf<SocialMediaAccount>()
@@ -480,20 +480,20 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         // With no linked accounts for the provider, the fragment opens in its opt-in mode and gets
         // an empty list.
         mSocialFragment = SocialMediaItemFragment.newInstance(providerName, item, accountList.isEmpty(), optOutOnly, accountList)
-        fragmentTransaction.p(R.id.flMonitoredElement, mSocialFragment)
-        fragmentTransaction.g(null)
-        fragmentTransaction.h()
+        fragmentTransaction.replace(R.id.flMonitoredElement, mSocialFragment)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
         mSocialFragment.setBranding(mBranding)
     }
 
     private fun showSupportFragment(branding: Branding) {
         supportFragmentManager.beginTransaction()
-            .c(
+            .add(
                 R.id.supportFragment,
                 ProfileContactSupportFragment.newInstance(branding),
                 "support_fragment"
             )
-            .h()
+            .commit()
     }
 
     private fun showError(e: EPSError) {
@@ -504,19 +504,19 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         with(viewModel) {
             // Emissions are appended without clearing. Repeats are dropped later by the distinctBy
             // in updateItemLists.
-            identityItemsLive.observe(this@ModifiedMonitoredInfoActivity) {
+            identityMonitoredInfoItemsLive.observe(this@ModifiedMonitoredInfoActivity) {
                 it?.forEach { item ->
                     identityItems.add(item)
                 }
             }
 
-            financialItemsLive.observe(this@ModifiedMonitoredInfoActivity) {
+            financialMonitoredInfoItemsLive.observe(this@ModifiedMonitoredInfoActivity) {
                 it?.forEach { item ->
                     financialItems.add(item)
                 }
             }
 
-            hideSocialMediaLive.observe(this@ModifiedMonitoredInfoActivity) {
+            socialMediaLoadingLive.observe(this@ModifiedMonitoredInfoActivity) {
                 if (it == false) {
                     binding.llSocialMediaMonitoring.visibility = View.VISIBLE
                 }
@@ -536,23 +536,23 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
                     if (this@ModifiedMonitoredInfoActivity::mSocialFragment.isInitialized) {
                         val providerAccounts = arrayListOf<SocialMediaAccount>()
                         for (providerAccount in socialAccounts) {
-                            if (providerAccount.providerName == mSocialFragment.providerName) {
+                            if (providerAccount.providerName == mSocialFragment.mProviderName) {
                                 providerAccounts.add(providerAccount)
                             }
                         }
-                        mSocialFragment.setAccounts(ArrayList(providerAccounts.toList()))
+                        mSocialFragment.accounts = ArrayList(providerAccounts.toList())
                     }
                 }
                 // After an opt-in started from this screen, the first provider whose count is
                 // non-zero or absent is opened. The awaiting flag is then cleared so this happens
                 // only once.
-                if (this@ModifiedMonitoredInfoActivity::mSocialFragment.isInitialized && viewModel.isAwaitingOptIn) {
-                    val url = mSocialAdapter.urls.firstOrNull { url ->
-                        val count = mSocialAdapter.counts[url.providerName]
+                if (this@ModifiedMonitoredInfoActivity::mSocialFragment.isInitialized && viewModel.isAwaitingOptIn()) {
+                    val url = mSocialAdapter.getOptInUrls().firstOrNull { url ->
+                        val count = mSocialAdapter.getCounts()[url.providerName]
                         (count == null || count != 0)
                     }
                     if (url != null) {
-                        mSocialFragment.setAccounts(arrayListOf())
+                        mSocialFragment.accounts = arrayListOf()
                         showSocialFragment(url, false)
                         viewModel.setAwaitingOptIn(false)
                     }
@@ -573,12 +573,12 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
                 mSocialAdapter.notifyDataSetChanged()
                 isLoading = true
             }
-            profileCompletionStateLive?.observe(this@ModifiedMonitoredInfoActivity) {
+            profileCompletionLive.observe(this@ModifiedMonitoredInfoActivity) {
                 // Assumes the emitted value is never null.
                 updateProfileCompletion(it!!)
             }
             // The server list replaces the selection. Local id 0 entries are added back when
-            // dataLoadedLive fires.
+            // readyLive fires.
             monitoredElementsLive.observe(this@ModifiedMonitoredInfoActivity) {
                 selectedElements.clear()
                 it?.forEach { item ->
@@ -601,13 +601,13 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
                     showMessageToast(false, message = it)
                 }
             }
-            updateSuccessLive.observe(this@ModifiedMonitoredInfoActivity) {
+            showSuccessLive.observe(this@ModifiedMonitoredInfoActivity) {
                 if (it != null) {
                     if (it && this@ModifiedMonitoredInfoActivity::mFragment.isInitialized) {
                         mFragment.items.clear()
                     } else if (it && this@ModifiedMonitoredInfoActivity::mSocialFragment.isInitialized) {
                         if (mSocialFragment.selectedAccount != null) {
-                            if (isLoading) loadingVisibility.p(View.GONE)
+                            if (isLoading) loadingVisibility.value = View.GONE
                             mSocialFragment.closeFragment()
                         }
                     }
@@ -621,7 +621,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
             // False clears all lists ahead of a reload. True closes an open item fragment (outside
             // deep-link mode), then merges subscriber values before rebuilding the lists, so the
             // counts shown include them.
-            dataLoadedLive.observe(this@ModifiedMonitoredInfoActivity) { visibility ->
+            readyLive.observe(this@ModifiedMonitoredInfoActivity) { visibility ->
                 if (visibility == false) {
                     selectedElements.clear()
                     identityItems.clear()

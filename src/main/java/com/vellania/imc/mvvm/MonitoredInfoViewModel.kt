@@ -61,6 +61,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
+import com.zalmeto.networking.core.EPSError
 
 class MonitoredInfoViewModel(
     private val eps: TelvaVex,
@@ -69,29 +70,40 @@ class MonitoredInfoViewModel(
     private val session: Session
 ) : ViewModel() {
 
-    private val loadingVisibility = MutableLiveData<Int>()
-    private val brandingLive = MutableLiveData<Branding>()
+    @get:JvmName("loadingVisibilityData")
+    val loadingVisibility = MutableLiveData<Int>()
+    @get:JvmName("brandingLiveData")
+    val brandingLive = MutableLiveData<Branding>()
 
-    private val monitoredElementsLive = MutableLiveData<List<MonitoredElementItem>?>()
+    @get:JvmName("monitoredElementsLiveData")
+    val monitoredElementsLive = MutableLiveData<MutableList<MonitoredElementItem>?>()
 
     private val identityConfigurationLive = MutableLiveData<List<ConfigurationElement>?>()
     private val financialConfigurationLive = MutableLiveData<List<ConfigurationElement>?>()
 
-    private val identityMonitoredInfoItemsLive = MutableLiveData<ArrayList<MonitoredInfoItem>>()
-    private val financialMonitoredInfoItemsLive = MutableLiveData<ArrayList<MonitoredInfoItem>>()
+    @get:JvmName("identityMonitoredInfoItemsLiveData")
+    val identityMonitoredInfoItemsLive = MutableLiveData<ArrayList<MonitoredInfoItem>>()
+    @get:JvmName("financialMonitoredInfoItemsLiveData")
+    val financialMonitoredInfoItemsLive = MutableLiveData<ArrayList<MonitoredInfoItem>>()
 
-    private val socialMediaAccountsLive = MutableLiveData<MutableList<SocialMediaAccount>>()
-    private val optInUrlsLive = MutableLiveData<MutableList<OptInUrl>>()
-    private val profileCompletionLive = MutableLiveData<ProfileCompletion>()
-    private val errorLive = MutableLiveData<Throwable?>()
-    private val errorMessageLive = MutableLiveData<String?>()
-    private val subscriberInfoItemLive = MutableLiveData<SubscriberInfoItem>()
+    @get:JvmName("socialMediaAccountsLiveData")
+    val socialMediaAccountsLive = MutableLiveData<MutableList<SocialMediaAccount>>()
+    @get:JvmName("optInUrlsLiveData")
+    val optInUrlsLive = MutableLiveData<MutableList<OptInUrl>>()
+    val profileCompletionLive = MutableLiveData<ProfileCompletion>()
+    @get:JvmName("errorLiveData")
+    val errorLive = MutableLiveData<EPSError?>()
+    @get:JvmName("errorMessageLiveData")
+    val errorMessageLive = MutableLiveData<String?>()
+    @get:JvmName("subscriberInfoItemLiveData")
+    val subscriberInfoItemLive = MutableLiveData<SubscriberInfoItem>()
     private val refreshFlagLive = MutableLiveData(false)
 
     /**
      * readyLive starts true. loadAccountList and unlinkSocialMediaAccount set it to false.
      */
-    private val readyLive = MutableLiveData(true)
+    @get:JvmName("readyLiveData")
+    val readyLive = MutableLiveData(true)
     /**
      * This is a plain field, not LiveData. It is read and written through isAwaitingOptIn and
      * setAwaitingOptIn.
@@ -101,16 +113,20 @@ class MonitoredInfoViewModel(
     private val disposables = CompositeDisposable()
     private lateinit var brandingSubscription: Disposable
 
-    private val elementAddedLive = MutableLiveData<Boolean>()
+    @get:JvmName("elementAddedLiveData")
+    val elementAddedLive = MutableLiveData<Boolean>()
 
-    private val showSuccessLive = MutableLiveData<Boolean>()
+    @get:JvmName("showSuccessLiveData")
+    val showSuccessLive = MutableLiveData<Boolean>()
 
-    private val socialMediaLoadingLive = MutableLiveData<Boolean>()
+    @get:JvmName("socialMediaLoadingLiveData")
+    val socialMediaLoadingLive = MutableLiveData<Boolean>()
 
     /**
      * This starts false and becomes true only after a successful opt-out.
      */
-    private val optOutSuccessLive = MutableLiveData(false)
+    @get:JvmName("optOutSuccessLiveData")
+    val optOutSuccessLive = MutableLiveData(false)
 
     fun loadAccountList() {
         // Both configuration lists are reset to null, so observers can tell a reload in progress
@@ -227,7 +243,7 @@ class MonitoredInfoViewModel(
         }
     }
 
-    private suspend fun fetchSubscriberResult(): ResultOf<Any> {
+    suspend fun fetchSubscriberResult(): ResultOf<Any> {
         return when (val result = eps.getMonitoring().getSubscriber()) {
             is ApiResult.SuccessResult<*> -> {
                 // A success with null data counts as a failure but posts no error.
@@ -374,6 +390,8 @@ class MonitoredInfoViewModel(
                     }
                     withContext(Dispatchers.Main) {
                         monitoredElementsLive.value = elements
+                        identityMonitoredInfoItemsLive.value = monitoredInfoItems(identityConfigurationLive.value, elements)
+                        financialMonitoredInfoItemsLive.value = monitoredInfoItems(financialConfigurationLive.value, elements)
                     }
                     // Profile completion is fetched only after the elements are published, and
                     // only on success.
@@ -383,6 +401,19 @@ class MonitoredInfoViewModel(
                 is ApiResult.ExceptionResult -> Logger.logError(monitoredInfoResult.throwable.message)
             }
         }
+    }
+
+    /**
+     * One row per configured element type, in configuration order, holding the subscriber's elements of
+     * that type.
+     */
+    private fun monitoredInfoItems(configuration: List<ConfigurationElement>?, elements: List<MonitoredElementItem>): ArrayList<MonitoredInfoItem> {
+        val items = ArrayList<MonitoredInfoItem>()
+        configuration?.forEachIndexed { index, element ->
+            val values = ArrayList(elements.filter { it.type == element.type })
+            items.add(MonitoredInfoItem(element.title, values.size, false, element.type, element.maxRowsParent, index, values))
+        }
+        return items
     }
 
     /**
@@ -812,8 +843,8 @@ class MonitoredInfoViewModel(
         // in disposables.
         brandingSubscription = api.getBranding(false)
             .flatMap {
-                // Passes each branding item through unchanged.
-                Observable.just(it)
+                // A 200 response passes its branding on; any other code is reported and fails.
+                BrandingResponseMapper.toBrandingObservable(it)
             }
             .subscribe(
                 { branding -> brandingLive.value = branding },
@@ -869,7 +900,7 @@ class MonitoredInfoViewModel(
         return brandingLive
     }
 
-    fun getErrorLive(): MutableLiveData<Throwable?> {
+    fun getErrorLive(): MutableLiveData<EPSError?> {
         return errorLive
     }
 
@@ -877,7 +908,7 @@ class MonitoredInfoViewModel(
         return errorMessageLive
     }
 
-    fun getMonitoredElementsLive(): MutableLiveData<List<MonitoredElementItem>?> {
+    fun getMonitoredElementsLive(): MutableLiveData<MutableList<MonitoredElementItem>?> {
         return monitoredElementsLive
     }
 

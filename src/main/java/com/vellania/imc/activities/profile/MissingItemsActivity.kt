@@ -228,12 +228,12 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
     }
 
     private fun observeViewModel() {
-        viewModel.itemsLiveMonitored.observe(this, Observer {
-            // Appends rather than replaces; clearing is left to itemsReadyLive going false.
+        viewModel.identityMonitoredInfoItemsLive.observe(this, Observer {
+            // Appends rather than replaces; clearing is left to readyLive going false.
             it?.forEach { item -> identityItems.add(item) }
         })
 
-        viewModel.itemsLiveNonMonitored.observe(this, Observer {
+        viewModel.financialMonitoredInfoItemsLive.observe(this, Observer {
             it?.forEach { item -> financialItems.add(item) }
         })
         // This reads the opt-in URLs already stored by the optInUrlsLive observer. If accounts
@@ -252,17 +252,17 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
                 this.optInUrls.add(it)
             }
         })
-        viewModel.profileCompletionStateLive?.observe(this, Observer { it ->
+        viewModel.profileCompletionLive.observe(this, Observer { it ->
             updateProfileCompletion(it!!)
         })
         viewModel.monitoredElementsLive.observe(this, Observer {
             viewModel.monitoredElementsLive.value?.clear()
             it?.forEach { item -> viewModel.monitoredElementsLive.value?.add(item) }
         })
-        viewModel.branding.observe(this, Observer { it ->
+        viewModel.brandingLive.observe(this, Observer { it ->
             applyBrandingAndStore(it!!)
         })
-        viewModel.error.observe(this, Observer {
+        viewModel.errorLive.observe(this, Observer {
             if (it != null) {
                 showLoading()
                 reportError(it)
@@ -274,7 +274,7 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
                 missingItemsBinding.flMissingItemsLoading.visibility = it
             }
         })
-        viewModel.itemsReadyLive.observe(this, Observer {
+        viewModel.readyLive.observe(this, Observer {
             // The item observers only append, so a false value is what empties the lists before
             // the next load.
             if (it == false) {
@@ -487,10 +487,10 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
                 if (optOut == item.type) item.optedOut = true
             }
         }
-        // Setting this true triggers the itemsReadyLive observer, which adds subscriber elements
+        // Setting this true triggers the readyLive observer, which adds subscriber elements
         // and sets the result.
         if (identityItems.isNotEmpty() && financialItems.isNotEmpty()) {
-            viewModel.itemsReadyLive.value = true
+            viewModel.readyLive.value = true
         }
     }
 }
