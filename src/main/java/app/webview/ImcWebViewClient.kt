@@ -154,7 +154,7 @@ abstract class ImcWebViewClient constructor(
         } else if (url.contains("/passive-authentication")) {
             val context = view.context
             val intent = Intent(context, PassiveAuthActivity::class.java)
-            NoOpIntentListener.consumer(intent)
+            NoOpIntentListener(intent)
             context.startActivity(intent, null)
             true
         } else if (UrlHelper.isSameHostAsBase(url) || UrlHelper.isCsidUrl(url) || UrlHelper.isSocialUrl(url)) {
@@ -198,7 +198,7 @@ abstract class ImcWebViewClient constructor(
             if (url.contains("verification")) {
                 val context = view.context
                 val intent = Intent(context, EnrollmentQuestionsActivity::class.java)
-                NoOpIntentListener.consumer(intent)
+                NoOpIntentListener(intent)
                 context.startActivity(intent, null)
             }
 
