@@ -71,22 +71,34 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
         // equal.
         alertGoogleMapBinding.viewdetailbutton.setOnClickListener {
             startActivityForResult(
-                WebActivity.createIntent(this@AlertGoogleMapActivity, alert),
+                WebActivity.createAlertIntent(this@AlertGoogleMapActivity, alert),
                 8192,
                 null
             )
             overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
         }
         presenter.attachView(this)
-        presenter.displayFlags = 8193
+        presenter.setDisplayFlags(8193)
     }
 
     override fun navigateToLogin(cause: String) {
-        startActivityForResult(LoginActivity.createIntent(this, cause), 4096, null)
+        startActivityForResult(LoginActivity.newReauthIntent(this, cause), 4096, null)
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
     }
 
-    override fun setPageIndex(index: Int) {
+    /**
+     * Re-authentication was cancelled: the user goes back to the login screen.
+     */
+    override fun onSecondOptionSelected() {
+        startActivity(
+            Intent(this, LoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
+        finish()
+    }
+
+        override fun setPageIndex(index: Int) {
         setResult(index)
     }
 
@@ -217,9 +229,9 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             // Only markers backed by point data are left to the map's default handling
             googleMap.setOnMarkerClickListener { marker -> !markerPoints.containsKey(marker.id) }
             val ui = googleMap.uiSettings
-            ui.b(false)
-            ui.c(false)
-            ui.a(false)
+            ui.setMapToolbarEnabled(false)
+            ui.setZoomControlsEnabled(false)
+            ui.setCompassEnabled(false)
         }
     }
 
@@ -304,8 +316,8 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             lastMarkerId = marker.id
             if (!imageURL.isBlank()) {
                 infoView = inflater.inflate(R.layout.infowindow_image, null)
-                val image = infoView!!.findViewById<ImageView>(R.id.image)
-                val text = infoView!!.findViewById<TextView>(R.id.textview)
+                val image = infoView!!.findViewById<ImageView>(R.id.image)!!
+                val text = infoView!!.findViewById<TextView>(R.id.textview)!!
                 branding.theme.fonts.headerSmall().applyToText(text)
                 // The placeholder shows until the listener replaces it. The text view stays hidden
                 // unless the load fails.
@@ -320,7 +332,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             } else {
                 infoView = inflater.inflate(R.layout.infowindow_text, null)
             }
-            val name = infoView!!.findViewById<TextView>(R.id.textviewname)
+            val name = infoView!!.findViewById<TextView>(R.id.textviewname)!!
             branding.theme.fonts.headerLarge().applyToText(name)
             name.setTextColor(branding.theme.colors.baseline())
             if (!data.name.isNullOrBlank()) {
@@ -328,7 +340,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             } else {
                 name.visibility = View.GONE
             }
-            val address = infoView!!.findViewById<TextView>(R.id.textviewaddress)
+            val address = infoView!!.findViewById<TextView>(R.id.textviewaddress)!!
             branding.theme.fonts.headerSmall().applyToText(address)
             address.setTextColor(branding.theme.colors.baseline())
             val addressStr = StringBuilder()
@@ -371,8 +383,8 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
                 .load(imageURL)
                 .listener(listener)
                 .placeholder(placeholderId)
-                .G()
-                .B()
+                .dontAnimate()
+                .centerCrop()
                 .into(image)
 
             // @formatter:on
@@ -400,7 +412,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             Logger.error("onException: Error loading image at URL $target")
 
             // Show the image unavailable image and message
-            point.isImageRevealed = true
+            point.imageRevealed = true
             title.text = activity.getString(R.string.alert_image_not_available)
             title.setTextColor(
                 ContextCompat.getColor(
@@ -421,7 +433,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean
         ): Boolean {
             // Show the image and refresh
-            point.isImageRevealed = true
+            point.imageRevealed = true
             imageView.setImageDrawable(resource)
             marker.showInfoWindow()
             return true

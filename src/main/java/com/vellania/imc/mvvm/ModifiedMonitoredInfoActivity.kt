@@ -63,7 +63,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
     @Inject
     lateinit var session: Session
 
-    private val viewModel: MonitoredInfoViewModel by viewModels()
+    val viewModel: MonitoredInfoViewModel by viewModels()
     /**
      * True only when the launching intent asked to open a specific item. Fragments opened from
      * clicks then get optOutOnly = true, and a later success or cancel finishes the activity.
@@ -646,7 +646,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         }
     }
 
-    override fun showMessage(title: String, desc: String) {
+    override fun showMessage(title: String?, desc: String?) {
         ErrorBannerManager.getInstance()?.showMessage(title, desc)
     }
 
