@@ -94,13 +94,13 @@ class EnrollmentQuestionPagerAdapter(private val context: Context,
         // Depends on the page, not the answer: on page 0 buttons are 8dp apart, and on later pages
         // 16dp apart (8dp bottom plus 8dp top).
         if (position != 0) {
-            rbLayoutParams.topMargin = DimensionConverter.dpToPx(8).toInt()
+            rbLayoutParams.topMargin = DimensionConverter.instance.dpToPx(8).toInt()
         }
 
-        rbLayoutParams.bottomMargin = DimensionConverter.dpToPx(8).toInt()
+        rbLayoutParams.bottomMargin = DimensionConverter.instance.dpToPx(8).toInt()
 
         // The 6dp left padding separates the label from the button drawable.
-        btn.setPadding(DimensionConverter.dpToPx(6).toInt(), 0, 0, 0)
+        btn.setPadding(DimensionConverter.instance.dpToPx(6).toInt(), 0, 0, 0)
         btn.layoutParams = rbLayoutParams
 
         // The circle icon and tint are used only with branding; without it the button keeps its

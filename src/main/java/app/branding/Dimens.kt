@@ -7,5 +7,5 @@ import kotlin.math.roundToInt
  * Sizes given in dp, in whole pixels.
  */
 object Dimens {
-    fun stroke(dp: Int): Int = DimensionConverter.dpToPx(dp).roundToInt()
+    fun stroke(dp: Int): Int = DimensionConverter.instance.dpToPx(dp).roundToInt()
 }

@@ -13,7 +13,7 @@ public final class DimensionConverter {
   private DimensionConverter() {
   }
 
-  public static float dpToPx(int dp) {
+  public final float dpToPx(int dp) {
     // Uses the system display metrics, not a Context's. At density 2.0, 16dp gives 32px.
     return TypedValue
             .applyDimension(

@@ -192,11 +192,11 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
         // The logo is 100dp tall with wrap-content width and a 10dp margin on every side.
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DimensionConverter.dpToPx(100).toInt()
+            DimensionConverter.instance.dpToPx(100).toInt()
         )
 
         params.gravity = Gravity.CENTER
-        val convrtPaddingFromDpToPx = DimensionConverter.dpToPx(10).toInt()
+        val convrtPaddingFromDpToPx = DimensionConverter.instance.dpToPx(10).toInt()
         params.setMargins(
             convrtPaddingFromDpToPx, convrtPaddingFromDpToPx,
             convrtPaddingFromDpToPx, convrtPaddingFromDpToPx

@@ -51,11 +51,11 @@ class BubbleLayout @JvmOverloads constructor(
         try {
             bodyColor = attributes.getColor(2, Color.WHITE)
             cornerRadius = attributes.getDimension(3, 0f)
-            arrowWidth = attributes.getDimension(1, DimensionConverter.dpToPx(12))
-            arrowHeight = attributes.getDimension(0, DimensionConverter.dpToPx(12))
-            shadowRadius = attributes.getDimension(7, DimensionConverter.dpToPx(2))
-            shadowDx = attributes.getDimension(5, DimensionConverter.dpToPx(0))
-            shadowDy = attributes.getDimension(6, DimensionConverter.dpToPx(1))
+            arrowWidth = attributes.getDimension(1, DimensionConverter.instance.dpToPx(12))
+            arrowHeight = attributes.getDimension(0, DimensionConverter.instance.dpToPx(12))
+            shadowRadius = attributes.getDimension(7, DimensionConverter.instance.dpToPx(2))
+            shadowDx = attributes.getDimension(5, DimensionConverter.instance.dpToPx(0))
+            shadowDy = attributes.getDimension(6, DimensionConverter.instance.dpToPx(1))
             shadowColor = attributes.getColor(4, 0x55000000)
         } finally {
             attributes.recycle()
