@@ -62,7 +62,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
 
     private val binding: ActivityEnrollmentBinding by ActivityViewBindingDelegate(this, ActivityEnrollmentBinding::inflate)
 
-    companion object {
+    companion object EnrollmentIntentFactory {
         fun newIntent(
             context: Context,
             bundle: ProductSelectionResponse.Bundle?,
@@ -90,8 +90,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
         }
     }
 
-    override val presenterView: EnrollmentPagePresenter
-        get() = mPresenter
+    override fun getEnrollmentPagePresenter(): EnrollmentPagePresenter = mPresenter
 
     override fun initScreen() {
         // The view is attached here and detached in onDestroy.
@@ -283,7 +282,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
     }
 
 
-    private fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         // Connectivity failures show only a toast. All other errors are reported to analytics and
         // shown in the general error banner with the support number.
         if (e is NoConnectivityException) {
@@ -333,7 +332,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
 
     override fun onLinkClicked(target: String) {
         Logger.debug("onLinkClicked(): target = [$target]")
-        startActivity(EnrollmentLegalDocActivity.newIntent(this, target))
+        startActivity(EnrollmentLegalDocActivity.createIntent(this, target))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -345,7 +344,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
                 PageType.TERMS_AND_CONDITIONS -> {
                     // Only this list passes the presenter to the terms fragment. The field-errors
                     // list creates it without one.
-                    EnrollmentTermsAndConditionsPageFragment.newInstance(mPresenter)
+                    EnrollmentTermsAndConditionsPageFragment.createFragment(mPresenter)
                 }
                 PageType.SECURITY_QUESTION -> {
                     EnrollmentSecurityQuestionPageFragment()
@@ -443,7 +442,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (intent.getParcelableExtra("bundle") as ProductSelectionResponse.Bundle?)?.let{
-            mPresenter.setChosenBundle(it)
+            mPresenter.chosenBundle = it
         }
         (intent.getParcelableExtra("productSelection") as ProductSelectionResponse?)?.let{
             mPresenter.setProductSelectionResponse(it)

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class PromoCodeActivity : Hilt_PromoCodeActivity() {
 
     @Inject
-    lateinit var mPromoCodePresenter: EmptyPresenter
+    internal lateinit var mPromoCodePresenter: EmptyPresenter
     private val promoCodeBinding by ActivityViewBindingDelegate(this, ActivityPromoCodeBinding::inflate)
     override fun initScreen() {}
 
@@ -35,7 +35,7 @@ class PromoCodeActivity : Hilt_PromoCodeActivity() {
             // Without a PromoCodeResponse extra the container stays empty.
             promoCodeResponse?.let {
                 replaceFragment(
-                    PromoCodeFragment.newInstance(mPromoCodePresenter, promoCodeResponse),
+                    PromoCodeFragment.create(mPromoCodePresenter, promoCodeResponse),
                     R.id.fragment_promoCode
                 )
             }

@@ -122,7 +122,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             )
         }
 
-        binding.imcwvWebActivity.branding = branding
+        binding.imcwvWebActivity.setBranding(branding)
 
         binding.tbWebActivity.overflowIcon?.apply {
             setColorFilter(
@@ -132,9 +132,9 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         }
     }
 
-    override val rootView: View? get() = findViewById<View>(android.R.id.content)
+    override fun getRootView(): View? = findViewById<View>(android.R.id.content)
 
-    override fun showMessageToast() = showMessageToast(true)
+    fun showMessageToast() = showMessageToast(true)
 
     @Inject
     lateinit var mPresenter: AlertPresenter
@@ -143,8 +143,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
      * Both values are read from the intent on every access. They are null for intents built by
      * createAlertIntent.
      */
-    override val webParams: Pair<String?, String?>
-        get() = Pair(
+    override fun getWebParams(): Pair<String?, String?> =
+        Pair(
             intent.getStringExtra("EXTRA_KEY_ACTIVITY_TITLE"),
             intent.getStringExtra("EXTRA_KEY_TARGET_URL")
         )
@@ -174,7 +174,7 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
 
     override fun configureWebView(withListener: Boolean, title: String?, targetUrl: String) {
         if (withListener) {
-            binding.imcwvWebActivity.loadStateListener = this
+            binding.imcwvWebActivity.setLoadStateListener(this)
         }
         // When a flow type is present, the alerts bar title is cleared and the presenter receives
         // the web content view before the normal loadUrl.
@@ -182,8 +182,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         setTitle(title?.toTitleCase())
         val resourceClient =
             object : TimeoutWebViewClient(binding.imcwvWebActivity, preferences, mInterceptor) {}
-        binding.imcwvWebActivity.resourceClient = resourceClient
-        resourceClient.timeoutListener = this@WebActivity
+        binding.imcwvWebActivity.setResourceClient(resourceClient)
+        resourceClient.setOnTimeoutListener(this@WebActivity)
 
         if (intent.getStringExtra("EXTRA_FLOW_TYPE") != null) {
             binding.imcwvWebActivity.mwvImcWebViewWebContent?.also {
@@ -191,10 +191,10 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             }
         }
         binding.imcwvWebActivity.setRefreshAction()
-        binding.imcwvWebActivity.loadUrl(targetUrl)
+        binding.imcwvWebActivity.loadContent(targetUrl)
     }
 
-    override fun openPrepayScreen() {
+    override fun navigateToPrepay() {
         // The result for this request code returns through onActivityResult to the presenter.
         startActivityForResult(PrepayActivity.newIntent(this), 4096, null)
         overridePendingTransition(2130771998, 2130772000)
@@ -208,6 +208,15 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         // again.
         view.destroy()
         mPresenter.requestPin()
+    }
+
+    /**
+     * The web session timed out: the user signs in again (PIN, biometrics or password) on the login
+     * screen, whose result comes back to the presenter under request code 4096.
+     */
+    override fun requestPin() {
+        startActivityForResult(LoginActivity.newReauthIntent(this, "timeout"), 4096, null)
+        overridePendingTransition(2130771998, 2130772000)
     }
 
     override fun navigateToLogin() {
@@ -278,15 +287,19 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         }
     }
 
-    override fun onLoadError(webView: ImcWebView?) {
+    override fun onLoadError(webView: ImcWebView) {
         mPresenter.onPause()
     }
 
-    override fun onLoadStarted(webView: ImcWebView?) {
+    override fun onLoadStarted(webView: ImcWebView) {
         mPresenter.onResume()
     }
 
-    override fun onLoadFinished(webView: ImcWebView?) {
+    override fun onNoConnectivity() {
+        showMessageToast(true)
+    }
+
+    override fun onLoadFinished(webView: ImcWebView) {
         mPresenter.onLoadFinished()
     }
 
@@ -296,8 +309,8 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
             onBackPressed()
         }
         with(supportActionBar) {
-            this?.t(true)
-            this?.s(true)
+            this?.setDisplayShowHomeEnabled(true)
+            this?.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

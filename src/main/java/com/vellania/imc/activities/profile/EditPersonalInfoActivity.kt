@@ -1,5 +1,6 @@
 package com.vellania.imc.activities.profile
 
+import com.vellania.imc.activities.BaseActivity
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -189,7 +190,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
         // session forbids phone edits; otherwise it stays editable and empty.
         if (!cachedPhone.isNullOrEmpty()) {
             lockPhoneField()
-        } else if (cachedPhone.isNullOrEmpty() && !mSession.phoneEditEnable) {
+        } else if (cachedPhone.isNullOrEmpty() && !mSession.getPhoneEditEnable()) {
             hidePhoneField()
         }
         // The view is added even when hidden, so the phone value is still read on save.
@@ -246,13 +247,13 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
                 val hasNoApostrophe = hasNoApostrophe(firstNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     firstNameField?.errorTextView?.visibility = View.VISIBLE
-                    firstNameField?.setErrorMessage(getString(R.string.profile_name_apostrophe_error))
+                    firstNameField?.errorMessage = getString(R.string.profile_name_apostrophe_error)
                     firstNameField?.errorTextView?.typeface = AppFonts.getRobotoRegular()
                 } else {
                     // An error is shown only when the validator gives a non-empty message.
                     if (result.errorMessage?.isNotEmpty() == true) {
                         firstNameField?.errorTextView?.visibility = View.VISIBLE
-                        firstNameField?.setErrorMessage(result.errorMessage)
+                        firstNameField?.errorMessage = result.errorMessage
                     }
                 }
             }
@@ -265,11 +266,11 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
                 val hasNoApostrophe = hasNoApostrophe(lastNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     lastNameField?.errorTextView?.visibility = View.VISIBLE
-                    lastNameField?.setErrorMessage(getString(R.string.profile_name_apostrophe_error))
+                    lastNameField?.errorMessage = getString(R.string.profile_name_apostrophe_error)
                 } else {
                     if (result.errorMessage?.isNotEmpty() == true) {
                         lastNameField?.errorTextView?.visibility = View.VISIBLE
-                        lastNameField?.setErrorMessage(result.errorMessage)
+                        lastNameField?.errorMessage = result.errorMessage
                     }
                 }
             }
@@ -279,7 +280,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
             if (!result.isValid) {
                 if (result.errorMessage?.isNotEmpty() == true) {
                     emailField?.errorTextView?.visibility = View.VISIBLE
-                    emailField?.setErrorMessage(result.errorMessage)
+                    emailField?.errorMessage = result.errorMessage
                 }
             } else {
                 emailValid = false
@@ -354,7 +355,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
     }
 
     override fun onComplete() {
-        showMessageToast(this, true)
+        showMessageToast(true)
     }
 
     override fun initScreen() {
@@ -378,8 +379,8 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        if (mPresenter.session.fullName["firstName"] == null) {
-            restartApp(this)
+        if (mSession.fullName["firstName"] == null) {
+            restartApp()
         }
         phoneField?.inputEditText?.isActivated = false
         // addPhoneField reads the phone back from the session, so these two lines must run before
@@ -413,7 +414,7 @@ class EditPersonalInfoActivity : BaseActivity(), ViewListener {
         addFirstNameField()
         addLastNameField()
         // When email is the user id, no email field is shown and the email counts as valid.
-        if (!mPresenter.isEmailAsUserId) {
+        if (!mPresenter.isEmailAsUserId()) {
             addEmailField()
         } else {
             emailValid = true
