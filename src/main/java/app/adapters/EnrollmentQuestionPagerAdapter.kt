@@ -78,7 +78,7 @@ class EnrollmentQuestionPagerAdapter(private val context: Context,
 
     private fun handleAnswerClick(position: Int, answer: EnrollmentVerification.Question.Answer, view: View) {
         // The answer is recorded before the progress and selection callbacks run.
-        presenter.recordAnswer(questionList[position], answer)
+        presenter.addAnswer(questionList[position], answer)
         presenter.updateProgress(position, answer.answerChoiceId.toInt())
         presenter.onAnswerSelected(position, answer.answerChoiceId.toInt())
     }

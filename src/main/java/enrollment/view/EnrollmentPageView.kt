@@ -19,18 +19,24 @@ interface EnrollmentPageView : BaseView {
         showMessage(null, message)
     }
 
-    fun TextView.applyTitleStyle(theme: Branding.Theme) {
-        theme.fonts.headerLarge().applyToText(this)
-        setTextColor(theme.colors.textColor())
+    fun applyTitleStyle(view: TextView, theme: Branding.Theme) {
+        theme.fonts.headerLarge().applyToText(view)
+        view.setTextColor(theme.colors.textColor())
     }
 
-    fun TextView.applySubtitleStyle(theme: Branding.Theme) {
-        theme.fonts.headerSmall().applyToText(this)
-        setTextColor(theme.colors.textColor())
+    fun applySubtitleStyle(view: TextView, theme: Branding.Theme) {
+        theme.fonts.headerSmall().applyToText(view)
+        view.setTextColor(theme.colors.textColor())
     }
 
-    fun TextView.applyHandholdingStyle(theme: Branding.Theme) {
-        theme.fonts.smallFont().applyToText(this)
-        setTextColor(theme.colors.textColor())
+    fun applyHandholdingStyle(view: TextView, theme: Branding.Theme) {
+        theme.fonts.smallFont().applyToText(view)
+        view.setTextColor(theme.colors.textColor())
+    }
+
+    /** The text of a form field shown as plain text: the fields' regular large font and text colour. */
+    fun styleFormText(view: TextView, theme: Branding.Theme) {
+        theme.fonts.headerLargeReg().applyToText(view)
+        view.setTextColor(theme.colors.textColor())
     }
 }

@@ -62,7 +62,7 @@ class EnrollmentBillingPageFragment :
 	 * views are inflated. A field inflated again replaces its old view under the same key.
 	 */
 	private var sectionViews = mutableListOf(
-		mutableMapOf<BaseFormField, View>(),
+		mutableMapOf<BaseFormField<*>, View>(),
 		mutableMapOf(),
 		mutableMapOf()
 	)
@@ -79,12 +79,12 @@ class EnrollmentBillingPageFragment :
 
 	private val binding by viewBinding(FragmentEnrollmentPageBinding::bind)
 
-	override fun getRootView2(): View? = view
+	fun getRootView2(): View? = view
 
-	override fun getPageType(): PageType = PageType.BILLING
+	override val pageType: PageType get() = PageType.BILLING
 
-	override fun openLink(link: String) {
-		super<EnrollmentPageView>.openLink(link)
+	fun openLink(link: String) {
+		mPresenter.navigateTo(link)
 	}
 
 	override fun applyBranding(branding: Branding) {
@@ -110,7 +110,7 @@ class EnrollmentBillingPageFragment :
 		binding.progressbuttonEnrollmentpageCta.isLoading = true
 	}
 
-	override fun showError3(throwable: Throwable) {
+	override fun showError(throwable: Throwable) {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,9 +197,8 @@ class EnrollmentBillingPageFragment :
 		// list.
 		sectionViews.forEachIndexed { index, sectionFields ->
 			sectionFields.forEach { (field, _) ->
-				field.setOnChangeFunction(
+				field.onChangeFunction =
 					createOnChangeAction(field is BrandedCCNumberField, sectionFields, index)
-				)
 			}
 		}
 	}
@@ -209,7 +208,7 @@ class EnrollmentBillingPageFragment :
 	 * its layout space while hidden. The returned list is index-aligned with mutableFields, which
 	 * addCombinedCardRow relies on.
 	 */
-	private fun inflateFields(mutableFields: MutableList<BaseFormField>, context: Context, branding: Branding): MutableList<View> {
+	private fun inflateFields(mutableFields: MutableList<BaseFormField<*>>, context: Context, branding: Branding): MutableList<View> {
 		return mutableFields.map { field ->
 			field.inflateFormView(context, branding).apply {
 				if (!allGroupsValid && !field.id.equals("account_number")) {
@@ -220,7 +219,7 @@ class EnrollmentBillingPageFragment :
 		}.toMutableList()
 	}
 
-	private fun isCardFieldMissing(cvv: BaseFormField?, exp: BaseFormField?): Boolean {
+	private fun isCardFieldMissing(cvv: BaseFormField<*>?, exp: BaseFormField<*>?): Boolean {
 		return cvv == null || exp == null
 	}
 
@@ -247,7 +246,7 @@ class EnrollmentBillingPageFragment :
 	 * position. For example, with [account_number, security_code, expiration_month, ...], cvvIdx
 	 * is 1. Once CVV is removed, expiry's index becomes 1, and the row is inserted at 1.
 	 */
-	private fun addCombinedCardRow(context: Context, page: EnrollmentPage, branding: Branding, cvv: BaseFormField?, exp: BaseFormField?) {
+	private fun addCombinedCardRow(context: Context, page: EnrollmentPage, branding: Branding, cvv: BaseFormField<*>?, exp: BaseFormField<*>?) {
 		val fields = page.fields.toMutableList()
 		val flatFields = inflateFields(fields, context, branding)
 		// This index is taken before any removal, because takeViewAt shifts everything after it.
@@ -266,7 +265,7 @@ class EnrollmentBillingPageFragment :
 		revealNextSection(animate = false)
 	}
 
-	private fun takeViewAt(idx: Int, fields: MutableList<BaseFormField>, flatFields: MutableList<View>): View {
+	private fun takeViewAt(idx: Int, fields: MutableList<BaseFormField<*>>, flatFields: MutableList<View>): View {
 		return flatFields[idx].apply {
 			layoutParams = LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
@@ -342,8 +341,8 @@ class EnrollmentBillingPageFragment :
 				mPresenter.getBundle(),
 				price = bundles?.get(1)?.price?.get(0)?.price,
 				frequency = bundles?.get(1)?.price?.get(0)?.frequency,
-				productSelection = mPresenter.getProductSelectionResponse(),
-				null
+				productSelectionResponse = mPresenter.getProductSelectionResponse(),
+				adapterPosition = null
 			).apply {
 				putExtra("shouldHideCta", true)
 			}
@@ -351,7 +350,7 @@ class EnrollmentBillingPageFragment :
 		}
 	}
 
-	private fun registerSectionView(field: BaseFormField, view: View) {
+	private fun registerSectionView(field: BaseFormField<*>, view: View) {
 		fieldGroups.forEachIndexed { index, ids ->
 			if (ids.contains(field.id)) {
 				sectionViews[index][field] = view
@@ -395,13 +394,13 @@ class EnrollmentBillingPageFragment :
 	/**
 	 * The listener for section i checks section i and, if valid, reveals section i + 1.
 	 */
-	private fun createOnChangeAction(isCC: Boolean, sectionFields: MutableMap<BaseFormField, View>, index: Int): () -> Unit = { checkSectionValid(sectionFields, index + 1) }
+	private fun createOnChangeAction(isCC: Boolean, sectionFields: MutableMap<BaseFormField<*>, View>, index: Int): () -> Unit = { checkSectionValid(sectionFields, index + 1) }
 
 	/**
 	 * Each validate() is awaited with blockingGet, so this runs synchronously on the calling
 	 * thread.
 	 */
-	private fun checkSectionValid(section: MutableMap<BaseFormField, View>, nextSectionIndex: Int) {
+	private fun checkSectionValid(section: MutableMap<BaseFormField<*>, View>, nextSectionIndex: Int) {
 		val validationResults = section.map { it.key.validate().blockingGet().isValid }
 		val groupIsValid = validationResults.reduceRight {
 			a, b -> a && b
@@ -458,7 +457,7 @@ class EnrollmentBillingPageFragment :
 	}
 
 	private fun setScanCardListener(ccNumberField: BrandedCCNumberField?) {
-		ccNumberField?.setScanCardButtonClickListener {
+		ccNumberField?.scanCardButtonClickListener = {
 			AnalyticsTracker.reportCreditScanStarted()
 		}
 	}

@@ -54,14 +54,14 @@ class EnrollmentFixSubmissionErrorsPageFragment : Hilt_EnrollmentFixSubmissionEr
 
     override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.run {
-            textviewEnrollmentfixsubmissionerrorspageTitle.applyTitleStyle(branding.theme)
+            applyTitleStyle(textviewEnrollmentfixsubmissionerrorspageTitle, branding.theme)
             textviewEnrollmentfixsubmissionerrorspageTitle.text = page.title
 
-            textviewEnrollmentfixsubmissionerrorspageSubtitle.applySubtitleStyle(branding.theme)
+            applySubtitleStyle(textviewEnrollmentfixsubmissionerrorspageSubtitle, branding.theme)
             textviewEnrollmentfixsubmissionerrorspageSubtitle.text = page.subtitle
 
             textviewEnrollmentfixsubmissionerrorspageHandholding.run {
-                applyHandholdingStyle(branding.theme)
+                applyHandholdingStyle(this, branding.theme)
                 text = EnrollmentTextUtils.parseLinkedText(page.handholding) { mPresenter.navigateTo(it) }
                 movementMethod = LinkMovementMethod.getInstance()
             }

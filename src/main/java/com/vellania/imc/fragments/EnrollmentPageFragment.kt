@@ -65,17 +65,17 @@ class EnrollmentPageFragment :
 
     override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.run {
-            textviewEnrollmentpageTitle.applyTitleStyle(branding.theme)
+            applyTitleStyle(textviewEnrollmentpageTitle, branding.theme)
             textviewEnrollmentpageTitle.text = page.title
 
-            textviewEnrollmentpageSubtitle.applySubtitleStyle(branding.theme)
+            applySubtitleStyle(textviewEnrollmentpageSubtitle, branding.theme)
             textviewEnrollmentpageSubtitle.text = page.subtitle
 
             progressbuttonEnrollmentpageCta.applyTheme(branding.theme)
             progressbuttonEnrollmentpageCta.text = page.cta
 
             textviewEnrollmentpageHandholding.run {
-                applyHandholdingStyle(branding.theme)
+                applyHandholdingStyle(this, branding.theme)
                 // Links in the handholding text are sent to the presenter. LinkMovementMethod
                 // below is what makes them clickable.
                 text = EnrollmentTextUtils.parseLinkedText(page.handholding) {

@@ -201,7 +201,7 @@ class EnrollmentPinEntryFragment : Hilt_EnrollmentPinEntryFragment(R.layout.frag
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including a return from PromoCodeActivity.
-        mPresenter.dismiss()
+        mPresenter.onPromoCodeDismissed()
     }
 
     override fun applyBranding(branding: Branding) {

@@ -34,12 +34,12 @@ class EnrollmentProcessingPageFragment : Hilt_EnrollmentProcessingPageFragment(R
     override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.apply {
             textviewEnrollmentprocessingpageTitle.apply {
-                applyTitleTheme(this, branding.theme)
+                applyTitleStyle(this, branding.theme)
                 text = page.title
             }
 
             textviewEnrollmentprocessingpageSubtitle.apply {
-                applySubtitleTheme(this, branding.theme)
+                applySubtitleStyle(this, branding.theme)
                 text = page.subtitle
             }
 
@@ -63,7 +63,7 @@ class EnrollmentProcessingPageFragment : Hilt_EnrollmentProcessingPageFragment(R
     /**
      * Identifies this view to the presenter as the processing step.
      */
-    override fun getPageType(): PageType = PageType.PROCESSING_PAGE
+    override val pageType: PageType get() = PageType.PROCESSING_PAGE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

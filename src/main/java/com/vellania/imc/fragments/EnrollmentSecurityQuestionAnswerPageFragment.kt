@@ -31,7 +31,7 @@ class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQue
         get() = PageType.SECURITY_QUESTION_ANSWER
 
     private val binding by viewBinding(FragmentEnrollmentPageBinding::bind)
-    override val session: View?
+    val session: View?
         get() = view
 
     override fun showLoading() = with(binding){
@@ -60,23 +60,23 @@ class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQue
         mPresenter.showPage(view = this)
     }
 
-    override fun bindPage(page: EnrollmentPage, branding: Branding): Unit = with(binding) {
+    override fun showPage(page: EnrollmentPage, branding: Branding): Unit = with(binding) {
         // Header and subtext
         textviewEnrollmentpageTitle.apply {
-            styleTitle(branding.theme)
+            applyTitleStyle(this, branding.theme)
             text = page.title
             typeface = AppFonts.robotoMedium
         }
         textviewEnrollmentpageSubtitle.apply {
-            styleSubtitle(branding.theme)
+            applySubtitleStyle(this, branding.theme)
             text = page.subtitle
             typeface = AppFonts.robotoRegular
         }
         textviewEnrollmentpageHandholding.apply {
-            styleHandholding(branding.theme)
+            applyHandholdingStyle(this, branding.theme)
             typeface = AppFonts.robotoRegular
             text = EnrollmentTextUtils.parseLinkedText(
-                rawText = page.handholding
+                text = page.handholding
             ) { target ->
                 mPresenter.navigateTo(target)
             }
@@ -108,7 +108,7 @@ class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQue
                                     ?.let { spacing -> bottomMargin = spacing }
                             }
                             textSize = 16f
-                            styleFormText(branding.theme)
+                            styleFormText(this, branding.theme)
                             // The question is shown as a plain label from the field's value, not
                             // as a selectable radio group.
                             text = it.value
@@ -147,6 +147,6 @@ class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQue
     /**
      * Branding changes and errors leave this page unchanged.
      */
-    override fun onBrandingChanged(branding: Branding) {}
-    override fun onError(e: Throwable) {}
+    override fun applyBranding(branding: Branding) {}
+    override fun showError(e: Throwable) {}
 }

@@ -27,7 +27,7 @@ class EnrollmentSecurityQuestionPageFragment : Hilt_EnrollmentSecurityQuestionPa
         get() = PageType.SECURITY_QUESTION
 
     private val binding by viewBinding(FragmentEnrollmentPageBinding::bind)
-    override val session: View?
+    val session: View?
         get() = view
 
     /**
@@ -38,20 +38,20 @@ class EnrollmentSecurityQuestionPageFragment : Hilt_EnrollmentSecurityQuestionPa
 
     override fun hideLoading() {}
 
-    override fun bindPage(page: EnrollmentPage, branding: Branding): Unit = with(binding) {
+    override fun showPage(page: EnrollmentPage, branding: Branding): Unit = with(binding) {
         // Header and subtext
         textviewEnrollmentpageTitle.apply {
-            styleTitle(branding.theme)
+            applyTitleStyle(this, branding.theme)
             text = page.title
         }
         textviewEnrollmentpageSubtitle.apply {
-            styleSubtitle(branding.theme)
+            applySubtitleStyle(this, branding.theme)
             text = page.subtitle
         }
         textviewEnrollmentpageHandholding.apply {
-            styleHandholding(branding.theme)
+            applyHandholdingStyle(this, branding.theme)
             text = EnrollmentTextUtils.parseLinkedText(
-                rawText = page.handholding
+                text = page.handholding
             ) { target ->
                 mPresenter.navigateTo(target)
             }
@@ -102,6 +102,6 @@ class EnrollmentSecurityQuestionPageFragment : Hilt_EnrollmentSecurityQuestionPa
         mPresenter.showPage(view = this)
     }
 
-    override fun onBrandingChanged(branding: Branding) {}
-    override fun onError(e: Throwable) {}
+    override fun applyBranding(branding: Branding) {}
+    override fun showError(e: Throwable) {}
 }

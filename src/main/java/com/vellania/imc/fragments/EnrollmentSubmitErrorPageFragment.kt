@@ -36,17 +36,17 @@ class EnrollmentSubmitErrorPageFragment : Hilt_EnrollmentSubmitErrorPageFragment
     /**
      * Null before the view is created and after it is destroyed.
      */
-    override val contentView: View?
+    val contentView: View?
         get() = view
 
-    override fun bindPage(page: EnrollmentPage, branding: Branding) {
+    override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.textviewEnrollmenterrorpageTitle.also {
-            styleTitle(it, branding.theme)
+            applyTitleStyle(it, branding.theme)
             it.text = page.title
         }
 
         binding.textviewEnrollmenterrorpageSubtitle.also {
-            styleSubtitle(it, branding.theme)
+            applySubtitleStyle(it, branding.theme)
             it.text = page.subtitle
         }
 
@@ -56,19 +56,19 @@ class EnrollmentSubmitErrorPageFragment : Hilt_EnrollmentSubmitErrorPageFragment
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun showError(e: Throwable?) {
 
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
 
     }
 
-    override fun onPageHidden() {
+    fun onPageHidden() {
 
     }
 
-    override fun onBrandingChanged(branding: Branding) {
+    override fun applyBranding(branding: Branding) {
 
     }
 

@@ -100,7 +100,7 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
                     )
                     return true
                 }
-            }).asMovementMethod()
+            })
     }
 
     private fun showTermsText() {
@@ -175,14 +175,14 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
     override fun showTermsError(it: Throwable?) {
     }
 
-    override fun getPageType(): PageType {
+    override val pageType: PageType get() {
         return PageType.TERMS_AND_CONDITIONS
     }
 
     override fun showError(t: Throwable) {
     }
 
-    override val pageView: View?
+    val pageView: View?
         get() = view
 
     override fun showPrivacy(privacy: ImcEnrollmentData.Privacy) {
@@ -194,7 +194,7 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
         // Caches terms and privacy for the buttons. bindTocText below replaces the body text set
         // here.
         loadLegalDocs()
-        applyTitleTheme(enrollmentConsentPageBinding.enrollmentConsentPageTitle, branding.theme)
+        applyTitleStyle(enrollmentConsentPageBinding.enrollmentConsentPageTitle, branding.theme)
         context?.let {
             enrollmentConsentPageBinding.enrollmentConsentPageTitle.text =
                 replacePartnerPlaceholder(page.title, it)
@@ -204,29 +204,29 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
         // Buttons are built only for the plain layout. Each tap swaps the body text and keeps
         // exactly one button selected.
         if (!hasSecondaryConsent && !hasToc) {
-            val termsButton = LegalDocButton(context)
-            val privacyButton = LegalDocButton(context)
+            val termsButton = LegalDocButton(context!!)
+            val privacyButton = LegalDocButton(context!!)
             termsButton.button.text = getString(R.string.enrollment_button_terms)
             termsButton.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 6f)
-            termsButton.setAccent(branding.buttons.primary.bgColor())
+            termsButton.accent = branding.buttons.primary.bgColor()
 
             privacyButton.button.text = getString(R.string.enrollment_button_privacy)
             privacyButton.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 6f)
-            privacyButton.setAccent(branding.buttons.primary.bgColor())
+            privacyButton.accent = branding.buttons.primary.bgColor()
 
             // These assignments run after the ones above, so the success colour is what the
             // buttons keep.
             termsButton.button.text = getString(R.string.enrollment_button_terms)
             termsButton.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 6f)
-            termsButton.setAccent(branding.buttons.success.bgColor())
+            termsButton.accent = branding.buttons.success.bgColor()
 
             privacyButton.button.text = getString(R.string.enrollment_button_privacy)
             privacyButton.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 6f)
-            privacyButton.setAccent(branding.buttons.success.bgColor())
+            privacyButton.accent = branding.buttons.success.bgColor()
 
             tncPageBinding.enrollmenttncpageButtonContainer.isVisible = true
             tncPageBinding.enrollmenttncpageButtonContainer.addView(termsButton)

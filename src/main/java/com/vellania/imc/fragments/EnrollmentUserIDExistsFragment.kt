@@ -33,22 +33,22 @@ class EnrollmentUserIDExistsFragment :
     override val pageType: PageType
         get() = PageType.INTERNAL_USER_ID_EXISTS_PAGE
 
-    override val contentView: View?
+    val contentView: View?
         get() = view
 
-    override fun bindPage(page: EnrollmentPage, branding: Branding) {
+    override fun showPage(page: EnrollmentPage, branding: Branding) {
         binding.textviewUserexistspageTitle.also {
-            styleTitle(it, branding.theme)
+            applyTitleStyle(it, branding.theme)
             it.text = page.title
         }
 
         binding.textviewUserexistspageSubtitle.also {
-            styleSubtitle(it, branding.theme)
+            applySubtitleStyle(it, branding.theme)
             it.text = page.subtitle
         }
 
         binding.textviewUserexistspageHandholding.also {
-            styleHandholding(it, branding.theme)
+            applyHandholdingStyle(it, branding.theme)
             // Links in the handholding text send their target to the presenter rather than opening
             // it directly.
             it.text = EnrollmentTextUtils.parseLinkedText(page.handholding) { target ->
@@ -72,19 +72,19 @@ class EnrollmentUserIDExistsFragment :
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun showError(e: Throwable?) {
 
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
 
     }
 
-    override fun onPageHidden() {
+    fun onPageHidden() {
 
     }
 
-    override fun onBrandingChanged(branding: Branding) {
+    override fun applyBranding(branding: Branding) {
 
     }
 

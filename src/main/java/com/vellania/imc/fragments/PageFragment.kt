@@ -94,8 +94,8 @@ class PageFragment: Hilt_PageFragment(R.layout.page_prepay) {
         // Throws ClassCastException if the host is not an AppCompatActivity.
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(binding.pageToolbar)
-        activity.supportActionBar?.s(true)
-        activity.supportActionBar?.y(page.title)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setTitle(page.title)
         binding.pageToolbar.setNavigationOnClickListener {
             activity.onBackPressed()
         }
@@ -241,9 +241,9 @@ class PageFragment: Hilt_PageFragment(R.layout.page_prepay) {
         }
         if (page.footer.title.isNotEmpty()) {
             val set = ConstraintSet()
-            set.p(binding.prepayFooter)
-            set.n(R.id.pageFooterImage, ConstraintSet.TOP)
-            set.i(binding.prepayFooter)
+            set.clone(binding.prepayFooter)
+            set.clear(R.id.pageFooterImage, ConstraintSet.TOP)
+            set.applyTo(binding.prepayFooter)
             binding.pageFooterTitle.text = page.footer.title
         } else {
             binding.pageFooterTitle.visibility = View.GONE

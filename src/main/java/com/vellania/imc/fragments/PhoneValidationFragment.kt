@@ -50,15 +50,15 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity.supportActionBar?.s(true)
-        baseActivity.supportActionBar?.t(true)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.txtvPhoneValidationTitle.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneValidationAnotherCode.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneValidationSubTitle.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneValidationCode.typeface = AppFonts.getRobotoRegular()
         val infoDialogFragment = MonitoredInfoDialogFragment()
-        infoDialogFragment.applyTypefaces()
+        infoDialogFragment.applyRegularButtonTypeface()
 
         populateViews()
     }
@@ -74,7 +74,7 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
         if(isFragmentReady()) {
             // The number is formatted with US rules, e.g. "2025550123" becomes "(202) 555-0123".
             binding.txtvPhoneValidationSubTitle.text =
-                getString(R.string.phone_validation_sub_title, PhoneNumberUtils.formatNumber(mPhoneVerificationPresenter.getPhoneNumber(), "US"))
+                getString(R.string.phone_validation_sub_title, PhoneNumberUtils.formatNumber(mPhoneVerificationPresenter.mPhoneNumber, "US"))
 
             // The field is kept so that the submit and editor-action handlers can read the entered
             // code.

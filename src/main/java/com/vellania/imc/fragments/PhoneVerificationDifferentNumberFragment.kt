@@ -56,8 +56,8 @@ class PhoneVerificationDifferentNumberFragment :
         hasTwoPhones = mUserPhones.size == 2
         hasMorePhones = mUserPhones.size > 2
 
-        baseActivity.supportActionBar?.s(true)
-        baseActivity.supportActionBar?.t(true)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.txtvPhoneVerificationDifferentNumberDetail.typeface =
             AppFonts.robotoRegular

@@ -29,7 +29,7 @@ class PhoneVerificationErrorDialogFragment(
         // This fragment can only be hosted by PhoneVerificationActivity; any other host fails this
         // cast.
         this.baseActivity = activity as PhoneVerificationActivity
-        verificationPresenter = baseActivity.getPresenter()
+        verificationPresenter = baseActivity.phoneVerificationPresenter
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ class PhoneVerificationErrorDialogFragment(
         dialog?.dismiss()
         // If there is no network type, the dialog still closes, but no method screen opens and the
         // error count stays unchanged.
-        if(verificationPresenter.getNetworkType() != null) {
-            this.baseActivity.showMethodFragment(verificationPresenter.getPhoneNumber(), verificationPresenter.getNetworkType()!!)
+        if(verificationPresenter.networkType != null) {
+            this.baseActivity.showMethodFragment(verificationPresenter.mPhoneNumber, verificationPresenter.networkType!!)
             baseActivity.setErrorCount(0)
         }
     }

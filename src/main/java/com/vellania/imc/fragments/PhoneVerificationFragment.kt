@@ -338,8 +338,8 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
         hasTwoPhones = mUserPhones.size == 2
         hasManyPhones = mUserPhones.size > 2
 
-        baseActivity.supportActionBar?.s(false)
-        baseActivity.supportActionBar?.t(false)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        baseActivity.supportActionBar?.setDisplayShowHomeEnabled(false)
 
         binding.txtvPhoneVerificationDetail.typeface = AppFonts.robotoRegular
         binding.txtvPhoneVerificationRemindMe.typeface = AppFonts.robotoRegular

@@ -126,8 +126,8 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseActivity.supportActionBar?.s(true)
-        baseActivity.supportActionBar?.t(true)
+        baseActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.txtvPhoneVerificationMethodDetail.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneVerificationMethodRemindMe.typeface = AppFonts.getRobotoRegular()

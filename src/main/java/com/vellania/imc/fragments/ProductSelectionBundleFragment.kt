@@ -72,7 +72,7 @@ class ProductSelectionBundleFragment : Fragment(R.layout.fragment_product_select
         binding.buttonViewPlanDetail.setOnClickListener {
 
             context?.let { context ->
-                val intent = BundleDetailsPopupActivity.newIntent(context, bundleAPI, this.advancedPrice, this.advancedFrequency, this.productSelection, this.adapterPosition)
+                val intent = BundleDetailsPopupActivity.createIntent(context, bundleAPI, this.advancedPrice, this.advancedFrequency, this.productSelection, this.adapterPosition)
                 // Started through the activity, so the result with request code 1 goes to the
                 // activity's onActivityResult, not this fragment's.
                 activity?.startActivityForResult(intent, 1)

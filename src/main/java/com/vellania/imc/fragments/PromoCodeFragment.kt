@@ -171,7 +171,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
 
             binding.btnPromoCodePlanDetails.setOnClickListener {
                 val intent = context?.let {
-                    BundleDetailsPopupActivity.newIntent(
+                    BundleDetailsPopupActivity.createIntent(
                         it,
                         firstBundle,
                         null,

@@ -118,7 +118,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
     private fun runRefreshAction(action: String?, view: ImcWebView) {
         if (action != null) {
             try {
-                (view.context as MainWebActivity).presenter.refreshPage()
+                (view.context as MainWebActivity).mPresenter.refreshPage()
             } catch (nullPointerException: NullPointerException) {
                 throw NullPointerException("null pointer exception")
             }
@@ -133,14 +133,14 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
      */
     private fun refreshWithUrlType(view: ImcWebView, urlType: FinanceUrlType) {
         try {
-            (view.context as MainWebActivity).presenter.loadPage(urlType)
+            (view.context as MainWebActivity).mPresenter.loadPage(urlType)
         } catch (classCastException: ClassCastException) {
             Logger.log(classCastException.stackTraceToString())
             view.reloadLastUrl()
         }
     }
 
-    override fun onLoadError(view: WebView, e: Throwable) {
+    override fun onLoadError(view: WebView, e: Throwable?) {
         // Set first so onPageLoadFinished shows the error frame for this load.
         loadFailed = true
         // Connectivity errors go only to onNoConnectivity: no analytics, no banner and no
@@ -164,7 +164,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
         loadStateListener?.onLoadError(this)
     }
 
-    override fun onPageLoadStarted(view: WebView, url: String?, favicon: Bitmap?) {
+    override fun onPageLoadStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         loading = true
         // A new load clears the previous failure.
         loadFailed = false
@@ -172,7 +172,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
         loadStateListener?.onLoadStarted(this)
     }
 
-    override fun onPageLoadFinished(view: WebView, url: String?) {
+    override fun onPageLoadFinished(view: WebView?, url: String?) {
         // During a blank-page reset the spinner keeps showing.
         if (!resetPending) {
             binding.srlImcWebViewSwipeContainer.isRefreshing = false

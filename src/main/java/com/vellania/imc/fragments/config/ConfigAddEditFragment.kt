@@ -65,7 +65,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         val partnerNameElement = EnrollmentElement("textInputFieldId", "Partner name", null, null, requiredConstraints, "")
         partnerNameField = BrandedConfigParameterField(partnerNameElement)
-        val partnerNameView = partnerNameField!!.inflateFormView(requireContext(), mBaseActivity.branding)
+        val partnerNameView = partnerNameField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
         partnerNameField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
         partnerNameField?.inputEditText?.hint = "Example: Lakeside Grocers"
@@ -75,7 +75,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         val brandNameElement = EnrollmentElement("textInputFieldId", "Brand name", null, null, requiredConstraints, "")
         brandNameField = BrandedConfigParameterField(brandNameElement)
-        val brandNameView = brandNameField!!.inflateFormView(requireContext(), mBaseActivity.branding)
+        val brandNameView = brandNameField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
         brandNameField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
         brandNameField?.inputEditText?.hint = "Example: Brightpath Identity"
@@ -85,7 +85,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         val logoLinkElement = EnrollmentElement("textInputFieldId", "Logo link", null, null, requiredConstraints, "")
         logoLinkField = BrandedConfigParameterField(logoLinkElement)
-        val logoLinkView = logoLinkField!!.inflateFormView(requireContext(), mBaseActivity.branding)
+        val logoLinkView = logoLinkField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
         logoLinkField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
         logoLinkField?.inputEditText?.hint = "www.example.com/logo"
@@ -100,7 +100,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         val primaryColorElement = EnrollmentElement("textInputFieldId", "Primary color", null, null, requiredConstraints, "")
         primaryColorField = BrandedConfigParameterField(primaryColorElement)
-        val primaryColorView = primaryColorField!!.inflateFormView(requireContext(), mBaseActivity.branding)
+        val primaryColorView = primaryColorField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
         primaryColorField?.inputEditText?.hint = "#000000"
         primaryColorField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -110,7 +110,7 @@ class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
 
         val secondaryColorElement = EnrollmentElement("textInputFieldId", "Secondary color", null, null, requiredConstraints, "")
         secondaryColorField = BrandedConfigParameterField(secondaryColorElement)
-        val secondaryColorView = secondaryColorField!!.inflateFormView(requireContext(), mBaseActivity.branding)
+        val secondaryColorView = secondaryColorField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
         secondaryColorField?.inputEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
         secondaryColorField?.inputEditText?.hint = "#000000"

@@ -123,7 +123,7 @@ class ElreRaFaqFragment: Fragment(R.layout.digital_privacy_faq_fragment) {
 
         binding.tbElreRaFaqDetailsTitle.typeface = AppFonts.getRobotoMedium()
         // The host activity must be a ElreRaFaqActivity or this cast throws.
-        binding.tbElreRaFaqDetailsTitle.text = (activity as ElreRaFaqActivity).getSectionTitle()
+        binding.tbElreRaFaqDetailsTitle.text = (activity as ElreRaFaqActivity).sectionTitle
         // Top-level keys are ignored. Only array values are rendered, in file order, and other
         // values are skipped.
         for ((key, value) in jsonMap!!) {

@@ -124,61 +124,62 @@ class MonitoredInfoItemFragment(
         val fm = parentFragmentManager
         when (mMonitoredInfoItem.type) {
             MonitoredElementType.email -> {
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.email)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.email)
             }
 
             MonitoredElementType.telephone -> {
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.phone)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.phone)
             }
 
             MonitoredElementType.drivers -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.driving_licence)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.driving_licence)
             }
 
             MonitoredElementType.passport -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.passport)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.passport)
             }
 
             MonitoredElementType.national -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.national_id)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.national_id)
             }
 
             MonitoredElementType.medical -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.medical_card)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.medical_card)
             }
 
             MonitoredElementType.credit -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.credit_card)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.credit_card)
             }
 
             MonitoredElementType.bank -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.bank_account)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.bank_account)
             }
 
             MonitoredElementType.iban -> {
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.iban)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.iban)
             }
 
             MonitoredElementType.retail -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.retail_card)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.retail_card)
             }
 
             MonitoredElementType.ssn -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.ssn)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.ssn)
             }
 
             MonitoredElementType.address -> {
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, seperate, R.drawable.address)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, seperate, R.drawable.address)
             }
+            else -> {}
         }
         // Uses the same "monitoredInfoDialog" tag as showInfoDialog.
         dialog.show(fm, "monitoredInfoDialog")
@@ -411,14 +412,14 @@ class MonitoredInfoItemFragment(
             MonitoredElementType.email -> {
                 val descShort: String = getString(R.string.monitored_email_max_items)
                 val descLong: String = getString(R.string.monitored_email_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.email)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.email)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.telephone -> {
                 val descShort: String = getString(R.string.phone_monitored_max_items)
                 val descLong: String = getString(R.string.phone_monitored_description_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.phone)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.phone)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
@@ -426,14 +427,14 @@ class MonitoredInfoItemFragment(
                 val descShort: String = getString(R.string.monitored_drivers_desc_two)
                 val descLong: String = getString(R.string.monitored_drivers_desc_half)
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.driving_licence)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.driving_licence)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.passport -> {
                 val descShort: String = getString(R.string.monitored_passport_desc_two)
                 val descLong: String = getString(R.string.monitored_passport_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.passport)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.passport)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
@@ -441,7 +442,7 @@ class MonitoredInfoItemFragment(
                 val descShort: String = getString(R.string.monitored_national_desc_two)
                 val descLong: String = getString(R.string.monitored_national_desc_half)
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.national_id)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.national_id)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
@@ -449,35 +450,35 @@ class MonitoredInfoItemFragment(
                 val descShort: String = getString(R.string.monitored_medical_desc_two)
                 val descLong: String = getString(R.string.monitored_medical_desc_half)
                 dialog =
-                    MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.medical_card)
+                    MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.medical_card)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.credit -> {
                 val descShort: String = getString(R.string.monitored_credit_desc_two)
                 val descLong: String = getString(R.string.monitored_credit_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.credit_card)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.credit_card)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.bank -> {
                 val descShort: String = getString(R.string.monitored_bank_item_desc_two)
                 val descLong: String = getString(R.string.monitored_bank_item_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.bank_account)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.bank_account)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.retail -> {
                 val descShort: String = getString(R.string.monitored_retail_desc_two)
                 val descLong: String = getString(R.string.monitored_retail_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.retail_card)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.retail_card)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
             MonitoredElementType.ssn -> {
                 val descShort: String = getString(R.string.monitored_ssn_desc_two)
                 val descLong: String = getString(R.string.monitored_email_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.ssn)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.ssn)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
@@ -490,7 +491,7 @@ class MonitoredInfoItemFragment(
                         it.replaceFirstChar { char -> char.uppercaseChar() }
                     }
                 val descLong: String = getString(R.string.monitored_address_desc_half)
-                dialog = MonitoredInfoDialogFragment.factory.newInstance(this, descShort, descLong, false, R.drawable.address)
+                dialog = MonitoredInfoDialogFragment.newInstance(this, descShort, descLong, false, R.drawable.address)
                 dialog.show(fm, "monitoredInfoDialog")
             }
 
@@ -551,7 +552,7 @@ class MonitoredInfoItemFragment(
      * if neither ran. The list itself is not changed here.
      */
     override fun onDelete() {
-        dialog.b2()
+        dialog.dismiss()
         (activity as ModifiedMonitoredInfoActivity).viewModel.submitElement(mMonitoredInfoItem.type, selectedId)
     }
 
@@ -628,6 +629,7 @@ class MonitoredInfoItemFragment(
 
                 MonitoredElementType.ssn -> {
                 }
+                else -> {}
             }
         } else {
             onNetworkFailureToast()
@@ -691,7 +693,7 @@ class MonitoredInfoItemFragment(
         // Scoped to the activity, so every fragment that asks the activity's ViewModelProvider
         // gets this same instance and its LiveData.
         val viewModel = ViewModelProvider(activity)[MonitoredInfoViewModel::class.java]
-        viewModel.loadingVisibility.observe(viewLifecycleOwner) {
+        viewModel.getLoadingVisibility().observe(viewLifecycleOwner) {
             it?.let {
                 binding.flMonitoredItemLoading.visibility = it
             }
@@ -838,6 +840,7 @@ class MonitoredInfoItemFragment(
                 binding.txtvItemDescription.text = context?.getString(R.string.monitored_address_main_desc)
                 binding.txtvItemInfoLink.text = context?.getString(R.string.monitored_address_title)
             }
+            else -> {}
         }
     }
 }

@@ -99,7 +99,7 @@ class SocialMediaItemFragment : Fragment(R.layout.fragment_social_media),
         val viewModel =
             ViewModelProvider(monitoredInfoActivity).get(MonitoredInfoViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.socialMediaAccountsLive.observe(getViewLifecycleOwner(), { accountData ->
+        viewModel.getSocialMediaAccountsLive().observe(getViewLifecycleOwner(), { accountData ->
             accounts.clear()
             monitoredAccounts.clear()
             // Keeps only this provider's accounts, matched case-insensitively. Locale.ROOT keeps

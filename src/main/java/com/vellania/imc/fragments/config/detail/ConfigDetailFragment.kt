@@ -91,7 +91,7 @@ class ConfigDetailFragment : Hilt_ConfigDetailFragment(R.layout.fragment_config_
         // Saves the loaded config before launching; if none has loaded yet, the launch still
         // happens without saving.
         viewModel.config.value?.let { viewModel.saveConfig(it) }
-        val launchIntent = LaunchActivity.INTENTS.newIntent(context).apply {
+        val launchIntent = LaunchActivity.newIntent(context).apply {
             putExtra("CONFIG_SELECTED", true)
             // CLEAR_TOP finishes any activities above an existing LaunchActivity instead of
             // stacking a new one.
