@@ -100,7 +100,7 @@ class EnrollmentPresenter(mApi: Api,
   private val pagesByType: MutableMap<PageType, EnrollmentPage> = LinkedHashMap()
 
   /** Map of element ID to field instance for data retrieval  */
-  private val formFieldsById: MutableMap<String, BaseFormField> = LinkedHashMap()
+  private val formFieldsById: MutableMap<String, BaseFormField<*>> = LinkedHashMap()
 
   /** Grouped billing pages  */
   private var billingPagesByType: MutableMap<PageType, EnrollmentPage> = LinkedHashMap()
@@ -109,7 +109,7 @@ class EnrollmentPresenter(mApi: Api,
   /**
    * Factory method to create a form field view for a given EnrollmentElement
    */
-  private fun createFormField(element: EnrollmentElement, api: Api, productId: Int, pageType: PageType): BaseFormField {
+  private fun createFormField(element: EnrollmentElement, api: Api, productId: Int, pageType: PageType): BaseFormField<*> {
     // Special handling for grouped fields
     if ((pageType == PageType.BILLING_ADDRESS) || pageType == PageType.BILLING_NAME) {
       // On the billing name and address pages, bill_first_name and bill_address1 become plain text
@@ -156,7 +156,7 @@ class EnrollmentPresenter(mApi: Api,
       ("password") -> {
         // This mutates the element's own constraint list, so the added Length constraint stays on
         // the element. The 15 matches the limit checked in enforcePasswordLength.
-        element.constraints?.add(
+        (element.constraints as? MutableList)?.add(
             EnrollmentConstraint(
                 ImcApplication.getApp().getString(R.string.password_length), null, null, "Length", 15, 0))
         PasswordBrandedField(element)
@@ -172,7 +172,7 @@ class EnrollmentPresenter(mApi: Api,
       ("expiration_month") -> {
         // Adds the future-date rule to the element, the same way the password length rule is
         // added.
-        element.constraints?.add(
+        (element.constraints as? MutableList)?.add(
             EnrollmentConstraint(
                 ImcApplication.getApp().getString(R.string.error_expiration_future), null, null, "Expiration", null, null)
         )
@@ -207,7 +207,7 @@ class EnrollmentPresenter(mApi: Api,
    * @param pageType PageType of the page to create fields and other elements for.
    * @param productId ID the enrollment data was loaded for.
    */
-  private fun createPageElements(pageType: PageType, productId: Int): List<BaseFormField> {
+  private fun createPageElements(pageType: PageType, productId: Int): List<BaseFormField<*>> {
     // Get all the elements for the enrollmentData based upon the Elements from the corresponding page.
     return enrollmentData.elements
         .orEmpty()
@@ -540,7 +540,7 @@ class EnrollmentPresenter(mApi: Api,
     Logger.info("submitForm: submissionMap keys are [${submitMap.keys}]")
     // The data year is the productId from loadEnrollmentData.
     disposables.add(
-        api.submitEnrollmentForm(submitMap, dataYear)
+        api.submitEnrollmentForm(submitMap as Map<String, Any>, dataYear)
             .doOnSubscribe { view?.showProcessingPage() }
             .flatMap { res -> SubmitResponseMapper.mapSubmitResponse(res) }
             .subscribe({ response: EnrollmentSubmissionResponse? ->

@@ -142,7 +142,7 @@ class EnrollmentSecurityQuestionAnswerPageFragment :  Hilt_EnrollmentSecurityQue
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Branding changes and errors leave this page unchanged.

@@ -118,7 +118,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
     private fun runRefreshAction(action: String?, view: ImcWebView) {
         if (action != null) {
             try {
-                (view.context as MainWebActivity).mPresenter.refreshPage()
+                (view.context as MainWebActivity).mPresenter.observeDashboard()
             } catch (nullPointerException: NullPointerException) {
                 throw NullPointerException("null pointer exception")
             }
@@ -133,7 +133,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
      */
     private fun refreshWithUrlType(view: ImcWebView, urlType: FinanceUrlType) {
         try {
-            (view.context as MainWebActivity).mPresenter.loadPage(urlType)
+            (view.context as MainWebActivity).mPresenter.fetchDfmUrl(urlType)
         } catch (classCastException: ClassCastException) {
             Logger.log(classCastException.stackTraceToString())
             view.reloadLastUrl()

@@ -160,7 +160,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
             MonitoredElementType.medical -> {
                 var okay = false
                 medicalField?.validate()?.subscribe { it ->
-                    if(it.state?.hasError == false && it.value?.isNotBlank()!!){
+                    if(it.isValid && (it.field.value as String?)?.isNotBlank()!!){
                         okay = true
                     }
                 }
@@ -170,9 +170,9 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
             MonitoredElementType.bank -> {
                 var okay = false
                 var okay2 = false
-                bankField?.validate()?.subscribe { it -> it.state ?: it.value?.let { text -> if (text.isNotBlank()) { okay = true } } }
+                bankField?.validate()?.subscribe { it -> if (it.isValid) (it.field.value as String?)?.let { text -> if (text.isNotBlank()) { okay = true } } }
                 bankConfirmField?.validate()?.subscribe { it ->
-                    if(it.state?.hasError == null) {
+                    if(it.isValid) {
                         okay2 = false
                     } else {
                         okay2 = true
@@ -184,15 +184,15 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                 var okay = false
                 var okay2 = false
                 countryField?.validate()?.subscribe { it ->
-                    if(it.state == null){
-                        okay = it.value.isNotBlank()
+                    if(it.isValid){
+                        okay = (it.field.value as String?).orEmpty().isNotBlank()
                     } else {
                         okay = false
                     }
                 }
                 nationalIdField?.validate()?.subscribe { it ->
-                    if(it.state?.hasError == false){
-                        okay2 = it.value.isNotBlank()
+                    if(it.isValid){
+                        okay2 = (it.field.value as String?).orEmpty().isNotBlank()
                     } else {
                         okay2 = false
                     }
@@ -203,11 +203,11 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                 var okay = false
                 var okay2 = false
                 stateField?.validate()?.subscribe { it ->
-                    if(it.state?.hasError == null && it.value?.isNotBlank()!!){
+                    if(it.isValid && (it.field.value as String?)?.isNotBlank()!!){
                         okay = true
                     }
                 }
-                licenseField?.validate()?.subscribe { it -> if (it.state == null && it.value?.isNotBlank()!!){
+                licenseField?.validate()?.subscribe { it -> if (it.isValid && (it.field.value as String?)?.isNotBlank()!!){
                     okay2 = true
                 } }
                 return (okay && okay2)
@@ -215,7 +215,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
             MonitoredElementType.passport -> {
                 var okay = false
                 passportField?.validate()?.subscribe { it ->
-                    if(it.state?.hasError == false && it.value?.isNotBlank()!!){
+                    if(it.isValid && (it.field.value as String?)?.isNotBlank()!!){
                         okay = true
                     }
                 }
@@ -407,7 +407,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                 MonitoredElementType.credit -> {
                     creditCardField?.validate()?.subscribe { it ->
                         run {
-                            if (it.state?.hasError == null) {
+                            if (it.isValid) {
                                 val title = getString(R.string.saved)
                                 val detailMessage = getString(R.string.edit_info, creditCardField?.value)
                                 this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
@@ -433,7 +433,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                     emailField?.validate()
                     confirmEmailField?.validate()?.subscribe { it ->
                         run {
-                            if (it.state?.hasError == null) {
+                            if (it.isValid) {
                                 val title = getString(R.string.saved)
                                 val detailMessage = getString(R.string.edit_info, confirmEmailField?.value)
                                 this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
@@ -499,7 +499,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
     }
 
     fun showInfoDialog(title: String, body: String, errorType: DialogErrorType) {
-        mDialog = MonitoredInfoDialogFragment.create(title = title, body = body, singleButton = true, errorType = errorType, listener = this)
+        mDialog = MonitoredInfoDialogFragment.newInstance(title = title, body = body, isErrorMode = true, errorType = errorType, editListener = this)
         val manager = fragmentManager
         if (manager !== null) {
             mDialog.show(manager,"monitoredInfoDialog")
@@ -585,7 +585,7 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
 
     }
 
-    override fun onDialogAction(errorType: DialogErrorType) {
+    override fun onEdit(errorType: DialogErrorType) {
         mDialog.dismiss()
         when (errorType) {
             DialogErrorType.NONE -> {
