@@ -163,7 +163,7 @@ class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
             googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     builder.build(),
-                    DimensionConverter.dpToPx(64).toInt()
+                    DimensionConverter.instance.dpToPx(64).toInt()
                 )
             )
 

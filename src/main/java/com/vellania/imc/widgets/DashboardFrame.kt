@@ -17,7 +17,6 @@ import com.vellania.imc.api.dto.Alert
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.CreditObject
 import com.vellania.imc.api.dto.dashboard.Dashboard
-import com.vellania.imc.api.dto.dashboard.DynamicHeader
 import com.vellania.imc.api.dto.dashboard.MonitoringDetails
 import com.vellania.imc.api.dto.profile.MonitoredLocationData.MonitoredLocationPage
 import com.vellania.imc.databinding.DashboardFrameBinding
@@ -54,6 +53,7 @@ import com.zalmeto.epswidgetlibrary.view.profile.WLProfileCompletionView
 import com.zalmeto.epswidgetlibrary.view.statictext.WLTextModel
 import com.zalmeto.epswidgetlibrary.view.statictext.WLTextView
 import com.zalmeto.internal.services.authentication.models.Subtype
+import com.zalmeto.internal.services.dashboard.models.DynamicHeader
 import com.zalmeto.internal.services.user.models.ProfileCompletion
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -384,7 +384,7 @@ class DashboardFrame(
     }
 
     private fun dynamicHeaderModel(header: DynamicHeader?): WLDynamicHeaderModel {
-        val holder = header?.headerMessageHolder
+        val holder = header?.data
         val subheader = holder?.subheader
         val type = WLDynamicHeaderViewType.values().firstOrNull { it.name.equals(subheader?.mobileAction, true) }
             ?: WLDynamicHeaderViewType.WELCOME
