@@ -156,7 +156,7 @@ class EnrollmentPresenter(mApi: Api,
       ("password") -> {
         // This mutates the element's own constraint list, so the added Length constraint stays on
         // the element. The 15 matches the limit checked in enforcePasswordLength.
-        (element.constraints as MutableList<EnrollmentConstraint>?)?.add(
+        (element.constraints as? MutableList)?.add(
             EnrollmentConstraint(
                 ImcApplication.getApp().getString(R.string.password_length), null, null, "Length", 15, 0))
         PasswordBrandedField(element)
@@ -172,7 +172,7 @@ class EnrollmentPresenter(mApi: Api,
       ("expiration_month") -> {
         // Adds the future-date rule to the element, the same way the password length rule is
         // added.
-        (element.constraints as MutableList<EnrollmentConstraint>?)?.add(
+        (element.constraints as? MutableList)?.add(
             EnrollmentConstraint(
                 ImcApplication.getApp().getString(R.string.error_expiration_future), null, null, "Expiration", null, null)
         )
@@ -515,8 +515,8 @@ class EnrollmentPresenter(mApi: Api,
           val expField = field as ExpirationField
           // The raw expiration field value is replaced by its month, and the year goes under its
           // own key.
-          submitMap["expiration_month"] = expField.getMonth()
-          submitMap["expiration_year"] = expField.getFourYearValue()
+          submitMap["expiration_month"] = expField.month
+          submitMap["expiration_year"] = expField.fourYearValue
         }
         "email_address" -> {
           // Do the same thing to confirmation email
