@@ -10,7 +10,7 @@ import partner.listeners.PolicyListener
 
 class PrivacyTermsPresenter(
         mApi: Api,
-        val session: Session,
+        private val session: Session,
         private val iEps: IEpsRepository,
         repo: ConfigsRepository
 ) : BrandingPresenter2(mApi, repo) {

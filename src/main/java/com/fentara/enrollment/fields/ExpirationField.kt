@@ -29,10 +29,12 @@ open class ExpirationField(
     override var value: EnrollmentExpiration? = null
 
     /** The month of the entered date, as typed (two digits). */
+    @get:JvmName("monthValue")
     val month: String?
         get() = value?.month
 
     /** The year of the entered date in four digits: the two typed digits in this century. */
+    @get:JvmName("fourYearValueText")
     val fourYearValue: String?
         get() = value?.year?.let { "20$it" }
     /**

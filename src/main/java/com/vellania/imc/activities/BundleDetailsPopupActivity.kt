@@ -30,7 +30,7 @@ import enrollment.view.SettingsView
 import javax.inject.Inject
 
 class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsView {
-    @Inject internal lateinit var presenter: BundleDetailPresenter
+    @Inject lateinit var presenter: BundleDetailPresenter
 
     private var adapterPosition = 0
     private var frequency: String? = null

@@ -189,7 +189,7 @@ class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), TextView
         loadingState.value = false
     }
 
-    override fun showMessage(text: String, tag: String) {
+    override fun showMessage(text: String?, tag: String?) {
     }
 
     override fun onCreditHealthClicked(item: CreditHealth) {

@@ -282,7 +282,7 @@ class EnrollmentActivity : Hilt_EnrollmentActivity(), PageNavigationView, Enroll
     }
 
 
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         // Connectivity failures show only a toast. All other errors are reported to analytics and
         // shown in the general error banner with the support number.
         if (e is NoConnectivityException) {

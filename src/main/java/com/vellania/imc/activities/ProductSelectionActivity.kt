@@ -50,7 +50,7 @@ class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
     private val binding by ActivityViewBindingDelegate(this, ActivityProductSelectionBinding::inflate)
 
     @Inject
-    internal lateinit var presenter: ProductSelectionPresenter
+    lateinit var presenter: ProductSelectionPresenter
 
     /**
      * The page now shown. It is kept unpadded while the other pages carry top padding.

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class PromoCodeActivity : Hilt_PromoCodeActivity() {
 
     @Inject
-    internal lateinit var mPromoCodePresenter: EmptyPresenter
+    lateinit var mPromoCodePresenter: EmptyPresenter
     private val promoCodeBinding by ActivityViewBindingDelegate(this, ActivityPromoCodeBinding::inflate)
     override fun initScreen() {}
 

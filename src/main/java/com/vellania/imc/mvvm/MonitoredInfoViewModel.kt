@@ -939,7 +939,7 @@ class MonitoredInfoViewModel(
      * Duplicates are kept, and remove drops only the first occurrence, so a type opted out in both
      * lists still appears once after unchecking.
      */
-    fun addDriversElementsList(
+    fun collectOptedOutTypes(
         identityMonitoredInfoItems: ArrayList<MonitoredInfoItem>,
         financialMonitoredInfoItems: ArrayList<MonitoredInfoItem>,
         type: MonitoredElementType,

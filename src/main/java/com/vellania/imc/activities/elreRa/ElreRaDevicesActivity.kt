@@ -239,7 +239,7 @@ internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView<Device>,
             getString(R.string.no_devices_message, serviceType?.string)
         )
         // RESULT_OK tells the caller that activation finished.
-        mActivationFragment.showActivatedState()
+        mActivationFragment.hideLoadingState()
         setResult(Activity.RESULT_OK)
     }
 

@@ -104,7 +104,7 @@ class PrivacyLegalActivity : Hilt_PrivacyLegalActivity(), PolicyListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A session with no first name restarts the app.
-        if (mPresenter.session.fullName["firstName"] == null)
+        if (mPresenter.getSession().fullName["firstName"] == null)
             this.restartApp()
         with(privacyLegalBinding) {
             tbPrivacyLegal.setNavigationOnClickListener {

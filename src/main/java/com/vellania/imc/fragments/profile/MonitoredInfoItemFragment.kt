@@ -553,7 +553,7 @@ class MonitoredInfoItemFragment(
      */
     override fun onDelete() {
         dialog.dismiss()
-        (activity as ModifiedMonitoredInfoActivity).viewModel.submitElement(mMonitoredInfoItem.type, selectedId)
+        (activity as ModifiedMonitoredInfoActivity).viewModel.addElement(mMonitoredInfoItem.type, selectedId)
     }
 
     /**
@@ -698,9 +698,9 @@ class MonitoredInfoItemFragment(
                 binding.flMonitoredItemLoading.visibility = it
             }
         }
-        // Each true value from vLive re-runs onResume to rebuild the list and reapply styling,
+        // Each true value from showSuccessLive re-runs onResume to rebuild the list and reapply styling,
         // then hides the loading overlay.
-        viewModel.vLive.observe(viewLifecycleOwner) {
+        viewModel.showSuccessLive.observe(viewLifecycleOwner) {
             if (it) {
                 onResume()
                 binding.flMonitoredItemLoading.visibility = View.GONE
