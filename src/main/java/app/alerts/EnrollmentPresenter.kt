@@ -515,8 +515,8 @@ class EnrollmentPresenter(mApi: Api,
           val expField = field as ExpirationField
           // The raw expiration field value is replaced by its month, and the year goes under its
           // own key.
-          submitMap["expiration_month"] = expField.month
-          submitMap["expiration_year"] = expField.fourYearValue
+          submitMap["expiration_month"] = expField.getMonth()
+          submitMap["expiration_year"] = expField.getFourYearValue()
         }
         "email_address" -> {
           // Do the same thing to confirmation email

@@ -27,14 +27,6 @@ open class ExpirationField(
     val presenter: FentaraPresenter
 ) : BaseFormField<EnrollmentExpiration?>(element) {
     override var value: EnrollmentExpiration? = null
-
-    /** The month of the entered date, as typed (two digits). */
-    val month: String?
-        get() = value?.month
-
-    /** The year of the entered date in four digits: the two typed digits in this century. */
-    val fourYearValue: String?
-        get() = value?.year?.let { "20$it" }
     /**
      * Definitions typed "Expiration" get ExpirationConstraint and all others go through the
      * generic factory. A null list gives no constraints.
