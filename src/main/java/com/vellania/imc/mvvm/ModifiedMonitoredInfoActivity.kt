@@ -379,7 +379,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         fragmentTransaction.add(R.id.flMonitoredElement, mFragment)
         fragmentTransaction.commit()
         fragmentTransaction.addToBackStack(null)
-        mFragment.setBranding(mBranding)
+        mFragment.branding = mBranding
     }
 
     private fun updateProfileCompletion(profileCompletion: ProfileCompletion) {
