@@ -13,10 +13,10 @@ public final class BaseActivityInjector {
   }
 
   public static void injectCookieManager(ImcBaseActivity instance, ImcCookieManager cookieManager) {
-    instance.mCookieManager = cookieManager;
+    instance.cookieManager = cookieManager;
   }
 
   public static void injectSharedPreferences(ImcBaseActivity instance, SharedPreferences sharedPreferences) {
-    instance.mPreferences = sharedPreferences;
+    instance.preferences = sharedPreferences;
   }
 }

@@ -38,7 +38,7 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlertGoogleMapActivity : ImcSubActivity(), AlertScreen {
+class AlertGoogleMapActivity : Hilt_AlertGoogleMapActivity(), AlertScreen {
     // The alert we want to display the map for
     private val alert: Alert by lazy {
         // Falls back to an empty Alert when the extra is missing, so this value is never null.

@@ -35,7 +35,7 @@ import enrollment.view.EnrollmentStepView
  * EnrollmentStepView callbacks, and each callback sets which panels are shown.
  */
 @AndroidEntryPoint
-class EnrollmentQuestionsActivity : EnrollmentBaseActivity(), EnrollmentStepView {
+class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), EnrollmentStepView {
 
     @Inject lateinit var presenter: EnrollmentVerificationPresenter
 

@@ -21,7 +21,7 @@ import enrollment.view.MemberValidationView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MemberValidationActivity : TrustMarkClientBaseActivity(), MemberValidationView {
+class MemberValidationActivity : Hilt_MemberValidationActivity(), MemberValidationView {
 
     private val memberValidationBinding by ActivityViewBindingDelegate(this, ActivityMemberValidationBinding::inflate)
     @Inject

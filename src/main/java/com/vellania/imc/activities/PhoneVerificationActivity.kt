@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import verification.PhoneActionType
 
 @AndroidEntryPoint
-class PhoneVerificationActivity : BaseBrandedActivity(), ConfirmationView {
+class PhoneVerificationActivity : Hilt_PhoneVerificationActivity(), ConfirmationView {
 
     @Inject
     lateinit var phoneVerificationPresenter: PhoneVerificationPresenter

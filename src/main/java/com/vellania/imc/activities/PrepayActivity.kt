@@ -24,7 +24,7 @@ import enrollment.view.PageListView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrepayActivity : BaseBrandedActivity(), PageListView {
+class PrepayActivity : Hilt_PrepayActivity(), PageListView {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, PrepayActivity::class.java)

@@ -34,7 +34,7 @@ import enrollment.view.ProductSelectionView
  * each get a plan button that stays in step with the pager.
  */
 @AndroidEntryPoint
-class ProductSelectionActivity : BaseActivity(), ProductSelectionView {
+class ProductSelectionActivity : Hilt_ProductSelectionActivity(), ProductSelectionView {
 
     companion object
 

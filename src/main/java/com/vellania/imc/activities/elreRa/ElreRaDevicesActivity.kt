@@ -50,7 +50,7 @@ import decoration.DrawableDividerDecoration
  * the activation overlay used to add or reactivate a device.
  */
 @AndroidEntryPoint
-internal class ElreRaDevicesActivity : ElreRaBaseActivity(), ListView<Device>,
+internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<Device>,
     DigitalDevicesAdapter.DeviceListener,
     MonitoredInfoDialogFragment.DeleteListener,
     DigitalDevicesDialogFragment.InstallReactivateListener, DigitalDevicesDialogFragment.EditListener,

@@ -29,7 +29,7 @@ import enrollment.view.PrivacyConfigView
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ElreRaLandingActivity : ElreRaBaseActivity(), PrivacyConfigView, PrivacyLandingAdapter.PrivacyLandingListener {
+class ElreRaLandingActivity : Hilt_ElreRaLandingActivity(), PrivacyConfigView, PrivacyLandingAdapter.PrivacyLandingListener {
 
     @Inject
     lateinit var mElreRaLandingPresenter: ElreRaPresenter

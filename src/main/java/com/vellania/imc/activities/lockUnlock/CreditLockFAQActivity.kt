@@ -23,7 +23,7 @@ import java.io.BufferedReader
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditLockFAQActivity : BaseBrandedActivity() {
+class CreditLockFAQActivity : Hilt_CreditLockFAQActivity() {
     @Inject
     lateinit var mPresenter: SessionPresenter
     /**

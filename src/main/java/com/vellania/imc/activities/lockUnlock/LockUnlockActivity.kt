@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LockUnlockActivity : BaseBrandedActivity(), MessageView,
+class LockUnlockActivity : Hilt_LockUnlockActivity(), MessageView,
     WLLockUnlockButton.WLLockUnlockButtonListener {
     /*--------------------------------------- ATTRIBUTES -----------------------------------------*/
 

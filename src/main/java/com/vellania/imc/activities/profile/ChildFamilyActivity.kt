@@ -22,7 +22,7 @@ import presenter.ChildMonitoringPresenter
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class ChildFamilyActivity : PresenterActivity(), MessageListener {
+class ChildFamilyActivity : Hilt_ChildFamilyActivity(), MessageListener {
 
     private val bindingDelegate = ActivityViewBindingDelegate(this, ActivityChildFamilyBinding::inflate)
 

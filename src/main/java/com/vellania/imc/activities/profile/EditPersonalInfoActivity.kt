@@ -49,7 +49,7 @@ import presenter.EditPersonalInfoPresenter
 
 @AndroidEntryPoint
 @Suppress("TooManyFunctions")
-class EditPersonalInfoActivity : BaseActivity(), ViewListener {
+class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity(), ViewListener {
     private val binding: ActivityEditPersonalInfoBinding by ActivityViewBindingDelegate(this, ActivityEditPersonalInfoBinding::inflate)
     private var firstNameField: TextInputFormField? = null
     private var lastNameField: TextInputFormField? = null

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import presenter.SimplePresenter
 
 @AndroidEntryPoint
-class MonitoredLocationActivity : PresenterActivity(), MonitoredLocationAdapter.MonitoredLocationListener {
+class MonitoredLocationActivity : Hilt_MonitoredLocationActivity(), MonitoredLocationAdapter.MonitoredLocationListener {
 
     private val bindingDelegate = ActivityViewBindingDelegate(this, ActivityMonitoredLocationBinding::inflate)
 

@@ -34,7 +34,7 @@ import ui.ListFormatter
  * This class show monitored location Details card info screen
  */
 @AndroidEntryPoint
-class MonitoredLocationDetailActivity : BaseBrandingActivity<RepoPresenter, RepoView>(), RepoView {
+class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), RepoView {
 
     private var supportServices = ""
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import presenter.SubtypePresenter
 
 @AndroidEntryPoint
-class PlanTypeActivity : PresenterActivity() {
+class PlanTypeActivity : Hilt_PlanTypeActivity() {
 
     @Inject
     lateinit var mPresenter: SubtypePresenter

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import presenter.SessionPresenter
 
 @AndroidEntryPoint
-class SettingsActivity : SessionActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     private val settingsBinding: ActivitySettingsBinding by ActivityViewBindingDelegate(this, ActivitySettingsBinding::inflate)
     private lateinit var   biometricAuthenticator: BiometricAuthHelper

@@ -37,7 +37,7 @@ import presenter.ProtectionItemsPresenter
  * three item types handled below, themed by the branding passed to applyBranding.
  */
 @AndroidEntryPoint
-class SupportActivity : BaseActivity(), ResultListener {
+class SupportActivity : Hilt_SupportActivity(), ResultListener {
 
     private val binding by ActivityViewBindingDelegate(this, ActivitySupportBinding::inflate)
 

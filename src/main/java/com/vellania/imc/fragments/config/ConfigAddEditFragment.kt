@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.vellania.imc.data.ApplicationConfig
 
 @AndroidEntryPoint
-class ConfigAddEditFragment : Fragment(R.layout.fragment_config_add_edit) {
+class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_config_add_edit) {
 
     private val binding by viewBinding(FragmentConfigAddEditBinding::bind)
     private val viewModel by viewModels<ConfigAddEditViewModel>()

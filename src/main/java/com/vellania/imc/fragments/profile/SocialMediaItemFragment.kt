@@ -31,7 +31,7 @@ import java.util.Locale
  * confirmation screen for an unconfirmed account, and lists a confirmed one.
  */
 @AndroidEntryPoint
-class SocialMediaItemFragment : Fragment(R.layout.fragment_social_media),
+class SocialMediaItemFragment : Hilt_SocialMediaItemFragment(R.layout.fragment_social_media),
     MonitoredAccountAdapter.AccountListener, ConfirmSocialMediaFragment.Listener,
     MonitoredInfoDialogFragment.DeleteListener {
 
