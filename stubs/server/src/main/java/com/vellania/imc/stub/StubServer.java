@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,6 +42,7 @@ public final class StubServer {
     private record Route(String[] methods, String[] segments, Auth auth, Handler handler) { }
 
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
     State state;
@@ -55,6 +57,7 @@ public final class StubServer {
     public synchronized int start(int port) throws IOException {
         state = State.load();
         routes.clear();
+        requests.clear();
         PortalApi.register(this);
         InternalApi.register(this);
         EpsApi.register(this);
@@ -79,6 +82,11 @@ public final class StubServer {
         return "http://localhost:" + server.getAddress().getPort();
     }
 
+    /** The requests served since start, in order, as "METHOD /path?query" (for tests that watch the app). */
+    public List<String> requests() {
+        return List.copyOf(requests);
+    }
+
     /** Registers a handler; methods are space-separated, {name} matches one path segment. */
     void on(String methods, String path, Auth auth, Handler handler) {
         routes.add(new Route(methods.split(" "), split(path), auth, handler));
@@ -90,6 +98,7 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String[] segments = split(ex.getRequestURI().getRawPath());
             Call call = null;
             Route found = null;
