@@ -99,7 +99,7 @@ class SocialMediaItemFragment : Hilt_SocialMediaItemFragment(R.layout.fragment_s
         val viewModel =
             ViewModelProvider(monitoredInfoActivity).get(MonitoredInfoViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.socialMediaAccountsLive.observe(getViewLifecycleOwner(), { accountData ->
+        viewModel.getSocialMediaAccountsLive().observe(getViewLifecycleOwner(), { accountData ->
             accounts.clear()
             monitoredAccounts.clear()
             // Keeps only this provider's accounts, matched case-insensitively. Locale.ROOT keeps
