@@ -13,6 +13,6 @@ class DimensionConverterTest {
 
     @Test
     fun dpToPxUsesTheSystemDensity() {
-        assertEquals(32f, DimensionConverter.dpToPx(16), 0f)
+        assertEquals(32f, DimensionConverter.instance.dpToPx(16), 0f)
     }
 }

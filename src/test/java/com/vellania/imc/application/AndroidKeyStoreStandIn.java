@@ -21,10 +21,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
 /**
  * Test stand-in for the device's Android keystore, which Robolectric lacks: a security provider named
  * AndroidKeyStore whose key store keeps keys in memory and whose AES generator stores each key under its
- * spec's alias. The app's encrypted preferences (StorageModule) create their master key through it.
+ * spec's alias. The app's encrypted preferences (StorageModule) create their master key through it. Robolectric
+ * installs it before it creates the application of each test (META-INF/services names {@link Plugin}).
  */
 public final class AndroidKeyStoreStandIn extends Provider {
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
@@ -36,9 +39,16 @@ public final class AndroidKeyStoreStandIn extends Provider {
     }
 
     /** Installs the provider once per JVM. */
-    public static synchronized void install() {
+    static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
+        }
+    }
+
+    public static final class Plugin implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            install();
         }
     }
 

@@ -73,7 +73,6 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreStandIn.install()
             stub.start(0)
             System.setProperty("imc.base.url", stub.baseUrl())
         }
