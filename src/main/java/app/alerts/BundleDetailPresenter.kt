@@ -10,7 +10,7 @@ import com.zalmeto.internal.services.dashboard.models.ProductSelectionResponse
  *
  * @param mApi api reference.
  */
-internal class BundleDetailPresenter(
+class BundleDetailPresenter(
     mApi: Api,
     repo: ConfigsRepository
 ) : BrandingPresenter2(mApi, repo) {

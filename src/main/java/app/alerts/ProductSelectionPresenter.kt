@@ -11,7 +11,7 @@ import com.vellania.imc.application.ImcApplication
  *
  * @param mApi reference to api.
  */
-internal class ProductSelectionPresenter(
+class ProductSelectionPresenter(
     mApi: Api,
     repo: ConfigsRepository
 ) : BrandingPresenter2(mApi, repo) {
