@@ -3,7 +3,7 @@ package fragmentinjectors;
 import com.vellania.imc.fragments.EnrollmentTermsAndConditionsPageFragment;
 
 /**
- * Injects EnrollmentTermsAndConditionsPageFragment: the component's entry for the screen, and the setters of its injected fields.
+ * The component's entry for EnrollmentTermsAndConditionsPageFragment (it has no injected fields).
  */
 public interface EnrollmentTermsAndConditionsPageFragmentInjector {
   void injectEnrollmentTermsAndConditionsPageFragment(EnrollmentTermsAndConditionsPageFragment enrollmentTermsAndConditionsPageFragment);

@@ -3,7 +3,7 @@ package injectors;
 import com.vellania.imc.activities.ArticleActivity;
 
 /**
- * Injects ArticleActivity: the component's entry for the screen, and the setters of its injected fields.
+ * The component's entry for ArticleActivity (it has no injected fields).
  */
 public interface ArticleActivityInjector {
   void injectArticleActivity(ArticleActivity articleActivity);

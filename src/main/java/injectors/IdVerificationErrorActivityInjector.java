@@ -3,7 +3,7 @@ package injectors;
 import com.vellania.imc.activities.IdVerificationErrorActivity;
 
 /**
- * Injects IdVerificationErrorActivity: the component's entry for the screen, and the setters of its injected fields.
+ * The component's entry for IdVerificationErrorActivity (it has no injected fields).
  */
 public interface IdVerificationErrorActivityInjector {
   void injectIdVerificationErrorActivity(IdVerificationErrorActivity idVerificationErrorActivity);

@@ -3,7 +3,7 @@ package injectors;
 import com.vellania.imc.fragments.PhoneVerificationDifferentNumberFragment;
 
 /**
- * Injects PhoneVerificationDifferentNumberFragment: the component's entry for the screen, and the setters of its injected fields.
+ * The component's entry for PhoneVerificationDifferentNumberFragment (it has no injected fields).
  */
 public interface PhoneVerificationDifferentNumberFragmentInjector {
   void injectPhoneVerificationDifferentNumberFragment(PhoneVerificationDifferentNumberFragment phoneVerificationDifferentNumberFragment);
