@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.vellania.imc.R
 import com.vellania.imc.application.ImcApplication
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class ForcedUpgradeActivityTest {
 
     @Test
     fun showsTheUpgradeCallAndOpensTheStore() {
-        val app = ApplicationProvider.getApplicationContext<ImcApplication>()
+        val app = RuntimeEnvironment.getApplication() as ImcApplication
         val intent = Intent(app, ForcedUpgradeActivity::class.java).apply {
             putExtra("ButtonRadius", 12)
             putExtra("ButtonColor", Color.BLUE)
