@@ -8,9 +8,15 @@ import app.config.repository.ConfigsRepository
 import app.di.ConfigsModule
 import app.di.DispatcherModule
 import app.di.StorageModule
+import com.vellania.imc.activities.LaunchActivity
 import com.vellania.imc.api.ApiUrl
 import com.vellania.imc.api.Session
 import com.vellania.imc.skacore.SkActivityManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import di.AppComponent
+import di.ImcApplicationInjector
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
@@ -18,9 +24,14 @@ import timber.log.Timber
 
 /**
  * The application class (the manifest names it). Holds the running instance for the code that reaches it
- * statically.
+ * statically, and the one dependency graph (di.AppComponent) through which Hilt's managers inject the
+ * screens and view models.
  */
-class ImcApplication : Application() {
+class ImcApplication : Application(), GeneratedComponentManager<Any> {
+
+    private val componentManager = ApplicationComponentManager {
+        AppComponent.builder().applicationContextModule(ApplicationContextModule(this)).build()
+    }
 
     @Inject
     lateinit var session: Session
@@ -60,15 +71,20 @@ class ImcApplication : Application() {
         }
     }
 
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     override fun onCreate() {
-        super.onCreate()
         current = this
-        // Logger writes through Timber.
-        Timber.plant(Timber.DebugTree())
-        SkActivityManager.init(this)
         // The one server setting: -Dimc.base.url points the portal, EPS and internal clients at
         // another server (such as a stub on this machine); without it they keep ApiUrl's default.
         System.getProperty("imc.base.url")?.let { ApiUrl.setBaseUrl(it) }
+        // Injected before the rest of the start, as Hilt's application base does.
+        (generatedComponent() as ImcApplicationInjector).injectImcApplication(this)
+        super.onCreate()
+        // Logger writes through Timber.
+        Timber.plant(Timber.DebugTree())
+        SkActivityManager.init(this)
+        SkActivityManager.requireInstance().setLandingActivity(LaunchActivity::class.java)
     }
 
     fun getLocale(): Locale? = resources.configuration.locales[0]
