@@ -1,5 +1,6 @@
 package com.vellania.imc.application
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import com.vellania.imc.stub.StubServer
@@ -24,6 +25,8 @@ class LauncherTest {
     fun launcherAsksTheServerForTheBranding() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ImcApplication)
+        // Granted at install on a device (a normal permission that the manifest asks for).
+        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
 

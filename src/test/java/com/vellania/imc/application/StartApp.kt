@@ -34,6 +34,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         // The user allows notifications when the launch screen asks.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Granted at install on a device (a normal permission that the manifest asks for).
+        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
 
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("Start: ${app.javaClass.simpleName}, then ${activity.javaClass.simpleName}")
