@@ -73,5 +73,6 @@ with open(os.path.join(out, "order.txt"), "w") as fh:
         manifest = open(os.path.join(target, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         rtxt = os.path.join(target, "R.txt")
-        has_res = os.path.exists(rtxt) and os.path.getsize(rtxt) > 0
+        # the pre-AndroidX support AARs are there for their classes (Glide 3 loads them); androidx holds their res
+        has_res = os.path.exists(rtxt) and os.path.getsize(rtxt) > 0 and not package.startswith("android.support.")
         fh.write(f"{os.path.basename(target)} {package} {'res' if has_res else '-'}\n")
