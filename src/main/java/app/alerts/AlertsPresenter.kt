@@ -312,8 +312,7 @@ class AlertsPresenter(
     }
 
     fun attachView(view: DashboardView) {
-        super.detachView(view)
-        disposables.clear()
+        super.attachView(view)
 
     }
 

@@ -101,7 +101,6 @@ import app.branding.restartApp
 import extensions.showPhoneVerifiedDialog
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.util.UrlHelper
@@ -1250,15 +1249,16 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         dashboardFrame?.setLastLogin(mPresenter.session.mLastSignIn)
         dashboardFrame?.setElreRaEnabled(mPresenter.session.getElreRaEnabled())
         if (mPresenter.session.getElreRaEnabled()) {
-            // The four fetches run concurrently on the default dispatcher. All must finish before
+            // The four fetches run concurrently on the main thread (the repositories do their I/O
+            // off it), so the views get their results there. All must finish before
             // populateViews, which reveals the bottom bar. If an awaited fetch throws, the error
             // is only logged and populateViews is skipped.
             lifecycleScope.launch {
                 try {
-                    val lockStatus = async(Dispatchers.Default) { mPresenter.fetchLockStatus() }
-                    val dynamicHeader = async(Dispatchers.Default) { mPresenter.fetchDynamicHeaderWithTimeout() }
-                    val privacyConfig = async(Dispatchers.Default) { mPresenter.checkElreRaConfig() }
-                    val deviceInformation = async(Dispatchers.Default) { mPresenter.fetchDeviceInformation() }
+                    val lockStatus = async { mPresenter.fetchLockStatus() }
+                    val dynamicHeader = async { mPresenter.fetchDynamicHeaderWithTimeout() }
+                    val privacyConfig = async { mPresenter.checkElreRaConfig() }
+                    val deviceInformation = async { mPresenter.fetchDeviceInformation() }
 
                     deviceInformation.await()
                     privacyConfig.await()
@@ -1275,8 +1275,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         } else {
             lifecycleScope.launch {
                 try {
-                    val dynamicHeader = async(Dispatchers.Default) { mPresenter.fetchDynamicHeaderWithTimeout() }
-                    val lockStatus = async(Dispatchers.Default) { mPresenter.fetchLockStatus() }
+                    val dynamicHeader = async { mPresenter.fetchDynamicHeaderWithTimeout() }
+                    val lockStatus = async { mPresenter.fetchLockStatus() }
                     lockStatus.await()
                     dynamicHeader.await()
 

@@ -307,14 +307,14 @@ class DashboardFrame(
                 activity.getString(com.vellania.imc.R.string.finance_center), "", primary, primary, colors.listBackground()
             ) else null,
             monitoring?.let { WLContainerSectionModel(it.summaryHeader) },
-            monitoring?.let { WLContainerModel(it.icon, it.containerTitle, it.summaryContent, it.callToActionText, "", WLContainerButtonType.RIGHT, WLContainerActionType.MONITORING) },
+            monitoring?.let { WLContainerModel(it.icon, it.containerTitle, it.summaryContent, it.callToActionText, CHEVRON, WLContainerButtonType.RIGHT, WLContainerActionType.MONITORING) },
             monitoring?.let { WLContainerSectionModel(it.monitoredLocationsHeader) },
             monitoring?.let { WLIdentityMonitoringModel(it.containerTitle, it.activeServices, it.inactiveServices) },
-            profile?.let { WLContainerModel(it.icon.orEmpty(), it.headerText.orEmpty(), it.summaryContentText.orEmpty(), it.callToActionText.orEmpty(), "", WLContainerButtonType.RIGHT, WLContainerActionType.PROFILE) },
+            profile?.let { WLContainerModel(it.icon.orEmpty(), it.headerText.orEmpty(), it.summaryContentText.orEmpty(), it.callToActionText.orEmpty(), CHEVRON, WLContainerButtonType.RIGHT, WLContainerActionType.PROFILE) },
             data?.educationCenter?.takeIf { it.data.isNotEmpty() }?.let { WLContainerModel() },
             monitoring?.let { WLTextModel(it.summaryHeader, it.summaryContent, true) },
             profileCompletion?.let { profileCompletionModel(it) },
-            if (lockStatus.isNotEmpty()) WLContainerModel(bottomButton = lockStatus, bottomButtonType = WLContainerButtonType.RIGHT,
+            if (lockStatus.isNotEmpty()) WLContainerModel(bottomButton = lockStatus, bottomButtonIcon = CHEVRON, bottomButtonType = WLContainerButtonType.RIGHT,
                 bottomButtonActionType = if (lockUnlockEnabled) WLContainerActionType.LUL else null) else null,
             profile?.let { WLTextModel(it.summaryHeaderText.orEmpty(), it.summaryContentText.orEmpty()) },
             profile?.let { WLContainerSectionModel(it.profileCompletionHeaderText.orEmpty()) },
@@ -323,20 +323,20 @@ class DashboardFrame(
             if (lockStatus.isNotEmpty()) WLLockStatusModel(lockStatus) else null,
             if (ihs != null || dim != null) WLContainerModel(title = ihs?.headerText ?: dim?.headerText.orEmpty(),
                 bottomButton = ihs?.callToActionText ?: dim?.callToActionText.orEmpty(),
-                bottomButtonType = WLContainerButtonType.RIGHT, bottomButtonActionType = WLContainerActionType.PRIVACY) else null,
+                bottomButtonIcon = CHEVRON, bottomButtonType = WLContainerButtonType.RIGHT, bottomButtonActionType = WLContainerActionType.PRIVACY) else null,
             null,
             if (unreadAlertCount > 0) WLCriticalAlertModel(unreadAlertCount) else null,
-            ihs?.let { WLContainerModel(it.icon, it.title, it.summaryContent, it.callToActionText, "", WLContainerButtonType.RIGHT, WLContainerActionType.IHS) },
-            dim?.let { WLContainerModel(it.icon, it.title, it.summaryContent, it.callToActionText, "", WLContainerButtonType.RIGHT, WLContainerActionType.DIM) },
+            ihs?.let { WLContainerModel(it.icon, it.title, it.summaryContent, it.callToActionText, CHEVRON, WLContainerButtonType.RIGHT, WLContainerActionType.IHS) },
+            dim?.let { WLContainerModel(it.icon, it.title, it.summaryContent, it.callToActionText, CHEVRON, WLContainerButtonType.RIGHT, WLContainerActionType.DIM) },
             ihs?.let { WLContainerSectionModel(it.summaryHeader) },
             ihs?.let { WLTextModel(it.headerText, it.summaryContent) },
-            benefits?.let { WLContainerModel(it.icon.orEmpty(), it.title.orEmpty(), it.subtitleText.orEmpty(), it.callToActionText.orEmpty(), "",
+            benefits?.let { WLContainerModel(it.icon.orEmpty(), it.title.orEmpty(), it.subtitleText.orEmpty(), it.callToActionText.orEmpty(), CHEVRON,
                 WLContainerButtonType.RIGHT, if (data?.mobileExternalBenefitsNewUltraVpn != null) WLContainerActionType.EXT_BENEFITS_VPN else WLContainerActionType.EXT_BENEFITS_NON_VPN,
                 headerText = it.headerText) },
             dim?.let { WLContainerSectionModel(it.summaryHeader) },
             dim?.let { WLTextModel(it.headerText, it.summaryContent) },
             score?.let { WLContainerModel(it.creditIcon.orEmpty(), it.header.orEmpty(), it.lastUpdated.orEmpty(), it.scoreType.orEmpty(),
-                "", WLContainerButtonType.RIGHT, WLContainerActionType.CREDIT) },
+                CHEVRON, WLContainerButtonType.RIGHT, WLContainerActionType.CREDIT) },
             score?.let { WLTextModel(it.header.orEmpty(), it.lastUpdated.orEmpty(), true) },
             score?.let { creditScoreModel(it) },
             Ref.ObjectRef(),
@@ -435,6 +435,8 @@ class DashboardFrame(
     )
 
     companion object {
+        /** The arrow drawn beside a card's bottom button. */
+        private const val CHEVRON = "ic_chevron"
 
         /**
          * Fills each card from its model (a card without a model is hidden), sets the last sign-in line and then
