@@ -234,7 +234,9 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         }.create().show()
     }
 
-    private fun createAlertDetailIntent(alert: Alert) = WebActivity.createAlertIntent(this, alert)
+    // An alert with a map opens the map screen, whose button leads on to the detail page.
+    private fun createAlertDetailIntent(alert: Alert) = if (alert.mapContentUrl.isEmpty()) WebActivity.createAlertIntent(this, alert)
+    else Intent(this, AlertGoogleMapActivity::class.java).putExtra("com.vellania.imc.activities.AlertGoogleMapActivity.EXTRA_KEY_ALERT", alert)
 
     private fun onAlertParsed(alert: Alert) {
         mPresenter.pendingAlert = alert
@@ -905,9 +907,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
     private fun openArticle(articles: ArrayList<Article>, initialIndex: Int, sharedImage: ImageView) {
         val options = ActivityOptions.makeSceneTransitionAnimation(this, sharedImage, sharedImage.getTransitionName()).toBundle()
-        val intent = Intent(this, ArticleActivity::class.java)
-        intent.putExtra("ARTICLES", articles)
-        intent.putExtra("POSITION", initialIndex)
+        val intent = Intent(this, ArticleActivity::class.java).apply(ArticleIntentConfigurer(articles, initialIndex, this))
         startActivity(intent, options)
     }
 
@@ -1797,6 +1797,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
 
         mPresenter.checkDuplicateSession()
+        lifecycleScope.launch(block = ThirdFetchCoroutine(this))
+        lifecycleScope.launch(block = FourthFetchCoroutine(this))
 
         binding.flMainWebPinEntryContainer.visibility = View.VISIBLE
 

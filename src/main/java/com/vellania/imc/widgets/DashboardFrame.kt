@@ -396,14 +396,14 @@ class DashboardFrame(
         val profile = dashboard?.yourProfile?.data
         val categories = completion.categories
         return WLProfileCompletionModel(
-            profileCompletionPct = ((completion.completion ?: 0f) * 100).roundToInt(),
+            profileCompletionPct = (completion.completion ?: 0f).roundToInt(),
             itemsMonitored = completion.completeCount ?: 0,
             firstCategory = profile?.profileCompletionCategoryNamesIdentity.orEmpty(),
-            firstCategoryPct = ((categories?.identity?.completion ?: 0f) * 100).roundToInt(),
+            firstCategoryPct = (categories?.identity?.completion ?: 0f).roundToInt(),
             secondCategory = profile?.profileCompletionCategoryNamesFinancial.orEmpty(),
-            secondCategoryPct = ((categories?.financial?.completion ?: 0f) * 100).roundToInt(),
+            secondCategoryPct = (categories?.financial?.completion ?: 0f).roundToInt(),
             thirdCategory = profile?.profileCompletionCategoryNamesSocial.orEmpty(),
-            thirdCategoryPct = ((categories?.social?.completion ?: 0f) * 100).roundToInt()
+            thirdCategoryPct = (categories?.social?.completion ?: 0f).roundToInt()
         )
     }
 
