@@ -1,18 +1,14 @@
 package com.vellania.imc.application
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import com.vellania.imc.stub.StubServer
+import com.vellania.imc.AppRun
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,16 +28,11 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // The user allows notifications when the launch screen asks.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Granted at install on a device (a normal permission that the manifest asks for).
-        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
-
-        var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        var activity = AppRun.start()
         println("Start: ${app.javaClass.simpleName}, then ${activity.javaClass.simpleName}")
         while (true) {
             val next = waitForNextScreen(activity) ?: break
-            activity = open(next)
+            activity = AppRun.open(next)
             println("Start: ${activity.javaClass.simpleName}")
         }
 
@@ -54,10 +45,6 @@ class StartApp {
         println("Start: reached ${activity.javaClass.simpleName}; screenshot saved to $out")
     }
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-
     /** The screen this one opens within a few seconds (its network calls answered), or null if it stays. */
     private fun waitForNextScreen(activity: Activity): Intent? {
         val deadline = System.currentTimeMillis() + 8_000
@@ -67,23 +54,5 @@ class StartApp {
             Thread.sleep(20)
         }
         return null
-    }
-
-    companion object {
-        private val stub = StubServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            stub.start(0)
-            System.setProperty("imc.base.url", stub.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("imc.base.url")
-            stub.stop()
-        }
     }
 }

@@ -87,6 +87,11 @@ public final class StubServer {
         return List.copyOf(requests);
     }
 
+    /** The live data tree (the seed as the requests changed it; lock it while reading), for tests that watch the app. */
+    public JsonObject data() {
+        return state.data;
+    }
+
     /** Registers a handler; methods are space-separated, {name} matches one path segment. */
     void on(String methods, String path, Auth auth, Handler handler) {
         routes.add(new Route(methods.split(" "), split(path), auth, handler));
