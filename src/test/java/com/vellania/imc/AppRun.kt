@@ -87,10 +87,12 @@ object AppRun {
         return login
     }
 
-    /** Creates, starts and resumes the activity that [intent] names. */
-    fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
+    /** Creates, starts and resumes the activity that [intent] names (or that the manifest resolves it to). */
+    fun open(intent: Intent): Activity {
+        val name = intent.component?.className
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+    }
 
     /** Follows the screens the app opens, from [from], until one of class [screen] is open; fails after [seconds]. */
     fun <T : Activity> follow(from: Activity, screen: Class<T>, seconds: Int = 10): T {

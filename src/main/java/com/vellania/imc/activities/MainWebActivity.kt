@@ -1820,7 +1820,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             val selectedBottomNavLink = intent.getIntExtra("linkTab", -1)
             // A deep link can preselect only the identity or settings tab. Any other linkTab
             // value, including the -1 default, leaves the selection unchanged.
-            if (selectedBottomNavLink == ScreenTypeRegistry.keyOf(AnalyticsEvent.IDENTITY) || selectedBottomNavLink == ScreenTypeRegistry.keyOf(AnalyticsEvent.SETTINGS)) {
+            if (ScreenTypeRegistry.isScreenAt(selectedBottomNavLink, AnalyticsEvent.IDENTITY) || ScreenTypeRegistry.isScreenAt(selectedBottomNavLink, AnalyticsEvent.SETTINGS)) {
                 binding.bnvMainWeb.selectedItemId = selectedBottomNavLink
             }
             val intentLabel = intent.getStringExtra("intentLabel")

@@ -1,18 +1,59 @@
 package com.vellania.imc.jobs
 
+import android.widget.TextView
 import com.vellania.imc.AppRun
+import com.vellania.imc.AppRun.button
+import com.vellania.imc.R
+import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.LoginExtrasWebActivity
+import com.vellania.imc.activities.PhoneVerificationActivity
+import com.zalmeto.internal.services.authentication.models.UserPhone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: logging in from the app's start. */
+/** Job 3 (and 4's two-factor page): logging in from the app's start, and where the server's answer leads. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
+    private fun user(id: String) = AppRun.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == id }
+
     @Test
     fun seedUserLogsInWithPassword() {
-        AppRun.login()
-        assertTrue(AppRun.stub.requests().toString(), AppRun.stub.requests().any { it.startsWith("POST /app/login/v2") })
+        val home = AppRun.login()
+        assertTrue(AppRun.stub.requests().any { it.startsWith("POST /app/login/v2") })
+        assertEquals("Ann", home.mPresenter.session.fullName["firstName"])
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersErrorAndAnEmptyFieldKeepsLoginOff() {
+        val login = AppRun.submit(AppRun.launch(LoginActivity::class.java), "ann.example", "wrong")
+        val dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("The user ID or password is incorrect.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+
+        AppRun.submit(login, "ann.example", "")
+        assertFalse(login.findViewById<android.view.View>(R.id.imcpbLogin)!!.button()!!.isEnabled)
+        assertEquals(1, AppRun.stub.requests().count { it.startsWith("POST /app/login/v2") })
+    }
+
+    @Test
+    fun aPhoneToVerifyOpensThePhoneChoice() {
+        user("ann.example").getAsJsonArray("roles").add("ROLE_PORTAL_NEEDS_PHONE_VALIDATION")
+        val phones = AppRun.login(next = PhoneVerificationActivity::class.java)
+        @Suppress("DEPRECATION")
+        val choice = phones.intent.getSerializableExtra("USER_PHONES") as Array<*>
+        assertEquals("5550100001", (choice.single() as UserPhone).number)
+    }
+
+    @Test
+    fun aSecondFactorOpensTheLoginExtrasPage() {
+        user("ann.example").addProperty("twoFactor", true)
+        val page = AppRun.login(next = LoginExtrasWebActivity::class.java)
+        assertEquals("/login/two-factor", page.intent.getStringExtra("EXTRA_KEY_PATH"))
     }
 }

@@ -35,7 +35,8 @@ final class InternalApi {
         State st = s.state;
 
         // Sign-in: JSON {_username, _password} (or the same as a form). 200 with tokens; 302 with tokens when the
-        // user must first pass the identity checks or verify a phone; 400 for a wrong password or a locked account.
+        // user must first pass the identity checks, verify a phone or (a user with twoFactor) pass a second factor;
+        // 400 for a wrong password or a locked account.
         s.on("POST", "/app/login/v2", OPEN, c -> {
             JsonObject credential = c.json();
             JsonObject user = st.userById(str(credential, "_username"));
@@ -204,6 +205,8 @@ final class InternalApi {
                 "userToken", str(tokens, "userToken"), "refreshToken", str(tokens, "refreshToken"));
         if (!State.hasRole(user, State.PENDING_AUTH) && State.hasRole(user, State.PHONE_VALIDATION)) {
             response.addProperty("redirect", "/phone-validation");
+        } else if (bool(user, "twoFactor")) {
+            response.addProperty("redirect", "/login/two-factor");
         }
         return response;
     }

@@ -91,9 +91,11 @@ final class State {
     JsonObject openSession(JsonObject user, String refreshToken) {
         String sub = str(user, "subscriberNumber");
         String sessionId = UUID.randomUUID().toString();
-        String userToken = jwt(obj("exp", DATE.format(Instant.now().plusSeconds(USER_TOKEN_SECONDS)), "sessionId", sessionId));
+        // A user may carry a shorter session ("tokenSeconds"), to watch the app's session expiry.
+        long seconds = user.has("tokenSeconds") ? user.get("tokenSeconds").getAsLong() : USER_TOKEN_SECONDS;
+        String userToken = jwt(obj("exp", DATE.format(Instant.now().plusSeconds(seconds)), "sessionId", sessionId));
         sessions.put(sessionId, sub);
-        sessionExpiry.put(sessionId, Instant.now().getEpochSecond() + USER_TOKEN_SECONDS);
+        sessionExpiry.put(sessionId, Instant.now().getEpochSecond() + seconds);
         userTokens.put(userToken, sessionId);
         if (refreshToken == null) {
             refreshToken = jwt(obj("exp", DATE.format(Instant.now().plusSeconds(REFRESH_TOKEN_SECONDS)),

@@ -1,0 +1,23 @@
+package com.vellania.imc.jobs
+
+import com.vellania.imc.AppRun
+import com.vellania.imc.activities.EnrollmentQuestionsActivity
+import com.vellania.imc.activities.PassiveAuthActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: a user still to be verified passes the device-profile check after login. */
+@RunWith(RobolectricTestRunner::class)
+class PassiveAuthTest {
+
+    @Test
+    fun pendingUserSendsTheDeviceProfileAndGoesOnToTheQuestions() {
+        val check = AppRun.login("ben.pending", "Welcome1!", PassiveAuthActivity::class.java)
+        AppRun.follow(check, EnrollmentQuestionsActivity::class.java)
+        assertTrue(AppRun.stub.requests().any { it.startsWith("POST /app/passive-authentication/verification?RTN=90000101") })
+        val ben = AppRun.data.getAsJsonArray("users")[1].asJsonObject
+        assertTrue(ben.toString(), ben["deviceProfile"].asString.isNotBlank())
+    }
+}

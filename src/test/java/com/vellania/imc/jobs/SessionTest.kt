@@ -1,0 +1,41 @@
+package com.vellania.imc.jobs
+
+import com.vellania.imc.AppRun
+import com.vellania.imc.R
+import com.vellania.imc.activities.LaunchActivity
+import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.PrepayActivity
+import java.time.Duration
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 34 and 35: log out, and the session check that keeps a live session and ends a lapsed one. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+
+    @Test
+    fun signOutEndsTheSessionAndReturnsToTheLanding() {
+        val home = AppRun.login()
+        shadowOf(home).clickMenuItem(R.id.action_sign_out)
+        AppRun.follow(home, PrepayActivity::class.java)
+        assertTrue(AppRun.stub.requests().any { it.startsWith("GET /logout") })
+    }
+
+    @Test
+    fun theSessionCheckKeepsALiveSessionAndSendsALapsedOneToLogin() {
+        AppRun.data.getAsJsonArray("users")[0].asJsonObject.addProperty("tokenSeconds", 2)
+        val home = AppRun.login()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(61))
+        assertNull(app.peekNextStartedActivity()) // still signed in: the check looks again later
+
+        Thread.sleep(2_500) // the user token lapses
+        shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(61))
+        AppRun.follow(home, LaunchActivity::class.java)
+    }
+}
