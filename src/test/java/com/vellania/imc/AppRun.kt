@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Runs the app in a Robolectric test as a device does, against the stub server in this process.
@@ -57,6 +59,8 @@ object AppRun {
     fun start(intent: Intent? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS, Manifest.permission.POST_NOTIFICATIONS)
+        // Frames come as the clock moves (idle), as on a device: endless animations (the dashboard's) end no idle.
+        ShadowChoreographer.setPaused(true)
         return open(intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -120,9 +124,9 @@ object AppRun {
         }
     }
 
-    /** Runs what is due on the main looper, then gives background threads a moment. */
+    /** Runs what is due on the main looper within the next frame, then gives background threads a moment. */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
 

@@ -1,0 +1,140 @@
+package com.vellania.imc.jobs
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vellania.imc.AppRun
+import com.vellania.imc.AppRun.find
+import com.vellania.imc.R
+import com.vellania.imc.activities.AlertGoogleMapActivity
+import com.vellania.imc.activities.ArticleActivity
+import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.activities.PdfViewerActivity
+import com.vellania.imc.activities.WebActivity
+import com.vellania.imc.activities.profile.MonitoredLocationActivity
+import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/** Jobs 13-16 and 32: the dashboard after log-in and the screens a user opens from it. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Test
+    fun theDashboardShowsTheUsersDataAndItsTabs() {
+        val main = AppRun.login()
+        AppRun.until { texts(main).takeIf { "712" in it } }
+        val shown = texts(main)
+        listOf("Welcome back, Ann", "You have 2 unread alert(s).", "Spot phishing", "Identity monitoring", "57%",
+            "Your Examplecorp credit file is Unlocked", "Add your passport to get more protection.").forEach { assertTrue(it, it in shown) }
+        val menu = main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.menu
+        assertEquals(listOf("Dashboard", "Finance center", "Messages"),
+            (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
+        assertTrue(AppRun.stub.requests().toString(), AppRun.stub.requests().any { it.startsWith("GET /app/navigation") })
+    }
+
+    @Test
+    fun anAlertOpensItsPageAndItsMapWhichMarksItRead() {
+        val main = AppRun.login()
+        main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.selectedItemId = 4
+        tapText(main, "Your email was found on the dark web")
+        val page = AppRun.follow(main, WebActivity::class.java)
+        assertEquals("${AppRun.stub.baseUrl()}/app/notification-content/alert/100000001/104/5001",
+            shadowOf(page.window.decorView.find(WebView::class.java)!!).lastLoadedUrl)
+
+        tapText(main, "A registered offender moved near you")
+        val map = AppRun.follow(main, AlertGoogleMapActivity::class.java)
+        AppRun.until { alert("5002").takeIf { !it.get("isUnread").asBoolean } }
+        assertTrue(AppRun.stub.requests().any { it.startsWith("GET /app/notification-map/alert/100000001/108/5002") })
+        map.finish()
+        shadowOf(main).receiveResult(AppRun.started.last(), shadowOf(map).resultCode, null)
+        val notifications = main.getSystemService(NotificationManager::class.java)
+        assertEquals(1, AppRun.until { shadowOf(notifications).allNotifications.lastOrNull()?.number?.takeIf { it == 1 } })
+    }
+
+    @Test
+    fun theFinanceAndAccountWebViewsLoadTheUrlsTheAppBuilds() {
+        val main = AppRun.login()
+        AppRun.until { main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.menu.getItem(1).takeIf { it.isVisible } }
+        main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.selectedItemId = 1
+        val loaded = AppRun.until {
+            webViews(main.window.decorView).map { shadowOf(it) }.filter { it.lastLoadedUrl != null }.takeIf { it.size >= 2 }
+        }
+        val finance = loaded.first { it.lastLoadedUrl.startsWith("https://finance.example/") }
+        assertEquals("https://finance.example/dashboard?type=master", finance.lastLoadedUrl)
+        assertEquals("APP", finance.lastAdditionalHttpHeaders["oauth_referral_source"])
+        val account = loaded.first { it.lastLoadedUrl.startsWith(AppRun.stub.baseUrl()) }
+        assertEquals("${AppRun.stub.baseUrl()}/my-account?theme=imc", account.lastLoadedUrl)
+        assertTrue(account.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer ey"))
+    }
+
+    @Test
+    fun anArticleOpensFromTheDashboard() {
+        val main = AppRun.login()
+        AppRun.until { texts(main).takeIf { "Spot phishing" in it } }
+        tapText(main, "Spot phishing")
+        val article = AppRun.follow(main, ArticleActivity::class.java)
+        val page = AppRun.until { article.window.decorView.find(WebView::class.java)?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        assertTrue(page.data, "How to spot phishing" in page.data && "Check the sender" in page.data)
+    }
+
+    @Test
+    fun theMonitoredLocationPdfOpensFromTheDashboard() {
+        val main = AppRun.login()
+        AppRun.until { texts(main).takeIf { "See details" in it } }
+        tapText(main, "See details")
+        val locations = AppRun.follow(main, MonitoredLocationActivity::class.java)
+        println("PDF locations=" + texts(locations))
+        tapText(locations, AppRun.until { texts(locations).firstOrNull { it == "Dark web monitoring" } })
+        val detail = AppRun.follow(locations, MonitoredLocationDetailActivity::class.java)
+        println("PDF detail=" + texts(detail))
+        // On a device the app's external files directory lies under the external storage that the FileProvider shares.
+        ShadowEnvironment.setExternalStorageDirectory(detail.getExternalFilesDir(null)!!.parentFile!!.parentFile!!.parentFile!!.toPath())
+        tapView(AppRun.until { detail.findViewById<View>(R.id.txtv_support_link_view) })
+        val pdf = AppRun.follow(detail, PdfViewerActivity::class.java)
+        println("PDF pdf=" + texts(pdf))
+        assertTrue(pdf.getExternalFilesDir(null)!!.parentFile!!.walk().any { it.name == "monitored_location_info.pdf" && it.length() > 0 })
+    }
+
+    private fun alert(id: String) = AppRun.data.getAsJsonArray("users").map { it.asJsonObject }
+        .first { it.get("userId").asString == "ann.example" }.getAsJsonArray("alerts").map { it.asJsonObject }
+        .first { it.get("notificationId").asString == id }
+
+    private fun texts(a: Activity) = texts(a.window.decorView)
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun webViews(v: View): List<WebView> =
+        if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text [text] where a finger would: on its nearest clickable view. */
+    private fun tapText(a: Activity, text: String) = tapView(AppRun.until { withText(a.window.decorView, text) })
+
+    private fun tapView(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        AppRun.tap(v!!)
+    }
+
+    private fun withText(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+}
