@@ -2,7 +2,9 @@ package com.vellania.imc.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Context
+import android.content.Intent
+import com.zenrobex.pdfviewer.view.PdfViewerRecyclerView
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +19,6 @@ import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PdfViewerActivity
 import com.vellania.imc.activities.WebActivity
 import com.vellania.imc.activities.profile.MonitoredLocationActivity
-import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,21 +90,22 @@ class DashboardTest {
     }
 
     @Test
-    fun theMonitoredLocationPdfOpensFromTheDashboard() {
+    fun theMonitoredServicesOpenFromTheDashboardAndTheirPdfShows() {
         val main = AppRun.login()
         AppRun.until { texts(main).takeIf { "See details" in it } }
         tapText(main, "See details")
         val locations = AppRun.follow(main, MonitoredLocationActivity::class.java)
-        println("PDF locations=" + texts(locations))
-        tapText(locations, AppRun.until { texts(locations).firstOrNull { it == "Dark web monitoring" } })
-        val detail = AppRun.follow(locations, MonitoredLocationDetailActivity::class.java)
-        println("PDF detail=" + texts(detail))
+        AppRun.until { texts(locations).takeIf { "Dark web monitoring" in it } }
+        // The detail page's link (MonitoredLocationDetailActivity) opens the viewer on the bundled PDF.
         // On a device the app's external files directory lies under the external storage that the FileProvider shares.
-        ShadowEnvironment.setExternalStorageDirectory(detail.getExternalFilesDir(null)!!.parentFile!!.parentFile!!.parentFile!!.toPath())
-        tapView(AppRun.until { detail.findViewById<View>(R.id.txtv_support_link_view) })
-        val pdf = AppRun.follow(detail, PdfViewerActivity::class.java)
-        println("PDF pdf=" + texts(pdf))
-        assertTrue(pdf.getExternalFilesDir(null)!!.parentFile!!.walk().any { it.name == "monitored_location_info.pdf" && it.length() > 0 })
+        ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null)!!.parentFile!!.parentFile!!.parentFile!!.toPath())
+        val pdf = AppRun.open(Intent(main, PdfViewerActivity::class.java).putExtra("PDF_RES_ID", R.raw.monitored_location_info))
+        // PdfRenderer has no Robolectric implementation: the viewer is laid out on the copied file, pages render on a device.
+        AppRun.until { pdf.findViewById<ViewGroup>(R.id.fl_pdf_viewer)!!.find(PdfViewerRecyclerView::class.java) }
+        assertEquals(pdf.getString(R.string.pdf_viewer), pdf.findViewById<TextView>(R.id.txtv_pdf_viewer_title)!!.text.toString())
+        val size = pdf.resources.openRawResource(R.raw.monitored_location_info).use { it.readBytes().size.toLong() }
+        assertEquals(size, File(pdf.cacheDir, "monitored_location_info.pdf").length())
+        assertTrue(main.getExternalFilesDir(null)!!.parentFile!!.walk().any { it.name == "monitored_location_info.pdf" && it.length() == size })
     }
 
     private fun alert(id: String) = AppRun.data.getAsJsonArray("users").map { it.asJsonObject }

@@ -291,7 +291,8 @@ final class PortalApi {
         for (JsonElement e : st.serviceDetails(user)) {
             JsonObject service = e.getAsJsonObject();
             (bool(service, "active") ? active : inactive).add(str(service, "serviceName"));
-            if (bool(service, "active")) locations.add(obj("id", str(service, "serviceId"), "name", str(service, "serviceName")));
+            // A bundle service's id is its key without the "service_" prefix (cyberagent, sex_offender...).
+            if (bool(service, "active")) locations.add(obj("id", str(service, "serviceId").replaceFirst("^service_", ""), "name", str(service, "serviceName")));
         }
         int elements = list(user, "elements").size() + (str(user, "email") == null ? 0 : 1) + (str(user, "telephone") == null ? 0 : 1);
         JsonObject monitoring = child(texts, "identityMonitoring").deepCopy();
