@@ -124,9 +124,9 @@ object AppRun {
         }
     }
 
-    /** Runs what is due on the main looper within the next frame, then gives background threads a moment. */
+    /** Runs what is due on the main looper within the next frames, then gives background threads a moment. */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
 
