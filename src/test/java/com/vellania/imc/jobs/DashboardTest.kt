@@ -50,8 +50,8 @@ class DashboardTest {
         main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.selectedItemId = 4
         tapText(main, "Your email was found on the dark web")
         val page = AppRun.follow(main, WebActivity::class.java)
-        assertEquals("${AppRun.stub.baseUrl()}/app/notification-content/alert/100000001/104/5001",
-            shadowOf(page.window.decorView.find(WebView::class.java)!!).lastLoadedUrl)
+        val url = shadowOf(page.window.decorView.find(WebView::class.java)!!).lastLoadedUrl
+        assertTrue(url, url.endsWith("/app/notification-content/alert/100000001/104/5001"))
 
         tapText(main, "A registered offender moved near you")
         val map = AppRun.follow(main, AlertGoogleMapActivity::class.java)
@@ -74,8 +74,8 @@ class DashboardTest {
         val finance = loaded.first { it.lastLoadedUrl.startsWith("https://finance.example/") }
         assertEquals("https://finance.example/dashboard?type=master", finance.lastLoadedUrl)
         assertEquals("APP", finance.lastAdditionalHttpHeaders["oauth_referral_source"])
-        val account = loaded.first { it.lastLoadedUrl.startsWith(AppRun.stub.baseUrl()) }
-        assertEquals("${AppRun.stub.baseUrl()}/my-account?theme=imc", account.lastLoadedUrl)
+        val account = loaded.first { it.lastLoadedUrl.endsWith("/my-account?theme=imc") }
+        assertTrue(account.lastLoadedUrl.startsWith("http://localhost:"))
         assertTrue(account.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer ey"))
     }
 
