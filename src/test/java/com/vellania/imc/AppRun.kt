@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.net.URI
+import app.util.UrlHelper
+import com.vellania.imc.api.ApiUrl
 
 /**
  * Runs the app in a Robolectric test as a device does, against the stub server in this process.
@@ -29,6 +32,7 @@ object AppRun {
     /** The stub server the app talks to; its state and requests are fresh for each test. */
     val stub = StubServer()
     private var port = 0
+    private var pinned = false
 
     /** The stub's data (users, alerts, ...) as the app's requests left it. */
     val data get() = stub.data()
@@ -43,10 +47,17 @@ object AppRun {
             // the base URL in statics (UrlHelper), so the stub keeps its port for the whole run.
             val named = System.getProperty("imc.base.url")
             stub.stop()
+            if (port == 0 && named != null) port = URI(named).port
             if (named == null || named == System.getProperty("imc.base.url.stub")) {
                 port = stub.start(port)
                 System.setProperty("imc.base.url", stub.baseUrl())
                 System.setProperty("imc.base.url.stub", stub.baseUrl())
+            }
+            // UrlHelper keeps the first address it sees for the run: pin it to this port before any test class loads it.
+            if (!pinned) {
+                pinned = true
+                ApiUrl.setBaseUrl(System.getProperty("imc.base.url"))
+                UrlHelper.getAbsoluteUrl("")
             }
             started.clear()
         }
