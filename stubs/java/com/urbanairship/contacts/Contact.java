@@ -8,4 +8,8 @@ public class Contact {
     public void identify(String externalId) {
         namedUserId = externalId;
     }
+
+    public String getNamedUserId() {
+        return namedUserId;
+    }
 }

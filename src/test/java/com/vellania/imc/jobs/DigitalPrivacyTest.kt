@@ -1,0 +1,64 @@
+package com.vellania.imc.jobs
+
+import android.app.Activity
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.vellania.imc.AppRun
+import com.vellania.imc.AppRun.find
+import com.vellania.imc.R
+import androidx.recyclerview.widget.RecyclerView
+import com.vellania.imc.activities.elreRa.ElreRaDevicesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/** Job 20: from the dashboard's privacy tools, the Secure VPN devices are listed and one is added with an activation code. */
+@RunWith(RobolectricTestRunner::class)
+class DigitalPrivacyTest {
+
+    /** The device names the screen lists, once it lists [count] of them. */
+    private fun rows(devices: ElreRaDevicesActivity, count: Int) = AppRun.until {
+        devices.findViewById<RecyclerView>(R.id.devices_listview)!!
+            .let { list -> (0 until list.childCount).map { list.getChildAt(it).find(TextView::class.java)!!.text.toString() } }
+            .takeIf { it.size == count }
+    }
+
+    @Test
+    fun secureVpnDeviceIsListedAndAddedWithACode() {
+        val main = AppRun.login()
+        // The dashboard shows the privacy tools once it has the plan's privacy services and devices.
+        AppRun.until { AppRun.stub.requests().takeIf { "GET /app/digital-privacy/devices" in it } }
+        AppRun.tap(AppRun.until { main.findViewById<View>(com.zalmeto.epswidgetlibrary.R.id.cardviewSecureVpn)?.takeIf { it.isShown } })
+        val devices = AppRun.follow(main, ElreRaDevicesActivity::class.java)
+        assertEquals(listOf("Ann's phone"), rows(devices, 1))
+
+        // A device that can authenticate the user is what lets a device be added.
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(true)
+        AppRun.tap(devices.findViewById(R.id.btnAddDevice)!!)
+        val form = AppRun.until { devices.supportFragmentManager.findFragmentByTag("pwr_activation_fragment")?.view }
+        listOf(R.id.etCodeTextValueOne, R.id.etCodeTextValueTwo, R.id.etCodeTextValueThree, R.id.etCodeTextValueFour,
+            R.id.etCodeTextValueFive, R.id.etCodeTextValueSix).forEachIndexed { i, id ->
+            form.findViewById<EditText>(id)!!.setText("246810"[i].toString())
+        }
+        AppRun.tap(form.findViewById(R.id.txtvContinueBtn)!!)
+        // The screen sends the code two seconds after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppRun.until { devices.takeIf { shadowOf(it).resultCode == Activity.RESULT_OK } }
+        assertTrue(AppRun.stub.requests().contains("POST /app/digital-privacy/activation-code"))
+
+        // Back on the screen, the list comes again from the server with the new device.
+        val again = AppRun.open(devices.intent) as ElreRaDevicesActivity
+        assertEquals(listOf("Ann's phone", "Work laptop"), rows(again, 2))
+    }
+}

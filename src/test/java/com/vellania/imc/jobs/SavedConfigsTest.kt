@@ -1,0 +1,49 @@
+package com.vellania.imc.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.vellania.imc.AppRun
+import com.vellania.imc.AppRun.editText
+import com.vellania.imc.AppRun.find
+import com.vellania.imc.R
+import com.vellania.imc.activities.AppetizeConfigActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 33: a branding config is added on the saved-configs screen (not while a field is blank) and listed from the database. */
+@RunWith(RobolectricTestRunner::class)
+class SavedConfigsTest {
+
+    /** The view of the page the screen's navigation shows. */
+    private fun page(screen: AppetizeConfigActivity): View =
+        AppRun.until { (screen.supportFragmentManager.findFragmentById(R.id.nav_host_appetize_config_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.view }
+
+    private fun fill(screen: AppetizeConfigActivity, vararg values: String) =
+        listOf(R.id.fl_partner_name, R.id.fl_brand_name, R.id.fl_logo_link, R.id.fl_primary_color, R.id.fl_secondary_color)
+            .forEachIndexed { i, id -> page(screen).findViewById<View>(id)!!.editText()!!.setText(values[i]) }
+
+    @Test
+    fun configIsAddedAndListed() {
+        // Opened after the app's start (nothing in the app opens it; the launch screen sets up the cookie store).
+        AppRun.start()
+        val screen = AppRun.open(Intent(RuntimeEnvironment.getApplication(), AppetizeConfigActivity::class.java)) as AppetizeConfigActivity
+        AppRun.tap(page(screen).findViewById(R.id.btn_branding_config_list_new)!!)
+        AppRun.until { page(screen).findViewById<View>(R.id.btn_save_config) }
+
+        fill(screen, "Lakeside", "Brightpath", "logo.example/lakeside.png", "#0B5FA5", "")
+        assertFalse(page(screen).findViewById<View>(R.id.btn_save_config)!!.isEnabled)
+        fill(screen, "Lakeside", "Brightpath", "logo.example/lakeside.png", "#0B5FA5", "#FFFFFF")
+        AppRun.tap(page(screen).findViewById(R.id.btn_save_config)!!)
+
+        val list = AppRun.until { page(screen).findViewById<RecyclerView>(R.id.rv_branding_config_list)?.takeIf { it.childCount == 1 } }
+        assertEquals("Lakeside", list.getChildAt(0).find(TextView::class.java)!!.text.toString())
+    }
+}
