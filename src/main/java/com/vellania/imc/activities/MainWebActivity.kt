@@ -101,7 +101,6 @@ import app.branding.restartApp
 import extensions.showPhoneVerifiedDialog
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.util.UrlHelper
@@ -235,7 +234,9 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         }.create().show()
     }
 
-    private fun createAlertDetailIntent(alert: Alert) = WebActivity.createAlertIntent(this, alert)
+    // An alert with a map opens the map screen, whose button leads on to the detail page.
+    private fun createAlertDetailIntent(alert: Alert) = if (alert.mapContentUrl.isEmpty()) WebActivity.createAlertIntent(this, alert)
+    else Intent(this, AlertGoogleMapActivity::class.java).putExtra("com.vellania.imc.activities.AlertGoogleMapActivity.EXTRA_KEY_ALERT", alert)
 
     private fun onAlertParsed(alert: Alert) {
         mPresenter.pendingAlert = alert
@@ -906,9 +907,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
     private fun openArticle(articles: ArrayList<Article>, initialIndex: Int, sharedImage: ImageView) {
         val options = ActivityOptions.makeSceneTransitionAnimation(this, sharedImage, sharedImage.getTransitionName()).toBundle()
-        val intent = Intent(this, ArticleActivity::class.java)
-        intent.putExtra("ARTICLES", articles)
-        intent.putExtra("POSITION", initialIndex)
+        val intent = Intent(this, ArticleActivity::class.java).apply(ArticleIntentConfigurer(articles, initialIndex, this))
         startActivity(intent, options)
     }
 
@@ -1250,15 +1249,16 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         dashboardFrame?.setLastLogin(mPresenter.session.mLastSignIn)
         dashboardFrame?.setElreRaEnabled(mPresenter.session.getElreRaEnabled())
         if (mPresenter.session.getElreRaEnabled()) {
-            // The four fetches run concurrently on the default dispatcher. All must finish before
+            // The four fetches run concurrently on the main thread (the repositories do their I/O
+            // off it), so the views get their results there. All must finish before
             // populateViews, which reveals the bottom bar. If an awaited fetch throws, the error
             // is only logged and populateViews is skipped.
             lifecycleScope.launch {
                 try {
-                    val lockStatus = async(Dispatchers.Default) { mPresenter.fetchLockStatus() }
-                    val dynamicHeader = async(Dispatchers.Default) { mPresenter.fetchDynamicHeaderWithTimeout() }
-                    val privacyConfig = async(Dispatchers.Default) { mPresenter.checkElreRaConfig() }
-                    val deviceInformation = async(Dispatchers.Default) { mPresenter.fetchDeviceInformation() }
+                    val lockStatus = async { mPresenter.fetchLockStatus() }
+                    val dynamicHeader = async { mPresenter.fetchDynamicHeaderWithTimeout() }
+                    val privacyConfig = async { mPresenter.checkElreRaConfig() }
+                    val deviceInformation = async { mPresenter.fetchDeviceInformation() }
 
                     deviceInformation.await()
                     privacyConfig.await()
@@ -1275,8 +1275,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
         } else {
             lifecycleScope.launch {
                 try {
-                    val dynamicHeader = async(Dispatchers.Default) { mPresenter.fetchDynamicHeaderWithTimeout() }
-                    val lockStatus = async(Dispatchers.Default) { mPresenter.fetchLockStatus() }
+                    val dynamicHeader = async { mPresenter.fetchDynamicHeaderWithTimeout() }
+                    val lockStatus = async { mPresenter.fetchLockStatus() }
                     lockStatus.await()
                     dynamicHeader.await()
 
@@ -1797,6 +1797,8 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
 
         mPresenter.checkDuplicateSession()
+        lifecycleScope.launch(block = ThirdFetchCoroutine(this))
+        lifecycleScope.launch(block = FourthFetchCoroutine(this))
 
         binding.flMainWebPinEntryContainer.visibility = View.VISIBLE
 
@@ -1820,7 +1822,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             val selectedBottomNavLink = intent.getIntExtra("linkTab", -1)
             // A deep link can preselect only the identity or settings tab. Any other linkTab
             // value, including the -1 default, leaves the selection unchanged.
-            if (selectedBottomNavLink == ScreenTypeRegistry.keyOf(AnalyticsEvent.IDENTITY) || selectedBottomNavLink == ScreenTypeRegistry.keyOf(AnalyticsEvent.SETTINGS)) {
+            if (ScreenTypeRegistry.isScreenAt(selectedBottomNavLink, AnalyticsEvent.IDENTITY) || ScreenTypeRegistry.isScreenAt(selectedBottomNavLink, AnalyticsEvent.SETTINGS)) {
                 binding.bnvMainWeb.selectedItemId = selectedBottomNavLink
             }
             val intentLabel = intent.getStringExtra("intentLabel")
