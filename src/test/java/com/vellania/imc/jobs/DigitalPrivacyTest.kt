@@ -3,7 +3,6 @@ package com.vellania.imc.jobs
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,10 +11,10 @@ import com.vellania.imc.AppRun.find
 import com.vellania.imc.R
 import androidx.recyclerview.widget.RecyclerView
 import com.vellania.imc.activities.elreRa.ElreRaDevicesActivity
+import com.vellania.imc.activities.elreRa.ElreRaFaqActivity
 import com.vellania.imc.activities.elreRa.ElreRaLandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,18 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 20: from the privacy suite's landing screen, the Secure VPN devices are listed and one is added with an activation code. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalPrivacyTest {
 
-    /** [AppRun.until], with the clock moving a frame each round (the frames lay the lists out). */
-    private fun <T> until(value: () -> T?): T =
-        AppRun.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); value() }
-
     /** The device names the screen lists, once it lists [count] of them. */
-    private fun rows(devices: ElreRaDevicesActivity, count: Int) = until {
+    private fun rows(devices: ElreRaDevicesActivity, count: Int) = AppRun.until {
         devices.findViewById<RecyclerView>(R.id.devices_listview)!!
             .let { list -> (0 until list.childCount).map { list.getChildAt(it).find(TextView::class.java)!!.text.toString() } }
             .takeIf { it.size == count }
@@ -42,12 +36,15 @@ class DigitalPrivacyTest {
 
     @Test
     fun secureVpnDeviceIsListedAndAddedWithACode() {
-        // The dashboard's endless animations run only as frames come (as on a device), not in every idle.
-        ShadowChoreographer.setPaused(true)
         val main = AppRun.login()
         // Nothing in the app opens the privacy suite's landing screen: it is opened here, after login.
         val landing = AppRun.open(Intent(main, ElreRaLandingActivity::class.java))
-        val cards = until { landing.findViewById<RecyclerView>(R.id.rv_privacy_items)?.takeIf { it.childCount == 3 } }
+        val cards = AppRun.until { landing.findViewById<RecyclerView>(R.id.rv_privacy_items)?.takeIf { it.childCount == 3 } }
+        // Its FAQ link opens the suite's questions.
+        AppRun.tap(landing.findViewById(R.id.txtv_digital_privacy_faq_tool_link)!!)
+        val faq = AppRun.follow(landing, ElreRaFaqActivity::class.java)
+        assertEquals(2, AppRun.until { faq.findViewById<RecyclerView>(R.id.digital_privacy_faq_container)?.takeIf { it.childCount > 0 } }.childCount)
+
         AppRun.tap(cards.getChildAt(0).findViewById(R.id.digital_item_content_wrapper)!!)
         val devices = AppRun.follow(landing, ElreRaDevicesActivity::class.java)
         assertEquals(listOf("Ann's phone"), rows(devices, 1))
@@ -56,15 +53,14 @@ class DigitalPrivacyTest {
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
             .setCanAuthenticate(true)
         AppRun.tap(devices.findViewById(R.id.btnAddDevice)!!)
-        val form = until { devices.supportFragmentManager.findFragmentByTag("pwr_activation_fragment")?.view }
+        val form = AppRun.until { devices.supportFragmentManager.findFragmentByTag("pwr_activation_fragment")?.view }
         listOf(R.id.etCodeTextValueOne, R.id.etCodeTextValueTwo, R.id.etCodeTextValueThree, R.id.etCodeTextValueFour,
             R.id.etCodeTextValueFive, R.id.etCodeTextValueSix).forEachIndexed { i, id ->
             form.findViewById<EditText>(id)!!.setText("246810"[i].toString())
         }
         AppRun.tap(form.findViewById(R.id.txtvContinueBtn)!!)
         // The screen sends the code two seconds after the tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        until { devices.takeIf { shadowOf(it).resultCode == Activity.RESULT_OK } }
+        AppRun.until { devices.takeIf { shadowOf(it).resultCode == Activity.RESULT_OK } }
         assertTrue(AppRun.stub.requests().contains("POST /app/digital-privacy/activation-code"))
 
         // Back on the screen, the list comes again from the server with the new device.
