@@ -1,7 +1,6 @@
 package com.vellania.imc.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -12,7 +11,6 @@ import com.vellania.imc.R
 import androidx.recyclerview.widget.RecyclerView
 import com.vellania.imc.activities.elreRa.ElreRaDevicesActivity
 import com.vellania.imc.activities.elreRa.ElreRaFaqActivity
-import com.vellania.imc.activities.elreRa.ElreRaLandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Job 20: from the privacy suite's landing screen, the Secure VPN devices are listed and one is added with an activation code. */
+/** Job 20: from the dashboard's privacy tools, the Secure VPN devices are listed, their FAQ opens, and one is added with an activation code. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalPrivacyTest {
 
@@ -37,17 +35,16 @@ class DigitalPrivacyTest {
     @Test
     fun secureVpnDeviceIsListedAndAddedWithACode() {
         val main = AppRun.login()
-        // Nothing in the app opens the privacy suite's landing screen: it is opened here, after login.
-        val landing = AppRun.open(Intent(main, ElreRaLandingActivity::class.java))
-        val cards = AppRun.until { landing.findViewById<RecyclerView>(R.id.rv_privacy_items)?.takeIf { it.childCount == 3 } }
-        // Its FAQ link opens the suite's questions.
-        AppRun.tap(landing.findViewById(R.id.txtv_digital_privacy_faq_tool_link)!!)
-        val faq = AppRun.follow(landing, ElreRaFaqActivity::class.java)
-        assertEquals(2, AppRun.until { faq.findViewById<RecyclerView>(R.id.digital_privacy_faq_container)?.takeIf { it.childCount > 0 } }.childCount)
-
-        AppRun.tap(cards.getChildAt(0).findViewById(R.id.digital_item_content_wrapper)!!)
-        val devices = AppRun.follow(landing, ElreRaDevicesActivity::class.java)
+        // The dashboard's privacy tools open a service's devices once the plan's privacy services have come.
+        AppRun.until { AppRun.stub.requests().takeIf { "GET /app/digital-privacy/config" in it } }
+        AppRun.tap(AppRun.until { main.findViewById<View>(com.zalmeto.epswidgetlibrary.R.id.cardviewSecureVpn)?.takeIf { it.isShown } })
+        val devices = AppRun.follow(main, ElreRaDevicesActivity::class.java)
         assertEquals(listOf("Ann's phone"), rows(devices, 1))
+
+        // Its FAQ link opens the service's questions.
+        AppRun.tap(AppRun.until { devices.findViewById<View>(R.id.txtv_digital_privacy_faq_tool_link) })
+        val faq = AppRun.follow(devices, ElreRaFaqActivity::class.java)
+        assertEquals(6, AppRun.until { faq.findViewById<RecyclerView>(R.id.digital_privacy_faq_container)?.takeIf { it.childCount > 0 } }.childCount)
 
         // A device that can authenticate the user is what lets a device be added.
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
