@@ -10,11 +10,15 @@ import android.widget.Button
 import android.widget.EditText
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.skacore.SkActivityManager
+import com.vellania.imc.skacore.widget.ErrorBannerManager
 import com.vellania.imc.stub.StubServer
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Runs the app in a Robolectric test as a device does, against the stub server in this process.
@@ -47,6 +51,11 @@ object AppRun {
                 System.setProperty("imc.base.url.stub", stub.baseUrl())
             }
             started.clear()
+            // On a device each run starts in a fresh process: the app's process-wide managers bind to the first
+            // application they see, so they are let go before each test's application starts.
+            for (holder in listOf(SkActivityManager::class.java, ErrorBannerManager::class.java)) {
+                holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 
@@ -124,6 +133,12 @@ object AppRun {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+    }
+
+    /** Moves the main looper's clock [seconds] on (timers, delays) and runs what fell due. */
+    fun later(seconds: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
+        idle()
     }
 
     /** The first view of class [type] in this view's tree (itself included), or null. */

@@ -6,6 +6,8 @@ import com.vellania.imc.AppRun.button
 import com.vellania.imc.R
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.LoginExtrasWebActivity
+import com.vellania.imc.activities.MainWebActivity
+import androidx.fragment.app.FragmentActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
 import com.zalmeto.internal.services.authentication.models.UserPhone
 import org.junit.Assert.assertEquals
@@ -55,5 +57,24 @@ class LoginTest {
         user("ann.example").addProperty("twoFactor", true)
         val page = AppRun.login(next = LoginExtrasWebActivity::class.java)
         assertEquals("/login/two-factor", page.intent.getStringExtra("EXTRA_KEY_PATH"))
+    }
+
+    /** Taps the digits of [pin] on the PIN pad that [screen] shows. */
+    private fun enterPin(screen: android.app.Activity, pin: String) {
+        val pad = AppRun.until { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("pin_entry_fragment_tag")?.view }
+        val ids = listOf(R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5)
+        for (digit in pin) AppRun.tap(pad.findViewById(ids[digit - '0'])!!)
+        AppRun.idle()
+    }
+
+    @Test
+    fun aPinMadeAfterLoginSignsInAgainThroughTheRefreshToken() {
+        val home = AppRun.login()
+        enterPin(home, "123450")
+        enterPin(home, "123450") // confirmed
+        val login = AppRun.launch(LoginActivity::class.java) // the app opened again later
+        enterPin(login, "123450")
+        AppRun.follow(login, MainWebActivity::class.java)
+        assertTrue(AppRun.stub.requests().toString(), AppRun.stub.requests().any { it.startsWith("GET /app/login/refresh") })
     }
 }

@@ -1,6 +1,7 @@
 package com.vellania.imc.jobs
 
 import com.vellania.imc.AppRun
+import com.vellania.imc.R
 import com.vellania.imc.activities.EnrollmentQuestionsActivity
 import com.vellania.imc.activities.PassiveAuthActivity
 import org.junit.Assert.assertTrue
@@ -15,6 +16,9 @@ class PassiveAuthTest {
     @Test
     fun pendingUserSendsTheDeviceProfileAndGoesOnToTheQuestions() {
         val check = AppRun.login("ben.pending", "Welcome1!", PassiveAuthActivity::class.java)
+        AppRun.tap(check.findViewById(R.id.btn_pre_passive_auth_start)!!)
+        AppRun.until { AppRun.stub.requests().firstOrNull { it.startsWith("POST /app/passive-authentication/verification") } }
+        repeat(5) { AppRun.later(3) } // each step of the check stays 3 s on screen
         AppRun.follow(check, EnrollmentQuestionsActivity::class.java)
         assertTrue(AppRun.stub.requests().any { it.startsWith("POST /app/passive-authentication/verification?RTN=90000101") })
         val ben = AppRun.data.getAsJsonArray("users")[1].asJsonObject

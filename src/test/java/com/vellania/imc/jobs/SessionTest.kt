@@ -5,7 +5,6 @@ import com.vellania.imc.R
 import com.vellania.imc.activities.LaunchActivity
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.PrepayActivity
-import java.time.Duration
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,14 +27,15 @@ class SessionTest {
 
     @Test
     fun theSessionCheckKeepsALiveSessionAndSendsALapsedOneToLogin() {
-        AppRun.data.getAsJsonArray("users")[0].asJsonObject.addProperty("tokenSeconds", 2)
+        AppRun.data.getAsJsonArray("users")[0].asJsonObject.addProperty("tokenSeconds", 10)
+        val signedIn = System.currentTimeMillis()
         val home = AppRun.login()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(61))
+        AppRun.later(61)
         assertNull(app.peekNextStartedActivity()) // still signed in: the check looks again later
 
-        Thread.sleep(2_500) // the user token lapses
-        shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(61))
+        Thread.sleep(signedIn + 10_500 - System.currentTimeMillis()) // the user token lapses
+        AppRun.later(61)
         AppRun.follow(home, LaunchActivity::class.java)
     }
 }
