@@ -10,13 +10,16 @@ import android.widget.Button
 import android.widget.EditText
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.skacore.SkActivityManager
+import com.vellania.imc.skacore.widget.ErrorBannerManager
 import com.vellania.imc.stub.StubServer
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import java.net.URI
 import app.util.UrlHelper
 import com.vellania.imc.api.ApiUrl
@@ -60,6 +63,11 @@ object AppRun {
                 UrlHelper.getAbsoluteUrl("")
             }
             started.clear()
+            // On a device each run starts in a fresh process: the app's process-wide managers bind to the first
+            // application they see, so they are let go before each test's application starts.
+            for (holder in listOf(SkActivityManager::class.java, ErrorBannerManager::class.java)) {
+                holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 
@@ -139,6 +147,12 @@ object AppRun {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
+    }
+
+    /** Moves the main looper's clock [seconds] on (timers, delays) and runs what fell due. */
+    fun later(seconds: Long) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
+        idle()
     }
 
     /** The first view of class [type] in this view's tree (itself included), or null. */
