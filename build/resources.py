@@ -196,8 +196,10 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-S", app_res(res_dirs)]
 for d in res_dirs:
     cmd += ["-S", d]
-if os.path.isdir(os.path.join(main_dir, "assets")):
-    cmd += ["-A", os.path.join(main_dir, "assets")]
+# The app's assets, then the libraries' (an APK carries both).
+for assets in [os.path.join(main_dir, "assets")] + [os.path.join(aars_dir, a[0], "assets") for a in aars]:
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
 cmd += ["--extra-packages", ":".join(CODE_PACKAGES + packages), "-J", r_dir, "-F", apk,
         "--output-text-symbols", target]
 subprocess.run(cmd, check=True)

@@ -49,7 +49,7 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
         // Prefixes a dollar sign, so price "9.99" shows as "$9.99".
         val bundlePrice = "${"$$price"}"
         val displayMetrics = resources.displayMetrics
-        val selectionAdvancedPlanHeadingBinding = WidgetProductSelectionAdvancedPlanHeadingBinding.inflate(layoutInflater, null, true)
+        val selectionAdvancedPlanHeadingBinding = WidgetProductSelectionAdvancedPlanHeadingBinding.inflate(layoutInflater, null, false)
         if (this.price == null) {
             this.price = "$0.00"
         }

@@ -12,6 +12,8 @@ import com.vellania.imc.activities.LaunchActivity
 import com.vellania.imc.api.ApiUrl
 import com.vellania.imc.api.Session
 import com.vellania.imc.skacore.SkActivityManager
+import com.joanzapata.iconify.Iconify
+import com.joanzapata.iconify.fonts.FontAwesomeModule
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
@@ -85,6 +87,8 @@ class ImcApplication : Application(), GeneratedComponentManager<Any> {
         Timber.plant(Timber.DebugTree())
         SkActivityManager.init(this)
         SkActivityManager.requireInstance().setLandingActivity(LaunchActivity::class.java)
+        // The screens draw FontAwesome icons (IconDrawable), which Iconify finds only once its module is registered.
+        Iconify.with(FontAwesomeModule())
     }
 
     fun getLocale(): Locale? = resources.configuration.locales[0]

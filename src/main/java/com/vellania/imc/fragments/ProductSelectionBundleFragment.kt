@@ -151,7 +151,7 @@ fun addPlanHeading(bundleAPI: ProductSelectionResponse.Bundle?, advanced: Boolea
     val frequencyColor = ContextCompat.getColor(requireContext(), R.color.colorBlack)
 
     if (advanced) {
-        val advancedHeading = WidgetProductSelectionAdvancedPlanHeadingBinding.inflate(layoutInflater, null, true)
+        val advancedHeading = WidgetProductSelectionAdvancedPlanHeadingBinding.inflate(layoutInflater, null, false)
 
         val displayMetrics = resources.displayMetrics
 
@@ -200,7 +200,7 @@ fun addPlanHeading(bundleAPI: ProductSelectionResponse.Bundle?, advanced: Boolea
         bundleViews.add(advancedHeading.root)
 
     } else {
-        val bundleHeading = WidgetProductSelectionPlanHeadingBinding.inflate(layoutInflater, null, true)
+        val bundleHeading = WidgetProductSelectionPlanHeadingBinding.inflate(layoutInflater, null, false)
 
         bundleHeading.name.setText(bundleAPI?.name)
         bundleHeading.name.setTextColor(advancedColor)

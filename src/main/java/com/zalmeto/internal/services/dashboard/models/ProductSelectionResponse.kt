@@ -2,6 +2,7 @@ package com.zalmeto.internal.services.dashboard.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -120,9 +121,9 @@ data class ProductSelectionResponse(
          */
         @Serializable
         data class Price(
-            @SerialName("Frequency") val frequency: String,
-            @SerialName("Price") val price: String,
-            @SerialName("TypeNumber") val typeNumber: Int
+            @SerialName("Frequency") @SerializedName("Frequency") val frequency: String,
+            @SerialName("Price") @SerializedName("Price") val price: String,
+            @SerialName("TypeNumber") @SerializedName("TypeNumber") val typeNumber: Int
         ) : Parcelable {
 
             constructor(parcel: Parcel) : this(
