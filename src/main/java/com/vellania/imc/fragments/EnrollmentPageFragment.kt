@@ -143,11 +143,11 @@ class EnrollmentPageFragment :
     }
 
     override fun showLoading() {
-        binding.progressbuttonEnrollmentpageCta.isLoading = true
+        binding.progressbuttonEnrollmentpageCta.isLoading = false
     }
 
     override fun hideLoading() {
-        binding.progressbuttonEnrollmentpageCta.isLoading = false
+        binding.progressbuttonEnrollmentpageCta.isLoading = true
     }
 
     override fun showMessage(message: String) {

@@ -162,11 +162,11 @@ class EnrollmentPinEntryFragment : Hilt_EnrollmentPinEntryFragment(R.layout.frag
     }
 
     override fun showLoading() {
-        binding.enrollmentPinEntryProgressButton.isLoading = true
+        binding.enrollmentPinEntryProgressButton.isLoading = false
     }
 
     override fun hideLoading() {
-        binding.enrollmentPinEntryProgressButton.isLoading = false
+        binding.enrollmentPinEntryProgressButton.isLoading = true
     }
 
     override fun showPromoResult(response: PromoCodeResponse) {

@@ -214,6 +214,12 @@ final class PortalApi {
         if (userId != null && st.userById(userId) != null) {
             errors.add(obj("field", "user_id", "message", "This user ID is already taken."));
         }
+        String ssn = str(form, "ssn");
+        for (JsonElement u : st.users()) {
+            if (ssn != null && ssn.length() >= 4 && ("xxx-xx-" + ssn.substring(ssn.length() - 4)).equals(str(u.getAsJsonObject(), "ssn"))) {
+                errors.add(obj("field", "ssn", "message", "This Social Security number is already enrolled."));
+            }
+        }
         if (str(form, "password") != null && !str(form, "password").equals(str(form, "confirm_password"))) {
             errors.add(obj("field", "password", "message", "The passwords do not match."));
         }
@@ -221,7 +227,6 @@ final class PortalApi {
 
         long next = 0;
         for (JsonElement u : st.users()) next = Math.max(next, Long.parseLong(str(u.getAsJsonObject(), "subscriberNumber")));
-        String ssn = str(form, "ssn");
         String phone = str(form, "phone");
         JsonObject user = obj("userId", userId, "password", str(form, "password"),
                 "subscriberNumber", String.valueOf(next + 1), "typeNumber", typeNumber,

@@ -99,6 +99,8 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+            // -Dstub.latency.ms: answers come that much later, as from a server over a network.
+            try { Thread.sleep(Long.getLong("stub.latency.ms", 0)); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             String[] segments = split(ex.getRequestURI().getRawPath());
             Call call = null;
             Route found = null;
