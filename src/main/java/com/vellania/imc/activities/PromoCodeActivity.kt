@@ -25,6 +25,9 @@ class PromoCodeActivity : Hilt_PromoCodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val promoCodeResponse = intent?.getParcelableExtra<PromoCodeResponse>("PromoCodeActivity")
+        // The fragment below needs its container in place before the fragments are created (onStart), which is
+        // before the binding delegate sets the content view.
+        setContentView(promoCodeBinding.root)
         promoCodeBinding.tbPromoCode.apply {
             navigationIcon?.setTint(resources.getColor(R.color.imc_white, null))
             setNavigationOnClickListener { onBackPressed() }

@@ -306,7 +306,7 @@ class EnrollmentBillingPageFragment :
 
 	private fun addPlanHeader() {
 		val headerViewBinding =
-			WidgetEnrollmentPlanHeaderBinding.inflate(LayoutInflater.from(context), null, true)
+			WidgetEnrollmentPlanHeaderBinding.inflate(LayoutInflater.from(context), null, false)
 		val headerView = headerViewBinding.root
 		val bottomMargin = context?.resources?.getDimension(R.dimen.spacing_margin_normal)?.toInt()
 

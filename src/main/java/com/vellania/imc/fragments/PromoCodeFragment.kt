@@ -278,7 +278,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
         val planBinding = WidgetProductSelectionPlanHeadingBinding.inflate(
             layoutInflater,
             null,
-            true
+            false
         )
         planBinding.name.text = bundle.name
         planBinding.planContainer.setPadding(0, 0, 0, 0)

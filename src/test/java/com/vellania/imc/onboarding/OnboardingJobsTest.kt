@@ -1,0 +1,209 @@
+package com.vellania.imc.onboarding
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.text.Spannable
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.fentara.widget.ProgressButton
+import com.vellania.imc.R
+import com.vellania.imc.activities.BundleDetailsPopupActivity
+import com.vellania.imc.activities.EnrollmentActivity
+import com.vellania.imc.activities.EnrollmentLegalDocActivity
+import com.vellania.imc.activities.MemberValidationActivity
+import com.vellania.imc.activities.PassiveAuthActivity
+import com.vellania.imc.activities.PrepayActivity
+import com.vellania.imc.activities.ProductSelectionActivity
+import com.vellania.imc.activities.PromoCodeActivity
+import com.vellania.imc.fragments.EnrollmentPinEntryFragment
+import com.vellania.imc.stub.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 7-12: from the launcher through the prepay pages, plans, promo code and member number to enrolment. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobsTest {
+    private val s = Screens(stub)
+
+    /** LaunchActivity → the prepay carousel (a new user has no refresh token). */
+    private fun prepay(): Activity {
+        s.launch()
+        val prepay = s.next()
+        assertTrue(prepay is PrepayActivity)
+        return prepay
+    }
+
+    private fun plans(): Activity {
+        val prepay = prepay()
+        assertTrue(s.shows(prepay, "We watch for your information on the dark web."))
+        s.click(prepay, "See plans")
+        val plans = s.next()
+        assertTrue(plans is ProductSelectionActivity)
+        assertTrue(s.texts(plans).toString(), s.shows(plans, "Identity theft insurance"))
+        return plans
+    }
+
+    /**
+     * Jobs 7, 10, 11, 12 and the start of the new user's way: the member number (an unknown one is refused), the
+     * server's enrolment pages, a taken user ID, the legal documents from the terms page, a submission the server
+     * refuses (an enrolled SSN) and its fix, and the new account signed in on the server.
+     */
+    @Test
+    fun newUserValidatesTheMemberNumberAndEnrols() {
+        val plans = plans()
+        plans.findViewById<View>(R.id.cta)!!.performClick()
+        val member = s.next()
+        assertTrue(member is MemberValidationActivity)
+        s.type(member, "MBR#", "M99999")
+        s.later(3000)
+        s.click(member, "NEXT")
+        assertTrue(s.texts(member).toString(), s.shows(member, "We could not find that member number."))
+        s.type(member, "MBR#", "M10002")
+        s.later(3000)
+        s.click(member, "NEXT")
+        val enrolment = s.next()
+        assertEquals(1, enrolment.intent.getIntExtra("subtype", 0))
+
+        val seen = enrol(enrolment)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Your name", "Choose a security question",
+            "User ID exists", "Fix submission errors", "These are the terms of the identity protection service.")))
+        assertTrue(stub.requests().toString(), s.requested("POST /user/exists?RTN=90000101&userId=ann.example"))
+        assertEquals(2, stub.requests().count { it.startsWith("POST /app/enrollment/submit/1") })
+        // The account is made and signed in; the plan asks for the device check next.
+        val user = stub.data().getAsJsonArray("users").map { it.asJsonObject }.single { it["userId"].asString == "nia.newman" }
+        assertEquals("xxx-xx-6789", user["ssn"].asString)
+        assertEquals(PassiveAuthActivity::class.java.name, s.nextIntent().component!!.className)
+    }
+
+    @Test
+    fun planDetailsPopupStartsEnrolmentWithThatPlan() {
+        val plans = plans()
+        s.click(plans, "Detail")
+        val popup = s.next()
+        assertTrue(popup is BundleDetailsPopupActivity)
+        assertTrue(s.texts(popup).toString(), s.shows(popup, "Lost wallet assistance"))
+        s.click(popup, "Select")
+        val enrolment = s.nextIntent()
+        assertEquals(EnrollmentActivity::class.java.name, enrolment.component!!.className)
+        assertEquals(1, enrolment.getIntExtra("subtype", 0))
+    }
+
+    @Test
+    fun promoCodeUnknownShowsTheErrorAndAValidOneApplies() {
+        val prepay = prepay()
+        s.click(prepay, "Get started")
+        s.click(prepay, "I have a promo code")
+        s.type(prepay, "", "NOPE1")
+        s.click(prepay, "Apply")
+        // The refusal (the failed response, as the presenter passes it on) shows under the field.
+        val pin = (prepay as PrepayActivity).supportFragmentManager.fragments.filterIsInstance<EnrollmentPinEntryFragment>().single()
+        assertTrue(s.idleUntil { pin.textInputField.errorTextView.isShown && "code=400" in pin.textInputField.errorTextView.text })
+        s.type(prepay, "", "WELCOME")
+        s.click(prepay, "Apply")
+        val promo = s.next()
+        assertTrue(promo is PromoCodeActivity)
+        println("JOB promo: " + s.texts(promo))
+        promo.findViewById<View>(R.id.btnPromoCodeCta)!!.performClick()
+        val enrolment = s.nextIntent()
+        assertEquals(EnrollmentActivity::class.java.name, enrolment.component!!.className)
+        assertEquals(1, enrolment.getIntExtra("subtype", 0))
+    }
+
+    /** What a new user types, by field label; the first user ID and SSN are taken, their second values are free. */
+    private val values = mutableMapOf("Email" to "nia@example.com", "User ID" to "ann.example", "First name" to "Nia",
+        "Last name" to "Newman", "Street address" to "1 Main St", "City" to "Springfield", "ZIP" to "90001",
+        "Mobile phone" to "5550100009", "Social Security" to "111221234",
+        "Password" to "Passw0rd!x", "Answer" to "Rex")
+
+    /** Fills the enrolment pages page by page until the account is made; returns the texts shown on the way. */
+    private fun enrol(a: Activity): Set<String> {
+        val seen = mutableSetOf<String>()
+        for (page in 1..24) {
+            s.idleUntil(800) { false }
+            val texts = s.texts(a)
+            seen += texts
+            println("JOB page $page: $texts")
+            if ("User ID exists" in texts) values["User ID"] = "nia.newman"
+            if ("Fix submission errors" in texts) values["Social Security"] = "123456789"
+            s.views(a).filterIsInstance<EditText>().firstOrNull { s.labelOf(it).startsWith("Date of birth") && it.text.isEmpty() }?.let { dob ->
+                dob.performClick()
+                val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+                picker.updateDate(1990, 0, 2)
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            for (f in s.views(a).filterIsInstance<EditText>()) {
+                val label = s.labelOf(f)
+                val value = values.entries.firstOrNull { label.startsWith(it.key) }?.value
+                if (value != null && f.text.toString() != value) f.setText(value)
+            }
+            if ("Not now" in texts) { s.click(a, "Not now"); continue }
+            s.views(a).filterIsInstance<CompoundButton>().filter { it !is RadioButton && !it.isChecked }.forEach { it.performClick() }
+            s.views(a).filterIsInstance<RadioGroup>().filter { it.checkedRadioButtonId == -1 }.forEach { s.all(it).filterIsInstance<RadioButton>().first().performClick() }
+            s.views(a).firstOrNull { it.id == R.id.edittext_enrollmentpopupinput_inputview && (it as TextView).text.isEmpty() }?.let { state ->
+                state.performClick()
+                val list = s.all(shadowOf(s.app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+                val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == "California" }
+                list.performItemClick(list.adapter.getView(i, null, list), i, i.toLong())
+            }
+            val terms = s.views(a).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("I accept the terms") && it.movementMethod != null }
+            if (terms != null && "These are the terms of the identity protection service." !in seen) {
+                tapLink(terms, "terms")
+                val legal = s.next()
+                assertTrue(legal is EnrollmentLegalDocActivity)
+                s.shows(legal, "These are the terms")
+                seen += s.texts(legal)
+                legal.finish()
+            }
+            if (stub.requests().count { it.startsWith("POST /app/enrollment/submit") } == 2 && s.idleUntil(3000) { shadowOf(s.app).peekNextStartedActivity() != null }) return seen
+            // A page without a button (the security question) goes on once its answer is chosen.
+            val cta = s.views(a).lastOrNull { it is ProgressButton && it.id != R.id.progressbutton_userexistspage_exit } as ProgressButton?
+            s.later(1000)
+            cta?.callOnClick()
+        }
+        return seen
+    }
+
+    /** A tap on the link (by its target) in a text that handles its links through its movement method. */
+    private fun tapLink(text: TextView, target: String) {
+        val spanned = text.text as Spannable
+        val span = spanned.getSpans(0, spanned.length, URLSpan::class.java).first { it.url == target }
+        val offset = spanned.getSpanStart(span) + 1
+        val line = text.layout.getLineForOffset(offset)
+        val x = text.layout.getPrimaryHorizontal(offset) + text.totalPaddingLeft
+        val y = (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f + text.totalPaddingTop
+        text.movementMethod.onTouchEvent(text, spanned, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    companion object {
+        private val stub = StubServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            System.setProperty("stub.latency.ms", "100")
+            stub.start(0)
+            System.setProperty("imc.base.url", stub.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("imc.base.url")
+            System.clearProperty("stub.latency.ms")
+            stub.stop()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.vellania.imc.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import com.vellania.imc.AppRun
+import com.vellania.imc.R
+import com.vellania.imc.activities.EnrollmentQuestionsActivity
+import com.vellania.imc.activities.IdVerificationErrorActivity
+import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.activities.PassiveAuthActivity
+import com.vellania.imc.activities.PhoneVerificationActivity
+import com.vellania.imc.stub.StubServer
+import java.io.PrintStream
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 6 and 25, and the identity-check error screen: what a user passes after signing in, before the account. */
+@RunWith(RobolectricTestRunner::class)
+class VerificationJobsTest {
+    private val s = Screens(stub)
+
+    /** Job 6: a pending user passes the device check, gets the server's questions, and the right answers open the account. */
+    @Test
+    fun pendingUserAnswersTheIdentityQuestions() {
+        val check = AppRun.login("ben.pending", "Welcome1!", PassiveAuthActivity::class.java)
+        s.press(check, R.id.btn_pre_passive_auth_start)
+        val questions = s.next(8000)
+        assertTrue(questions is EnrollmentQuestionsActivity)
+        for (answer in listOf("Elm Road", "1990")) {
+            s.click(questions, answer)
+            s.press(questions, R.id.enrollment_question_button)
+            s.later(500)
+        }
+        s.idleUntil(5000) { s.requested("POST /app/enrollment/verification/submission") }
+        println("JOB questions: " + s.texts(questions) + " " + stub.requests())
+        val next = s.nextIntent(8000)
+        assertEquals(MainWebActivity::class.java.name, next.component!!.className)
+    }
+
+    /** The identity-check error screen sends the user back to the login screen. */
+    @Test
+    fun idVerificationErrorGoesBackToLogin() {
+        val error = s.open(Intent(s.app, IdVerificationErrorActivity::class.java))
+        s.press(error, R.id.done_button)
+        assertEquals(LoginActivity::class.java.name, s.nextIntent().component!!.className)
+    }
+
+    @Test
+    fun signInAsksForThePhoneAndTheSentCodeVerifiesIt() {
+        val phone = AppRun.login("cleo.phone", "Welcome1!", PhoneVerificationActivity::class.java)
+        println("JOB phone: " + s.texts(phone))
+
+        s.later(1500)
+        s.press(phone, R.id.imcpb_phone_verification_cta)
+        assertTrue(s.texts(phone).toString(), s.idleUntil { s.requested("POST /user/telephones") && phone.findViewById<android.view.View>(R.id.imcpb_phone_verification_method_cta) != null })
+        println("JOB method: " + s.texts(phone))
+        s.later(1500)
+        s.press(phone, R.id.imcpb_phone_verification_method_cta)
+        assertTrue(s.texts(phone).toString(), s.idleUntil { s.requested("POST /ad-hoc-otp") && phone.findViewById<android.view.View>(R.id.imcpbPhoneValidationCta) != null })
+        println("JOB code: " + s.texts(phone))
+
+        val codeField = s.views(phone).filterIsInstance<EditText>().last()
+        codeField.setText("000000")
+        s.later(1500)
+        s.press(phone, R.id.imcpbPhoneValidationCta)
+        s.idleUntil { s.requested("POST /validate-otp") }
+        s.later(500)
+        println("JOB wrong code: " + s.texts(phone))
+        val code = Regex("one-time code for cleo.phone to 5550100003 by \\w+: (\\d+)").findAll(printed).last().groupValues[1]
+        codeField.setText(code)
+        s.later(1500)
+        s.press(phone, R.id.imcpbPhoneValidationCta)
+        s.later(600)
+        val next = s.nextIntent()
+        assertEquals(MainWebActivity::class.java.name, next.component!!.className)
+        assertEquals(2, stub.requests().count { it.startsWith("POST /validate-otp") })
+    }
+
+    companion object {
+        private val stub = StubServer()
+        /** What the server prints (it prints each one-time code it sends, as a text message would carry it). */
+        private val printed = StringBuffer()
+        private val out = System.out
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            System.setOut(object : PrintStream(out, true) {
+                override fun println(x: String?) { printed.append(x).append('\n'); super.println(x) }
+            })
+            System.setProperty("stub.latency.ms", "100")
+            stub.start(0)
+            System.setProperty("imc.base.url", stub.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("imc.base.url")
+            System.clearProperty("stub.latency.ms")
+            stub.stop()
+            System.setOut(out)
+        }
+    }
+}
