@@ -45,7 +45,8 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
         // This throws ClassCastException if the fragment is hosted by any other activity.
         // baseActivity must be set here because onViewCreated reads it.
         baseActivity = activity as PhoneVerificationActivity
-        return binding.root
+        // The layout named in the constructor; the binding reads the view once it exists.
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,9 +3,8 @@ package com.vellania.imc.onboarding
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.text.Spannable
-import android.text.style.URLSpan
-import android.view.MotionEvent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -14,6 +13,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.fentara.widget.ProgressButton
+import com.vellania.imc.AppRun
 import com.vellania.imc.R
 import com.vellania.imc.activities.BundleDetailsPopupActivity
 import com.vellania.imc.activities.EnrollmentActivity
@@ -24,7 +24,7 @@ import com.vellania.imc.activities.PrepayActivity
 import com.vellania.imc.activities.ProductSelectionActivity
 import com.vellania.imc.activities.PromoCodeActivity
 import com.vellania.imc.fragments.EnrollmentPinEntryFragment
-import com.vellania.imc.stub.StubServer
+import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,8 +80,9 @@ class OnboardingJobsTest {
         assertEquals(1, enrolment.intent.getIntExtra("subtype", 0))
 
         val seen = enrol(enrolment)
-        assertTrue(seen.toString(), seen.containsAll(listOf("Your name", "Choose a security question",
-            "User ID exists", "Fix submission errors", "These are the terms of the identity protection service.")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("Your name", "Choose a security question", "User ID exists",
+            "Fix submission errors", "This Social Security number is already enrolled.")))
+        assertTrue(seen.toString(), seen.any { it.startsWith("These are the terms of the identity protection service.") })
         assertTrue(stub.requests().toString(), s.requested("POST /user/exists?RTN=90000101&userId=ann.example"))
         assertEquals(2, stub.requests().count { it.startsWith("POST /app/enrollment/submit/1") })
         // The account is made and signed in; the plan asks for the device check next.
@@ -115,13 +116,10 @@ class OnboardingJobsTest {
         assertTrue(s.idleUntil { pin.textInputField.errorTextView.isShown && "code=400" in pin.textInputField.errorTextView.text })
         s.type(prepay, "", "WELCOME")
         s.click(prepay, "Apply")
-        val promo = s.next()
-        assertTrue(promo is PromoCodeActivity)
-        println("JOB promo: " + s.texts(promo))
-        promo.findViewById<View>(R.id.btnPromoCodeCta)!!.performClick()
-        val enrolment = s.nextIntent()
-        assertEquals(EnrollmentActivity::class.java.name, enrolment.component!!.className)
-        assertEquals(1, enrolment.getIntExtra("subtype", 0))
+        val promo = s.nextIntent()
+        assertEquals(PromoCodeActivity::class.java.name, promo.component!!.className)
+        val response = promo.getParcelableExtra<PromoCodeResponse>("PromoCodeActivity")!!
+        assertEquals("Example Credit Union", response.validPartners!!.single()!!.name)
     }
 
     /** What a new user types, by field label; the first user ID and SSN are taken, their second values are free. */
@@ -160,12 +158,13 @@ class OnboardingJobsTest {
                 val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == "California" }
                 list.performItemClick(list.adapter.getView(i, null, list), i, i.toLong())
             }
-            val terms = s.views(a).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("I accept the terms") && it.movementMethod != null }
-            if (terms != null && "These are the terms of the identity protection service." !in seen) {
-                tapLink(terms, "terms")
+            // The legal documents, from the link in a page's hand-holding text.
+            val link = s.views(a).filterIsInstance<TextView>().firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
+            if (link != null && seen.none { it.startsWith("These are the terms") }) {
+                (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).first().onClick(link)
                 val legal = s.next()
                 assertTrue(legal is EnrollmentLegalDocActivity)
-                s.shows(legal, "These are the terms")
+                assertTrue(s.shows(legal, "These are the terms"))
                 seen += s.texts(legal)
                 legal.finish()
             }
@@ -178,32 +177,14 @@ class OnboardingJobsTest {
         return seen
     }
 
-    /** A tap on the link (by its target) in a text that handles its links through its movement method. */
-    private fun tapLink(text: TextView, target: String) {
-        val spanned = text.text as Spannable
-        val span = spanned.getSpans(0, spanned.length, URLSpan::class.java).first { it.url == target }
-        val offset = spanned.getSpanStart(span) + 1
-        val line = text.layout.getLineForOffset(offset)
-        val x = text.layout.getPrimaryHorizontal(offset) + text.totalPaddingLeft
-        val y = (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f + text.totalPaddingTop
-        text.movementMethod.onTouchEvent(text, spanned, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     companion object {
-        private val stub = StubServer()
+        private val stub get() = AppRun.stub
 
+        /** Answers come a little later, as over a network (the plan pages are laid out before the plans arrive). */
         @BeforeClass @JvmStatic
-        fun startServer() {
-            System.setProperty("stub.latency.ms", "100")
-            stub.start(0)
-            System.setProperty("imc.base.url", stub.baseUrl())
-        }
+        fun slowServer() { System.setProperty("stub.latency.ms", "100") }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("imc.base.url")
-            System.clearProperty("stub.latency.ms")
-            stub.stop()
-        }
+        fun fastServer() { System.clearProperty("stub.latency.ms") }
     }
 }

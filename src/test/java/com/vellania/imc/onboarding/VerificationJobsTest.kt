@@ -12,7 +12,6 @@ import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PassiveAuthActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
-import com.vellania.imc.stub.StubServer
 import java.io.PrintStream
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,15 +24,14 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 6 and 25, and the identity-check error screen: what a user passes after signing in, before the account. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationJobsTest {
-    private val s = Screens(stub)
+    private val s = Screens(AppRun.stub)
+    private val stub = AppRun.stub
 
     /** Job 6: a pending user passes the device check, gets the server's questions, and the right answers open the account. */
     @Test
     fun pendingUserAnswersTheIdentityQuestions() {
         val check = AppRun.login("ben.pending", "Welcome1!", PassiveAuthActivity::class.java)
-        s.press(check, R.id.btn_pre_passive_auth_start)
-        val questions = s.next(8000)
-        assertTrue(questions is EnrollmentQuestionsActivity)
+        val questions = AppRun.follow(check, EnrollmentQuestionsActivity::class.java)
         for (answer in listOf("Elm Road", "1990")) {
             s.click(questions, answer)
             s.press(questions, R.id.enrollment_question_button)
@@ -85,27 +83,18 @@ class VerificationJobsTest {
     }
 
     companion object {
-        private val stub = StubServer()
         /** What the server prints (it prints each one-time code it sends, as a text message would carry it). */
         private val printed = StringBuffer()
         private val out = System.out
 
         @BeforeClass @JvmStatic
-        fun startServer() {
+        fun watchTheServer() {
             System.setOut(object : PrintStream(out, true) {
                 override fun println(x: String?) { printed.append(x).append('\n'); super.println(x) }
             })
-            System.setProperty("stub.latency.ms", "100")
-            stub.start(0)
-            System.setProperty("imc.base.url", stub.baseUrl())
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty("imc.base.url")
-            System.clearProperty("stub.latency.ms")
-            stub.stop()
-            System.setOut(out)
-        }
+        fun stopWatching() = System.setOut(out)
     }
 }

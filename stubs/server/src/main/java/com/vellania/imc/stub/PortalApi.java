@@ -201,6 +201,11 @@ final class PortalApi {
         boolean passiveAuth = bool(plan(st, c.params.get("subtype")), "passiveAuth");
         int typeNumber = Integer.parseInt(c.params.get("subtype"));
         JsonObject form = c.json();
+        // The app sends the date of birth as its parts.
+        if (form.get("dob") != null && form.get("dob").isJsonObject()) {
+            JsonObject dob = form.getAsJsonObject("dob");
+            form.addProperty("dob", str(dob, "year") + "-" + str(dob, "month") + "-" + str(dob, "day"));
+        }
         List<JsonObject> errors = new ArrayList<>();
         for (JsonElement e : list(st.data.getAsJsonObject("enrollment"), "elements")) {
             JsonObject element = e.getAsJsonObject();
