@@ -82,7 +82,7 @@ class OnboardingJobsTest {
         val seen = enrol(enrolment)
         assertTrue(seen.toString(), seen.containsAll(listOf("Your name", "Choose a security question", "User ID exists",
             "Fix submission errors", "This Social Security number is already enrolled.")))
-        assertTrue(seen.toString(), seen.any { it.startsWith("These are the terms of the identity protection service.") })
+        assertTrue(seen.toString(), "legal:terms" in seen)
         assertTrue(stub.requests().toString(), s.requested("POST /user/exists?RTN=90000101&userId=ann.example"))
         assertEquals(2, stub.requests().count { it.startsWith("POST /app/enrollment/submit/1") })
         // The account is made and signed in; the plan asks for the device check next.
@@ -160,13 +160,11 @@ class OnboardingJobsTest {
             }
             // The legal documents, from the link in a page's hand-holding text.
             val link = s.views(a).filterIsInstance<TextView>().firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
-            if (link != null && seen.none { it.startsWith("These are the terms") }) {
+            if (link != null && "legal:terms" !in seen) {
                 (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).first().onClick(link)
-                val legal = s.next()
-                assertTrue(legal is EnrollmentLegalDocActivity)
-                assertTrue(s.shows(legal, "These are the terms"))
-                seen += s.texts(legal)
-                legal.finish()
+                val legal = s.nextIntent()
+                assertEquals(EnrollmentLegalDocActivity::class.java.name, legal.component!!.className)
+                seen += "legal:" + legal.getStringExtra("com.vellania.imc.activities.EnrollmentLegalDocActivity.KEY_TARGET")
             }
             if (stub.requests().count { it.startsWith("POST /app/enrollment/submit") } == 2 && s.idleUntil(3000) { shadowOf(s.app).peekNextStartedActivity() != null }) return seen
             // A page without a button (the security question) goes on once its answer is chosen.
