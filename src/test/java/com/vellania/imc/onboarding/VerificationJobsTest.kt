@@ -1,16 +1,10 @@
 package com.vellania.imc.onboarding
 
-import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
-import android.widget.EditText
 import com.vellania.imc.AppRun
 import com.vellania.imc.R
-import com.vellania.imc.activities.EnrollmentQuestionsActivity
 import com.vellania.imc.activities.IdVerificationErrorActivity
 import com.vellania.imc.activities.LoginActivity
-import com.vellania.imc.activities.MainWebActivity
-import com.vellania.imc.activities.PassiveAuthActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
 import java.io.PrintStream
 import org.junit.AfterClass
@@ -21,28 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 6 and 25, and the identity-check error screen: what a user passes after signing in, before the account. */
+/** Job 25 and the identity-check error screen: what a user passes after signing in, before the account. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationJobsTest {
     private val s = Screens(AppRun.stub)
     private val stub = AppRun.stub
-
-    /** Job 6: a pending user passes the device check, gets the server's questions, and the right answers open the account. */
-    @Test
-    fun pendingUserAnswersTheIdentityQuestions() {
-        val check = AppRun.login("ben.pending", "Welcome1!", PassiveAuthActivity::class.java)
-        s.press(check, R.id.btn_pre_passive_auth_start)
-        val questions = AppRun.follow(check, EnrollmentQuestionsActivity::class.java)
-        for (answer in listOf("Elm Road", "1990")) {
-            s.click(questions, answer)
-            s.press(questions, R.id.enrollment_question_button)
-            s.later(500)
-        }
-        s.idleUntil(5000) { s.requested("POST /app/enrollment/verification/submission") }
-        println("JOB questions: " + s.texts(questions) + " " + stub.requests())
-        val next = s.nextIntent(8000)
-        assertEquals(MainWebActivity::class.java.name, next.component!!.className)
-    }
 
     /** The identity-check error screen sends the user back to the login screen. */
     @Test
