@@ -22,10 +22,9 @@ class Screens(val stub: StubServer) {
     fun idleUntil(ms: Long = 5000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + ms
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppRun.idle()
             if (condition()) return true
             if (System.currentTimeMillis() > deadline) return false
-            Thread.sleep(10)
         }
     }
 
@@ -90,7 +89,7 @@ class Screens(val stub: StubServer) {
         idleUntil(3000) { a.findViewById<View>(id)?.isShown == true }
         val v = a.findViewById<View>(id) ?: throw AssertionError("no button $id on ${a.javaClass.simpleName}: ${texts(a)}")
         if (v is com.fentara.widget.ProgressButton) v.callOnClick() else v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRun.idle()
     }
 
     fun requested(prefix: String) = stub.requests().any { it.startsWith(prefix) }
