@@ -77,7 +77,7 @@ class LoginPresenter(
         // CompositeDisposable.clear disposes every tracked subscription but keeps the container
         // usable for new ones.
         disposables.clear()
-        super.detachView(view)
+        super.attachView(view)
     }
 
     override fun loadBranding() {

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * [ElementMonitor] backed by [EpsMonitoringService]; every call runs on [dispatcher] with the
- * token's default Authorization header. An element added for a child type goes to the same
- * endpoint as one added with its details; the request tells them apart.
+ * token's default Authorization header. A request with its details adds the element; one with
+ * only the element's id (the *WithType calls) deletes it.
  */
 class ElementDeleter(
     private val monitoringService: EpsMonitoringService,
@@ -51,14 +51,14 @@ class ElementDeleter(
     override suspend fun addMedicalElement(request: MedicalElementRequest) = call { addMedical(request = request) }
     override suspend fun addIbanElement(request: IbanElementRequest) = call { addIban(request = request) }
 
-    override suspend fun addEmailElementWithType(request: EmailElementRequest) = addEmailElement(request)
-    override suspend fun addPhoneElementWithType(request: PhoneElementRequest) = addPhoneElement(request)
-    override suspend fun addBankElementWithType(request: BankElementRequest) = addBankElement(request)
-    override suspend fun addCreditElementWithType(request: CreditElementRequest) = addCreditElement(request)
-    override suspend fun addDriversElementWithType(request: DriversElementRequest) = addDriversElement(request)
-    override suspend fun addNationalElementWithType(request: NationalElementRequest) = addNationalElement(request)
-    override suspend fun addPassportElementWithType(request: PassportElementRequest) = addPassportElement(request)
-    override suspend fun addRetailElementWithType(request: RetailElementRequest) = addRetailElement(request)
-    override suspend fun addMedicalElementWithType(request: MedicalElementRequest) = addMedicalElement(request)
-    override suspend fun addIbanElementWithType(request: IbanElementRequest) = addIbanElement(request)
+    override suspend fun addEmailElementWithType(request: EmailElementRequest) = call { deleteEmail(request = request) }
+    override suspend fun addPhoneElementWithType(request: PhoneElementRequest) = call { deletePhone(request = request) }
+    override suspend fun addBankElementWithType(request: BankElementRequest) = call { deleteBank(request = request) }
+    override suspend fun addCreditElementWithType(request: CreditElementRequest) = call { deleteCredit(request = request) }
+    override suspend fun addDriversElementWithType(request: DriversElementRequest) = call { deleteDrivers(request = request) }
+    override suspend fun addNationalElementWithType(request: NationalElementRequest) = call { deleteNational(request = request) }
+    override suspend fun addPassportElementWithType(request: PassportElementRequest) = call { deletePassport(request = request) }
+    override suspend fun addRetailElementWithType(request: RetailElementRequest) = call { deleteRetail(request = request) }
+    override suspend fun addMedicalElementWithType(request: MedicalElementRequest) = call { deleteMedical(request = request) }
+    override suspend fun addIbanElementWithType(request: IbanElementRequest) = call { deleteIban(request = request) }
 }

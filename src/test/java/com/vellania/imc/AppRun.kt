@@ -1,0 +1,116 @@
+package com.vellania.imc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Runs the app in a Robolectric test as a device does, against the stub server in this process.
+ * Before Robolectric creates each test's application, [Fresh] restarts the stub (fresh seed state, no
+ * requests) on the same port and points the app at it (imc.base.url). [launch] starts the app from the
+ * manifest's launcher and follows the screens it opens; [login] signs a seed user in through LoginActivity's form.
+ */
+object AppRun {
+    /** The stub server the app talks to; its state and requests are fresh for each test. */
+    val stub = StubServer()
+    private var port = 0
+
+    /** Every intent the app started while [follow] watched it (screens and outside views alike), oldest first. */
+    val started = mutableListOf<Intent>()
+
+    /** Installed through META-INF/services; Robolectric calls it before it creates each test's application. */
+    class Fresh : TestEnvironmentLifecyclePlugin {
+        override fun onSetupApplicationState() {
+            stub.stop()
+            port = stub.start(port)
+            started.clear()
+            System.setProperty("imc.base.url", stub.baseUrl())
+        }
+    }
+
+    /**
+     * Grants what install and the user would (HIDE_OVERLAY_WINDOWS, POST_NOTIFICATIONS) and opens the manifest's
+     * launcher activity (with [intent] if given).
+     */
+    fun start(intent: Intent? = null): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS, Manifest.permission.POST_NOTIFICATIONS)
+        return open(intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** [start]s the app and follows the screens it opens until one of class [screen]. */
+    fun <T : Activity> launch(screen: Class<T>, intent: Intent? = null): T = follow(start(intent), screen)
+
+    /**
+     * From the launcher, types [user] and [password] into LoginActivity's own fields, clicks its login button and
+     * returns the screen of class [next] that the app opens after login.
+     */
+    fun <T : Activity> login(user: String = "ann.example", password: String = "Passw0rd!", next: Class<T>): T =
+        follow(submit(launch(LoginActivity::class.java), user, password), next)
+
+    fun login(user: String = "ann.example", password: String = "Passw0rd!"): MainWebActivity =
+        login(user, password, MainWebActivity::class.java)
+
+    /** Fills LoginActivity's username and password fields (once the branding has laid them out) and clicks login. */
+    fun submit(login: LoginActivity, user: String, password: String): LoginActivity {
+        val username = until { login.findViewById<ViewGroup>(R.id.llLoginUsername)!!.editText() }
+        username.setText(user)
+        login.findViewById<ViewGroup>(R.id.llLoginPassword)!!.editText()!!.setText(password)
+        login.findViewById<View>(R.id.imcpbLogin)!!.performClick()
+        return login
+    }
+
+    /** Creates, starts and resumes the activity that [intent] names. */
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Follows the screens the app opens, from [from], until one of class [screen] is open; fails after [seconds]. */
+    fun <T : Activity> follow(from: Activity, screen: Class<T>, seconds: Int = 10): T {
+        var current = from
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!screen.isInstance(current)) {
+            check(System.currentTimeMillis() < deadline) {
+                "Stayed on ${current.javaClass.simpleName}, expected ${screen.simpleName}; stub saw ${stub.requests()}"
+            }
+            idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
+            started += next
+            if (next.component?.packageName == current.packageName) current = open(next)
+        }
+        return screen.cast(current)
+    }
+
+    /** Runs the main looper until [value] gives non-null (network answers come on other threads); fails after [seconds]. */
+    fun <T> until(seconds: Int = 10, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "Timed out; stub saw ${stub.requests()}" }
+        }
+    }
+
+    /** Runs what is due on the main looper, then gives background threads a moment. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    private fun View.editText(): EditText? = when (this) {
+        is EditText -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).editText() }
+        else -> null
+    }
+}
