@@ -1,0 +1,231 @@
+package com.vellania.imc.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.vellania.imc.AppRun
+import com.vellania.imc.AppRun.stub
+import com.vellania.imc.R
+import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.activities.profile.EditPersonalInfoActivity
+import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
+import com.vellania.imc.activities.profile.PlanTypeActivity
+import com.vellania.imc.activities.profile.PrivacyLegalActivity
+import com.vellania.imc.activities.profile.ProfileActivity
+import com.vellania.imc.activities.profile.SettingsActivity
+import com.vellania.imc.activities.profile.SupportActivity
+import com.vellania.imc.mvvm.ModifiedMonitoredInfoActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 21-31 (issue 18): the profile and the pages a user opens from it, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ProfileJobsTest {
+
+    @Test
+    fun profileHubShowsTheAccountAndSignsOut() {
+        val profile = profile()
+        assertEquals("Ann Example", text(profile, R.id.txtv_profile_act_name))
+        assertEquals("Premium", text(profile, R.id.txtv_profile_act_plan))
+        assertEquals("46%", text(profile, R.id.txtv_act_pct))
+        assertTrue(stub.requests().toString(), stub.requests().containsAll(listOf("GET /app/subscriber", "GET /api/bundle/service-details")))
+        profile.findViewById<View>(R.id.profile_sign_out_text)!!.performClick()
+        settle()
+        val dialog = (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("monitoredInfoDialog")!!
+        dialog.requireView().findViewById<View>(R.id.txtvYesDelete)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("GET /logout") } }
+    }
+
+    @Test
+    fun planTypeShowsThePlan() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.txtv_profile_act_plan)!!.performClick()
+        val plan = AppRun.follow(profile, PlanTypeActivity::class.java)
+        settle()
+        assertEquals("Premium", text(plan, R.id.txtv_plan_title))
+        assertEquals("19.99", text(plan, R.id.txtv_plan_price))
+    }
+
+    @Test
+    fun privacyAndLegalShowTheServerDocuments() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.legal_profile_layout)!!.performClick()
+        val legal = AppRun.follow(profile, PrivacyLegalActivity::class.java)
+        settle()
+        assertEquals("Privacy policy", text(legal, R.id.txtv_privacy_policy))
+        assertEquals("Terms and conditions", text(legal, R.id.txtv_terms_of_use))
+        legal.findViewById<View>(R.id.txtv_privacy_policy)!!.performClick()
+        settle()
+        val document = all(legal.findViewById(R.id.flDocumentFragment)!!).filterIsInstance<android.webkit.WebView>().single()
+        assertTrue(stub.requests().toString(), stub.requests().containsAll(listOf("GET /api/privacy-policy", "GET /app/terms-and-conditions")))
+        assertTrue("We use your information only to provide the service." in shadowOf(document).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun supportServicesOpenTheirDetail() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_support)).performClick()
+        val support = AppRun.follow(profile, SupportActivity::class.java)
+        settle()
+        val items = support.findViewById<RecyclerView>(R.id.rv_support_items)!!
+        assertEquals(listOf("Lost Wallet ", "Identity Restoration ", "Identity Theft Insurance"),
+            (0 until items.childCount).map { texts(items.getChildAt(it)).first() })
+        items.getChildAt(0).performClick()
+        val detail = AppRun.follow(support, MonitoredLocationDetailActivity::class.java)
+        settle()
+        assertTrue(texts(detail.window.decorView).toString(), "Lost wallet assistance" in texts(detail.window.decorView))
+    }
+
+    @Test
+    fun editPersonalInfoReachesTheServerAndShowsInSettings() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_settings_title)).performClick()
+        val settings = AppRun.follow(profile, SettingsActivity::class.java)
+        settle()
+        assertEquals("Ann Example", text(settings, R.id.txtv_settings_act_name))
+        settings.findViewById<View>(R.id.txtv_settings_act_personal_edit)!!.performClick()
+        val edit = AppRun.follow(settings, EditPersonalInfoActivity::class.java)
+        settle()
+        val fields = all(edit.window.decorView).filterIsInstance<EditText>()
+        assertEquals(listOf("Ann", "Example", "ann@example.com", "(555) 010-0001"), fields.map { it.text.toString() })
+        fields[0].setText("Annie")
+        edit.findViewById<View>(R.id.btn_edit_personal_info_act_save_and_close)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("PUT /api/subscriber/personal") } }
+        settle()
+        val result = shadowOf(edit).resultIntent
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, result)
+        settle()
+        assertEquals("Annie Example", text(settings, R.id.txtv_settings_act_name))
+    }
+
+    @Test
+    fun monitoredInformationAddEditDelete() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        openType(monitored, "Passport")
+        monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
+        settle()
+        all(monitored.findViewById(R.id.fl_fragment)!!).filterIsInstance<EditText>().single().setText("P7654321")
+        monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /app/monitored-elements/passport") } }
+        settle()
+        assertEquals(listOf("Passport", "2"), texts(typeRow(monitored, "Passport")))
+
+        // Edit: the old number is deleted and the new one added.
+        openType(monitored, "Passport")
+        card(monitored, "P7654321").findViewById<View>(R.id.edit_email)!!.performClick()
+        settle()
+        all(monitored.findViewById(R.id.fl_edit_item_container)!!).filterIsInstance<EditText>().single().setText("P1111111")
+        monitored.findViewById<View>(R.id.btn_edit_item_save)!!.performClick()
+        settle()
+        dialogView(monitored).findViewById<View>(R.id.txtvYesDelete)!!.performClick()
+        AppRun.until { stub.requests().filter { it.startsWith("POST /app/monitored-elements/passport") }.getOrNull(1) }
+        settle()
+        assertEquals(1, stub.requests().count { it.startsWith("DELETE /app/monitored-elements/passport") })
+        openType(monitored, "Passport")
+        assertEquals(listOf("X1234567", "P1111111"), cards(monitored).map { it.findViewById<TextView>(R.id.email_address)!!.text.toString() })
+
+        // Delete, once confirmed.
+        card(monitored, "P1111111").findViewById<View>(R.id.delete_email)!!.performClick()
+        settle()
+        dialogView(monitored).findViewById<View>(R.id.txtvYesDelete)!!.performClick()
+        AppRun.until { stub.requests().filter { it.startsWith("DELETE /app/monitored-elements/passport") }.getOrNull(1) }
+        settle()
+        assertEquals(listOf("Passport", "1"), texts(typeRow(monitored, "Passport")))
+    }
+
+    @Test
+    fun monitoredInformationRefusesWhatItsChecksRefuse() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        // The add button stays off for an empty passport number and for a card number of other than 15 or 16 digits.
+        for ((type, value) in listOf("Passport" to "", "Credit cards" to "4111")) {
+            openType(monitored, type)
+            monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
+            settle()
+            all(monitored.findViewById(R.id.fl_fragment)!!).filterIsInstance<EditText>().single().setText(value)
+            assertFalse(type, monitored.findViewById<View>(R.id.addItemButton)!!.isEnabled)
+            monitored.findViewById<View>(R.id.cancelButton)!!.performClick()
+            monitored.onBackPressed()
+            settle()
+        }
+        // Two email addresses that differ are refused with the field error.
+        openType(monitored, "Email addresses")
+        monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
+        settle()
+        val emails = all(monitored.findViewById(R.id.fl_fragment)!!).filterIsInstance<EditText>()
+        emails[0].setText("new@example.com")
+        emails[1].setText("other@example.com")
+        monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
+        settle()
+        assertTrue(monitored.getString(R.string.enrollment_screen_field_not_matching) in texts(monitored.findViewById(R.id.fl_fragment)!!))
+        assertTrue(stub.requests().toString(), stub.requests().none { it.startsWith("POST /app/monitored-elements") })
+    }
+
+    // Helpers
+
+    /** Logs the seed user in from the app's start and opens the profile from the dashboard's toolbar. */
+    private fun profile(): ProfileActivity {
+        val login = AppRun.launch(LoginActivity::class.java)
+        AppRun.until { login.findViewById<ViewGroup>(R.id.llLoginUsername)!!.takeIf { it.childCount > 0 } }
+        runBlocking { login.mPresenter.login("ann.example", "Passw0rd!", null) }
+        val main = AppRun.follow(login, MainWebActivity::class.java)
+        main.onProfileClicked()
+        val profile = AppRun.follow(main, ProfileActivity::class.java)
+        settle()
+        return profile
+    }
+
+    private fun settle(rounds: Int = 60) = repeat(rounds) {
+        AppRun.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View) = all(v).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.map { (it as TextView).text.toString() }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
+
+    private fun row(profile: ProfileActivity, title: String): View =
+        all(profile.findViewById(R.id.rv_profile_items)!!).first { it.parent is RecyclerView && title in texts(it) }
+
+    private fun typeRow(monitored: Activity, title: String) =
+        all(monitored.window.decorView).first { it.id == R.id.clMonitoredInfo && title in texts(it) }
+
+    private fun openType(monitored: Activity, title: String) {
+        typeRow(monitored, title).performClick()
+        settle()
+    }
+
+    private fun cards(monitored: Activity) = all(monitored.findViewById(R.id.rvMonitoredItems)!!).filter { it.id == R.id.emailItemCardview }
+
+    private fun card(monitored: Activity, value: String) = cards(monitored).first { value in texts(it) }
+
+    /** The view of the dialog fragment that is showing. */
+    private fun dialogView(activity: FragmentActivity): View {
+        fun dialogs(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.DialogFragment> =
+            fm.fragments.flatMap { listOfNotNull(it as? androidx.fragment.app.DialogFragment) + dialogs(it.childFragmentManager) }
+        return dialogs(activity.supportFragmentManager).single { it.dialog?.isShowing == true }.requireView()
+    }
+}
