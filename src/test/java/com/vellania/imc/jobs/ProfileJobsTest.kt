@@ -114,6 +114,22 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun settingsChangeThePin() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_settings_title)).performClick()
+        val settings = AppRun.follow(profile, SettingsActivity::class.java)
+        settle()
+        settings.findViewById<View>(R.id.txtv_settings_act_pin_edit)!!.performClick()
+        settle()
+        val pad = all(settings.findViewById(R.id.fl_setting_act_pin_container)!!).filterIsInstance<android.widget.Button>()
+        // The new PIN, then the same again to confirm it.
+        repeat(2) { "246810".forEach { digit -> pad.first { it.text == digit.toString() }.performClick() } }
+        settle()
+        assertEquals("246810", settings.preferences.getString("PIN", null))
+        assertTrue(settings.supportFragmentManager.findFragmentByTag("pin_entry_fragment_tag") == null)
+    }
+
+    @Test
     fun monitoredInformationAddEditDelete() {
         val profile = profile()
         row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
@@ -207,8 +223,11 @@ class ProfileJobsTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
-    private fun row(profile: ProfileActivity, title: String): View =
-        all(profile.findViewById(R.id.rv_profile_items)!!).first { it.parent is RecyclerView && title in texts(it) }
+    /** The profile row with this title, once the profile's data has come in. */
+    private fun row(profile: ProfileActivity, title: String): View = AppRun.until {
+        settle(1)
+        all(profile.findViewById(R.id.rv_profile_items)!!).firstOrNull { it.parent is RecyclerView && title in texts(it) }
+    }
 
     private fun typeRow(monitored: Activity, title: String) =
         all(monitored.window.decorView).first { it.id == R.id.clMonitoredInfo && title in texts(it) }
