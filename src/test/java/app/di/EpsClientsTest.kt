@@ -2,12 +2,9 @@ package app.di
 
 import api.ApiResult
 import com.vellania.imc.application.ImcApplication
-import com.vellania.imc.stub.StubServer
 import com.zalmeto.internal.services.authentication.models.EPSCredential
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A login through the internal services and a credit lock read through the EPS client, both as
- * app/di provides them, against the stub server.
+ * app/di provides them, against the stub server (AppRun points every test's application at it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ImcApplication::class)
@@ -31,23 +28,5 @@ class EpsClientsTest {
         val lock = TelvaVexProvider.provideTelvaVex().creditLockApi().getLockStatus() as ApiResult.SuccessResult
         assertEquals(200, lock.statusCode)
         assertEquals("Unlocked", lock.data?.lockStatus?.experianLockStatus)
-    }
-
-    companion object {
-        private val stub = StubServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub.start(0)
-            System.setProperty("imc.base.url", stub.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            System.clearProperty("imc.base.url")
-            stub.stop()
-        }
     }
 }

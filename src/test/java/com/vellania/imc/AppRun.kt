@@ -32,10 +32,15 @@ object AppRun {
     /** Installed through META-INF/services; Robolectric calls it before it creates each test's application. */
     class Fresh : TestEnvironmentLifecyclePlugin {
         override fun onSetupApplicationState() {
+            // A test class that names its own server (imc.base.url set in its @BeforeClass) keeps it.
+            val named = System.getProperty("imc.base.url")
             stub.stop()
-            port = stub.start(port)
+            if (named == null || named == System.getProperty("imc.base.url.stub")) {
+                port = stub.start(port)
+                System.setProperty("imc.base.url", stub.baseUrl())
+                System.setProperty("imc.base.url.stub", stub.baseUrl())
+            }
             started.clear()
-            System.setProperty("imc.base.url", stub.baseUrl())
         }
     }
 

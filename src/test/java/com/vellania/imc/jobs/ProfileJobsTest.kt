@@ -199,7 +199,10 @@ class ProfileJobsTest {
 
     // Helpers
 
-    /** Logs the seed user in from the app's start and opens the profile from the dashboard's toolbar. */
+    /**
+     * From the app's start to LoginActivity, signs the seed user in through its presenter (the form's own path is
+     * AppRun.login, issue 14), then opens the profile as the dashboard toolbar's listener does.
+     */
     private fun profile(): ProfileActivity {
         val login = AppRun.launch(LoginActivity::class.java)
         AppRun.until { login.findViewById<ViewGroup>(R.id.llLoginUsername)!!.takeIf { it.childCount > 0 } }
