@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.vellania.imc.AppRun
 import com.vellania.imc.stub.StubServer
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
