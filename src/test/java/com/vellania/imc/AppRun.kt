@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import app.enrollment.ui.ScreenType
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.skacore.SkActivityManager
@@ -68,6 +69,9 @@ object AppRun {
             for (holder in listOf(SkActivityManager::class.java, ErrorBannerManager::class.java)) {
                 holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             }
+            // So does the home screen's screen history (its companion), which the PIN offer reads.
+            MainWebActivity::class.java.getDeclaredField("currentScreen").apply { isAccessible = true }.set(null, ScreenType.LOGIN)
+            MainWebActivity.screenStack.clear()
         }
     }
 
