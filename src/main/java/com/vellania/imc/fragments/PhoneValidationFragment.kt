@@ -58,8 +58,6 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
         binding.txtvPhoneValidationAnotherCode.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneValidationSubTitle.typeface = AppFonts.getRobotoRegular()
         binding.txtvPhoneValidationCode.typeface = AppFonts.getRobotoRegular()
-        val infoDialogFragment = MonitoredInfoDialogFragment()
-        infoDialogFragment.applyRegularButtonTypeface()
 
         populateViews()
     }

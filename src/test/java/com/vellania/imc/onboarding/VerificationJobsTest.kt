@@ -5,6 +5,7 @@ import com.vellania.imc.AppRun
 import com.vellania.imc.R
 import com.vellania.imc.activities.IdVerificationErrorActivity
 import com.vellania.imc.activities.LoginActivity
+import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
 import java.io.PrintStream
 import org.junit.AfterClass
@@ -30,17 +31,20 @@ class VerificationJobsTest {
     }
 
     @Test
-    fun signInAsksForThePhoneAndTheServerSendsTheCode() {
+    fun signInAsksForThePhoneAndTheCodeTheServerSentVerifiesIt() {
         val phone = AppRun.login("cleo.phone", "Welcome1!", PhoneVerificationActivity::class.java)
-        println("JOB phone: " + s.texts(phone))
 
         s.later(1500)
         s.press(phone, R.id.imcpb_phone_verification_cta)
         assertTrue(s.texts(phone).toString(), s.idleUntil { s.requested("POST /user/telephones") && phone.findViewById<android.view.View>(R.id.imcpb_phone_verification_method_cta) != null })
-        println("JOB method: " + s.texts(phone))
-        // The code is sent by text message (the method chosen by default). Entering it is not reached yet: the code
-        // screen (PhoneValidationFragment) styles a dialog that is not shown, whose binding has no view yet.
-        assertTrue(printed.contains("one-time code for cleo.phone to 5550100003 by sms"))
+        // The code is sent by text message (the method chosen by default); the user enters it on the code screen.
+        s.press(phone, R.id.imcpb_phone_verification_method_cta)
+        assertTrue(s.idleUntil { phone.findViewById<android.view.View>(R.id.imcpbPhoneValidationCta) != null })
+        val code = Regex("one-time code for cleo.phone to 5550100003 by sms: (\\S+)").findAll(printed).last().groupValues[1]
+        phone.findViewById<android.view.ViewGroup>(R.id.llPhoneValidationContainer)!!.let { s.all(it) }
+            .filterIsInstance<android.widget.EditText>().single().setText(code)
+        s.press(phone, R.id.imcpbPhoneValidationCta)
+        assertEquals(MainWebActivity::class.java.name, s.nextIntent().component!!.className)
     }
 
     companion object {
