@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 3 (and 4's two-factor page): logging in from the app's start, and where the server's answer leads. */
@@ -69,6 +71,9 @@ class LoginTest {
 
     @Test
     fun aPinMadeAfterLoginSignsInAgainThroughTheRefreshToken() {
+        // A device without biometrics: the home screen offers the PIN instead of biometric sign-in.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
         val home = AppRun.login()
         enterPin(home, "123450")
         enterPin(home, "123450") // confirmed
