@@ -12,12 +12,14 @@ import com.vellania.imc.R
 import com.vellania.imc.activities.AppetizeConfigActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 33: a branding config is added on the saved-configs screen (not while a field is blank) and listed from the database. */
+/** Job 33: a branding config is added on the saved-configs screen (not while a field is blank), listed from the database and launched. */
 @RunWith(RobolectricTestRunner::class)
 class SavedConfigsTest {
 
@@ -45,5 +47,12 @@ class SavedConfigsTest {
 
         val list = AppRun.until { page(screen).findViewById<RecyclerView>(R.id.rv_branding_config_list)?.takeIf { it.childCount == 1 } }
         assertEquals("Lakeside", list.getChildAt(0).find(TextView::class.java)!!.text.toString())
+
+        // Its detail page reads it back from the database, and "launch demo" restarts the app with it.
+        AppRun.tap(list.getChildAt(0))
+        assertEquals("Brightpath", AppRun.until { page(screen).findViewById<TextView>(R.id.txtv_detail_brand_name)?.text?.toString()?.ifEmpty { null } })
+        AppRun.tap(page(screen).findViewById(R.id.btn_launch_demo)!!)
+        val launch = AppRun.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(launch.getBooleanExtra("CONFIG_SELECTED", false))
     }
 }
