@@ -1,6 +1,8 @@
 package com.vellania.imc.jobs
 
 import android.app.Activity
+import android.content.Intent
+import app.enrollment.ui.SlugFormatter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import com.vellania.imc.AppRun.stub
 import com.vellania.imc.R
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
+import com.vellania.imc.activities.profile.ChildFamilyActivity
 import com.vellania.imc.activities.profile.EditPersonalInfoActivity
 import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
 import com.vellania.imc.activities.profile.PlanTypeActivity
@@ -49,6 +52,18 @@ class ProfileJobsTest {
         val dialog = (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("monitoredInfoDialog")!!
         dialog.requireView().findViewById<View>(R.id.txtvYesDelete)!!.performClick()
         AppRun.until { stub.requests().firstOrNull { it.startsWith("GET /logout") } }
+    }
+
+    @Test
+    fun childMonitoringOpensItsServicePage() {
+        AppRun.data.getAsJsonObject("monitoringConfig").getAsJsonObject("child").addProperty("maxChildren", 2)
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_child)).performClick()
+        val child = AppRun.follow(profile, ChildFamilyActivity::class.java)
+        AppRun.until { child.findViewById<View>(R.id.progress_bar)!!.takeIf { it.visibility == View.GONE } }
+        child.findViewById<View>(R.id.btnChildFamilyWeb)!!.performClick()
+        val page = shadowOf(child).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(child.getString(R.string.child_family_web_url) + SlugFormatter.toSlug("Child monitoring"), page.data.toString())
     }
 
     @Test
