@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.vellania.imc.AppRun
 import java.io.File
 import org.junit.Test
@@ -49,9 +48,8 @@ class StartApp {
     private fun waitForNextScreen(activity: Activity): Intent? {
         val deadline = System.currentTimeMillis() + 8_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppRun.idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
         }
         return null
     }
