@@ -37,6 +37,7 @@ class DigitalPrivacyTest {
         val main = AppRun.login()
         // The dashboard's privacy tools open a service's devices once the plan's privacy services have come.
         AppRun.until { AppRun.stub.requests().takeIf { "GET /app/digital-privacy/config" in it } }
+        repeat(40) { AppRun.idle() } // its answer comes on a background thread and is handed to the dashboard
         AppRun.tap(AppRun.until { main.findViewById<View>(com.zalmeto.epswidgetlibrary.R.id.cardviewSecureVpn)?.takeIf { it.isShown } })
         val devices = AppRun.follow(main, ElreRaDevicesActivity::class.java)
         assertEquals(listOf("Ann's phone"), rows(devices, 1))
