@@ -82,7 +82,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator aes = KeyGenerator.getInstance("AES", "SunJCE");
-                aes.init(spec.getKeySize());
+                // A spec without a size gets the keystore's AES default, 128 bits.
+                aes.init(spec.getKeySize() > 0 ? spec.getKeySize() : 128);
                 SecretKey key = aes.generateKey();
                 KEYS.put(spec.getKeystoreAlias(), key);
                 return key;

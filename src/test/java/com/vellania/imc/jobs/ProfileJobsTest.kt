@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.vellania.imc.AppRun
 import com.vellania.imc.AppRun.stub
@@ -34,6 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Jobs 21-31 (issue 18): the profile and the pages a user opens from it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,11 +135,27 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun settingsChangeThePin() {
+    fun settingsTurnOnBiometricLoginAndChangeThePin() {
         val profile = profile()
         row(profile, profile.getString(R.string.txt_profile_settings_title)).performClick()
         val settings = AppRun.follow(profile, SettingsActivity::class.java)
         settle()
+        // Biometric sign-in is kept on only once the prompt has authenticated.
+        settings.findViewById<View>(R.id.sc_settings_act_biometric)!!.performClick()
+        settle()
+        assertFalse(settings.preferences.getBoolean("USER_ENABLED_BIO", false))
+        // Robolectric's prompt answers without the crypto object, so the result that a device's prompt gives (the
+        // cipher that was asked for) goes to androidx's prompt model, as its fragment would hand it on.
+        assertTrue(ShadowBiometricPrompt.getCurrentPrompt() != null)
+        @Suppress("UNCHECKED_CAST")
+        val model = ViewModelProvider(settings).get(Class.forName("androidx.biometric.BiometricViewModel") as Class<ViewModel>)
+        val result = ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+            ClassParameter.from(BiometricPrompt.CryptoObject::class.java, ReflectionHelpers.callInstanceMethod<Any>(model, "getCryptoObject")),
+            ClassParameter.from(Int::class.java, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC))
+        ReflectionHelpers.callInstanceMethod<Any>(model, "setAuthenticationResult", ClassParameter.from(BiometricPrompt.AuthenticationResult::class.java, result))
+        settle()
+        assertTrue(settings.preferences.getBoolean("USER_ENABLED_BIO", false))
+
         settings.findViewById<View>(R.id.txtv_settings_act_pin_edit)!!.performClick()
         settle()
         val pad = all(settings.findViewById(R.id.fl_setting_act_pin_container)!!).filterIsInstance<android.widget.Button>()
@@ -183,6 +205,22 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun monitoredInformationOptOut() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        // A type with nothing in it can be opted out of; its row then shows a count in place of the add link.
+        openType(monitored, "Driver's licence")
+        monitored.findViewById<View>(R.id.txtvAddItemOptOut)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /api/profile-completion/opt-out") } }
+        settle()
+        monitored.onBackPressed()
+        settle()
+        assertEquals(listOf("Driver's licence", "0"), texts(typeRow(monitored, "Driver's licence")))
+    }
+
+    @Test
     fun monitoredInformationRefusesWhatItsChecksRefuse() {
         val profile = profile()
         row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
@@ -210,6 +248,40 @@ class ProfileJobsTest {
         settle()
         assertTrue(monitored.getString(R.string.enrollment_screen_field_not_matching) in texts(monitored.findViewById(R.id.fl_fragment)!!))
         assertTrue(stub.requests().toString(), stub.requests().none { it.startsWith("POST /app/monitored-elements") })
+    }
+
+    @Test
+    fun socialMediaAccountsConfirmAndUnlink() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        // The unconfirmed Twitter account asks to be confirmed; confirming links it.
+        socialRow(monitored, R.string.twitter_account).performClick()
+        settle()
+        monitored.findViewById<View>(R.id.social_media_confirm_button)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("GET /app/social-media-confirmation/confirm?provider_name=twitter") } }
+        settle()
+        socialRow(monitored, R.string.twitter_account).performClick()
+        settle()
+        assertEquals("Ann Example", text(monitored, R.id.accountName))
+        monitored.onBackPressed()
+        settle()
+
+        // The linked Facebook account is unlinked once confirmed, and its row offers to add one again.
+        socialRow(monitored, R.string.facebook_account).performClick()
+        settle()
+        monitored.findViewById<View>(R.id.unlinkAccount)!!.performClick()
+        settle()
+        dialogView(monitored).findViewById<View>(R.id.txtvYesDelete)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("GET /app/social-media-confirmation/unlink?provider_name=facebook") } }
+        settle()
+        assertTrue(socialRow(monitored, R.string.facebook_account).findViewById<View>(R.id.txtv_social_media_add)!!.isShown)
+
+        // A provider with no account opens its sign-in page in the screen's web view.
+        socialRow(monitored, R.string.instagram_account).performClick()
+        settle()
+        assertEquals("https://social.example/optin/instagram", shadowOf(monitored.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     // Helpers
@@ -254,6 +326,9 @@ class ProfileJobsTest {
         typeRow(monitored, title).performClick()
         settle()
     }
+
+    private fun socialRow(monitored: Activity, title: Int) =
+        all(monitored.findViewById(R.id.rv_modified_social_items)!!).first { it.id == R.id.clSocialMedia && monitored.getString(title) in texts(it) }
 
     private fun cards(monitored: Activity) = all(monitored.findViewById(R.id.rvMonitoredItems)!!).filter { it.id == R.id.emailItemCardview }
 

@@ -182,13 +182,8 @@ final class EpsApi {
                 account.addProperty("cancelUrl", c.base + "/app/social-media-confirmation/unlink" + query);
                 accounts.add(account);
             }
-            List<JsonObject> optIn = new ArrayList<>();
-            for (JsonElement e : list(st.data, "socialProviders")) {
-                if (find(list(c.user, "socialAccounts"), "providerName", str(e.getAsJsonObject(), "providerName")) == null) {
-                    optIn.add(e.getAsJsonObject());
-                }
-            }
-            return obj("activeAccounts", arr(accounts), "optInUrls", arr(optIn));
+            // Every provider keeps its row; the app counts each one's accounts beside it.
+            return obj("activeAccounts", arr(accounts), "optInUrls", list(st.data, "socialProviders"));
         });
         s.on("GET", "/app/social-media-confirmation/confirm", USER, c -> {
             JsonObject account = socialAccount(c);
