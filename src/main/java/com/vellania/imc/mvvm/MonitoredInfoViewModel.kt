@@ -389,9 +389,12 @@ class MonitoredInfoViewModel(
                         elements.add(MonitoredElementItem(it.type, it.id, it.elementValue))
                     }
                     withContext(Dispatchers.Main) {
+                        // The rows are built first: an observer of the element list may empty it in place.
+                        val identityRows = monitoredInfoItems(identityConfigurationLive.value, elements)
+                        val financialRows = monitoredInfoItems(financialConfigurationLive.value, elements)
                         monitoredElementsLive.value = elements
-                        identityMonitoredInfoItemsLive.value = monitoredInfoItems(identityConfigurationLive.value, elements)
-                        financialMonitoredInfoItemsLive.value = monitoredInfoItems(financialConfigurationLive.value, elements)
+                        identityMonitoredInfoItemsLive.value = identityRows
+                        financialMonitoredInfoItemsLive.value = financialRows
                     }
                     // Profile completion is fetched only after the elements are published, and
                     // only on success.

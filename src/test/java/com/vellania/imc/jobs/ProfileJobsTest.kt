@@ -20,6 +20,7 @@ import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.profile.ChildFamilyActivity
 import com.vellania.imc.activities.profile.EditPersonalInfoActivity
+import com.vellania.imc.activities.profile.MissingItemsActivity
 import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
 import com.vellania.imc.activities.profile.PlanTypeActivity
 import com.vellania.imc.activities.profile.PrivacyLegalActivity
@@ -202,6 +203,29 @@ class ProfileJobsTest {
         AppRun.until { stub.requests().filter { it.startsWith("DELETE /app/monitored-elements/passport") }.getOrNull(1) }
         settle()
         assertEquals(listOf("Passport", "1"), texts(typeRow(monitored, "Passport")))
+    }
+
+    @Test
+    fun missingItemsLeadToTheirAddFormAndLeaveTheListOnceAdded() {
+        val profile = profile()
+        fun missing(): MissingItemsActivity {
+            profile.findViewById<View>(R.id.txtv_act_add_missing)!!.performClick()
+            return AppRun.follow(profile, MissingItemsActivity::class.java).also { settle() }
+        }
+        fun missingTypes(missing: Activity) = all(missing.findViewById(R.id.rv_identity_missing_items)!!).plus(all(missing.findViewById(R.id.rv_financial_missing_items)!!))
+            .filter { it.id == R.id.clMonitoredInfo }.map { texts(it).first() }
+        val missing = missing()
+        // Only the types without an element are listed: the seed user has a passport and a credit card.
+        assertEquals(listOf("Driver's licence", "National ID", "Bank accounts", "IBAN", "Retail cards"), missingTypes(missing))
+        typeRow(missing, "Retail cards").performClick()
+        val monitored = AppRun.follow(missing, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        all(monitored.findViewById(R.id.fl_fragment)!!).filterIsInstance<EditText>().single().setText("6011000990139424")
+        monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /app/monitored-elements/retail") } }
+        settle()
+        assertTrue(monitored.isFinishing)
+        assertEquals(listOf("Driver's licence", "National ID", "Bank accounts", "IBAN"), missingTypes(missing()))
     }
 
     @Test
