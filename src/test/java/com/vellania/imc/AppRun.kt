@@ -17,6 +17,7 @@ import com.vellania.imc.stub.StubServer
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,6 +45,9 @@ object AppRun {
     /** Every intent the app started while [follow] watched it (screens and outside views alike), oldest first. */
     val started = mutableListOf<Intent>()
 
+    /** The controller of each screen that [open] created, to move it through its lifecycle as the system does. */
+    val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Installed through META-INF/services; Robolectric calls it before it creates each test's application. */
     class Fresh : TestEnvironmentLifecyclePlugin {
         override fun onSetupApplicationState() {
@@ -64,6 +68,7 @@ object AppRun {
                 UrlHelper.getAbsoluteUrl("")
             }
             started.clear()
+            controllers.clear()
             // On a device each run starts in a fresh process: the app's process-wide managers bind to the first
             // application they see, so they are let go before each test's application starts.
             for (holder in listOf(SkActivityManager::class.java, ErrorBannerManager::class.java)) {
@@ -118,7 +123,9 @@ object AppRun {
     fun open(intent: Intent): Activity {
         val name = intent.component?.className
             ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
     }
 
     /** Follows the screens the app opens, from [from], until one of class [screen] is open; fails after [seconds]. */

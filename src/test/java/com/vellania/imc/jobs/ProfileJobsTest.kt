@@ -114,25 +114,38 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun editPersonalInfoReachesTheServerAndShowsInSettings() {
+    fun primaryEmailIsEditedInSettingsAndShowsThereAndOnItsCard() {
         val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_settings_title)).performClick()
-        val settings = AppRun.follow(profile, SettingsActivity::class.java)
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
         settle()
-        assertEquals("Ann Example", text(settings, R.id.txtv_settings_act_name))
+        openType(monitored, "Email addresses")
+        card(monitored, "ann@example.com").findViewById<View>(R.id.edit_in_settings)!!.performClick()
+        val settings = AppRun.follow(monitored, SettingsActivity::class.java)
+        // The system pauses the screen under settings and resumes it on the way back (the card rebuilds then).
+        AppRun.controllers.getValue(monitored).pause()
+        settle()
         settings.findViewById<View>(R.id.txtv_settings_act_personal_edit)!!.performClick()
         val edit = AppRun.follow(settings, EditPersonalInfoActivity::class.java)
         settle()
         val fields = all(edit.window.decorView).filterIsInstance<EditText>()
         assertEquals(listOf("Ann", "Example", "ann@example.com", "(555) 010-0001"), fields.map { it.text.toString() })
         fields[0].setText("Annie")
+        fields[2].setText("annie@example.com")
         edit.findViewById<View>(R.id.btn_edit_personal_info_act_save_and_close)!!.performClick()
         AppRun.until { stub.requests().firstOrNull { it.startsWith("PUT /api/subscriber/personal") } }
         settle()
-        val result = shadowOf(edit).resultIntent
-        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, result)
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         settle()
         assertEquals("Annie Example", text(settings, R.id.txtv_settings_act_name))
+        assertEquals("annie@example.com", text(settings, R.id.txtv_settings_act_email))
+
+        // Leaving settings hands the primary email back to the email card.
+        settings.onBackPressed()
+        shadowOf(monitored).receiveResult(shadowOf(monitored).nextStartedActivityForResult.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        AppRun.controllers.getValue(monitored).resume()
+        settle()
+        assertEquals("annie@example.com", cards(monitored).first().findViewById<TextView>(R.id.email_address)!!.text.toString())
     }
 
     @Test
