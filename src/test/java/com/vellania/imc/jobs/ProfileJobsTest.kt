@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
@@ -36,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -255,6 +257,41 @@ class ProfileJobsTest {
         monitored.onBackPressed()
         settle()
         assertEquals(listOf("Driver's licence", "0"), texts(typeRow(monitored, "Driver's licence")))
+    }
+
+    @Test
+    fun monitoredInformationAddsEachOtherElementType() {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
+        settle()
+        // Each type has its own form and request; a list field takes its first choice. (A medical ID is refused by
+        // its form's Regex check, whose pattern is empty.)
+        for ((type, values, path) in listOf(
+            Triple("Email addresses", listOf("new@example.com", "new@example.com"), "email"),
+            Triple("Phone numbers", listOf("5550100002"), "telephone"),
+            Triple("Credit cards", listOf("4111111111111111"), "credit"),
+            Triple("Bank accounts", listOf("021000021", "12345678"), "bank"),
+            Triple("IBAN", listOf("DE89370400440532013000"), "iban"),
+            Triple("National ID", listOf("N1234567"), "national"),
+            Triple("Driver's licence", listOf("D1234567"), "drivers"))) {
+            openType(monitored, type)
+            if (monitored.findViewById<View>(R.id.addItemButton)?.isShown != true) monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
+            settle()
+            val form = monitored.findViewById<View>(R.id.fl_fragment)!!
+            all(form).filter { it.id == R.id.edittext_enrollmentpopupinput_inputview }.forEach { choice ->
+                choice.performClick()
+                val list = all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+                list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+            }
+            all(form).filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
+            monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
+            AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /app/monitored-elements/$path") } }
+            settle()
+        }
+        // Each row counts one more element than the seed user had.
+        assertEquals(listOf("3", "2", "2", "1", "1", "1", "1"),
+            listOf("Email addresses", "Phone numbers", "Credit cards", "Bank accounts", "IBAN", "National ID", "Driver's licence").map { texts(typeRow(monitored, it))[1] })
     }
 
     @Test
