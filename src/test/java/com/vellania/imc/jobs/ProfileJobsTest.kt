@@ -117,10 +117,7 @@ class ProfileJobsTest {
 
     @Test
     fun primaryEmailIsEditedInSettingsAndShowsThereAndOnItsCard() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         openType(monitored, "Email addresses")
         card(monitored, "ann@example.com").findViewById<View>(R.id.edit_in_settings)!!.performClick()
         val settings = AppRun.follow(monitored, SettingsActivity::class.java)
@@ -184,10 +181,7 @@ class ProfileJobsTest {
 
     @Test
     fun monitoredInformationAddEditDelete() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         openType(monitored, "Passport")
         monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
         settle()
@@ -245,10 +239,7 @@ class ProfileJobsTest {
 
     @Test
     fun monitoredInformationOptOut() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         // A type with nothing in it can be opted out of; its row then shows a count in place of the add link.
         openType(monitored, "Driver's licence")
         monitored.findViewById<View>(R.id.txtvAddItemOptOut)!!.performClick()
@@ -261,10 +252,7 @@ class ProfileJobsTest {
 
     @Test
     fun monitoredInformationAddsEachOtherElementType() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         // Each type has its own form and request; a list field takes its first choice. (A medical ID is refused by
         // its form's Regex check, whose pattern is empty.)
         for ((type, values, path) in listOf(
@@ -296,10 +284,7 @@ class ProfileJobsTest {
 
     @Test
     fun monitoredInformationRefusesWhatItsChecksRefuse() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         // The add button stays off for an empty passport number and for a card number of other than 15 or 16 digits.
         for ((type, value) in listOf("Passport" to "", "Credit cards" to "4111")) {
             openType(monitored, type)
@@ -326,10 +311,7 @@ class ProfileJobsTest {
 
     @Test
     fun socialMediaAccountsConfirmAndUnlink() {
-        val profile = profile()
-        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
-        val monitored = AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java)
-        settle()
+        val monitored = monitored()
         // The unconfirmed Twitter account asks to be confirmed; confirming links it.
         socialRow(monitored, R.string.twitter_account).performClick()
         settle()
@@ -373,6 +355,13 @@ class ProfileJobsTest {
         val profile = AppRun.follow(main, ProfileActivity::class.java)
         settle()
         return profile
+    }
+
+    /** The monitored-information screen, opened from the profile's row. */
+    private fun monitored(): ModifiedMonitoredInfoActivity {
+        val profile = profile()
+        row(profile, profile.getString(R.string.txt_profile_monitored)).performClick()
+        return AppRun.follow(profile, ModifiedMonitoredInfoActivity::class.java).also { settle() }
     }
 
     private fun settle(rounds: Int = 60) = repeat(rounds) {
