@@ -153,9 +153,9 @@ class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), Enrollme
         // The view is attached before any click listener can reach the presenter.
         presenter.attachView(this)
         binding.enrollmentQuestionButton.setOnClickListener {
-            // advanceQuestion runs on Dispatchers.Default. The page index is read when the
-            // coroutine runs, not at click time.
-            lifecycleScope.launch(Dispatchers.Default) {
+            // advanceQuestion runs on the main thread, as it moves the pager and its views. The
+            // page index is read when the coroutine runs, not at click time.
+            lifecycleScope.launch(Dispatchers.Main) {
                 presenter.advanceQuestion(binding.enrollmentQuestionViewpager.getCurrentItem())
             }
         }
@@ -363,7 +363,7 @@ class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), Enrollme
             adapter = enrollmentPagerAdapter
         }
 
-        binding.enrollmentQuestionViewpager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+        val pageListener = object: ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Re-evaluated on every scroll frame. Once every question is answered, both swipe
                 // directions open.
@@ -386,7 +386,9 @@ class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), Enrollme
 
                 presenter.updateContinueLabel(position, completeText, nextStepText)
             }
-        })
+        }
+        binding.enrollmentQuestionViewpager.addOnPageChangeListener(pageListener)
+        pageListener.onPageSelected(binding.enrollmentQuestionViewpager.currentItem)
     }
 
     /**
