@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -16,14 +17,16 @@ class ActivityViewBindingDelegate<T : ViewBinding>(
 ) : ReadOnlyProperty<AppCompatActivity, T>, LifecycleObserver {
 
     init {
-        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_START -> {
-                    if (binding == null) binding = initializer.invoke(activity.layoutInflater)
-                    activity.setContentView(binding?.root!!)
-                    activity.lifecycle.removeObserver(this@ActivityViewBindingDelegate)
-                }
-                else -> {
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_START -> {
+                        if (binding == null) binding = initializer.invoke(activity.layoutInflater)
+                        activity.setContentView(binding?.root!!)
+                        activity.lifecycle.removeObserver(this)
+                    }
+                    else -> {
+                    }
                 }
             }
         })

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import app.alerts.LegalDocPresenter
 import app.enrollment.ui.ActivityViewBindingDelegate
+import com.vellania.imc.R
 import com.vellania.imc.api.dto.Branding
 import com.vellania.imc.api.dto.ImcEnrollmentData
 import com.vellania.imc.databinding.ActivityEnrollmentLegalDocBinding
@@ -23,7 +24,7 @@ class EnrollmentLegalDocActivity : Hilt_EnrollmentLegalDocActivity(), TermsView 
 
     private val binding: ActivityEnrollmentLegalDocBinding by ActivityViewBindingDelegate(this, ActivityEnrollmentLegalDocBinding::inflate)
 
-    private val errorBinding: IncludeErrorframeBinding by ActivityViewBindingDelegate(this, IncludeErrorframeBinding::inflate)
+    private val errorBinding: IncludeErrorframeBinding by lazy { IncludeErrorframeBinding.bind(binding.root.findViewById<View>(R.id.llIncludeErrorFrameErrorMessageContainer)!!) }
 
     private fun openLinkTarget(target: String?, product: Int) {
         // Matching is by substring and "terms" is tested first, so a target containing both words

@@ -27,7 +27,6 @@ import enrollment.view.TermsView
 import app.enrollment.ui.AppFonts
 import app.enrollment.ui.BrandedSwitchField
 import app.enrollment.ui.LinkClickMovementMethod
-import app.enrollment.ui.viewBinding
 
 /**
  * Consent page for enrollment. It shows either the consent layout with its switches or the plain
@@ -53,8 +52,8 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
     private lateinit var tocField: BrandedSwitchField
     private lateinit var secondaryConsentField: BrandedSwitchField
 
-    private val enrollmentConsentPageBinding by viewBinding(FragmentEnrollmentConsentPageBinding::bind)
-    private val tncPageBinding by viewBinding(FragmentEnrollmentTncPageBinding::bind)
+    private val enrollmentConsentPageBinding by lazy { FragmentEnrollmentConsentPageBinding.inflate(layoutInflater) }
+    private val tncPageBinding by lazy { FragmentEnrollmentTncPageBinding.inflate(layoutInflater) }
     lateinit var elements: List<EnrollmentElement>
     lateinit var enrollmentPagePresenter: EnrollmentPagePresenter
 

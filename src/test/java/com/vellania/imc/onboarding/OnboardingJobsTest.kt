@@ -5,6 +5,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import app.enrollment.ui.LinkClickMovementMethod
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -60,7 +62,8 @@ class OnboardingJobsTest {
 
     /**
      * Jobs 7, 10, 11, 12 and the start of the new user's way: the member number (an unknown one is refused), the
-     * server's enrolment pages, a taken user ID, the legal documents from the terms page, a submission the server
+     * server's enrolment pages, a taken user ID, the card (a wrong security code is refused), the terms page and the
+     * legal documents its links open, a submission the server
      * refuses (an enrolled SSN) and its fix, and the new account signed in on the server.
      */
     @Test
@@ -81,8 +84,8 @@ class OnboardingJobsTest {
 
         val seen = enrol(enrolment)
         assertTrue(seen.toString(), seen.containsAll(listOf("Your name", "Choose a security question", "User ID exists",
-            "Fix submission errors", "This Social Security number is already enrolled.")))
-        assertTrue(seen.toString(), "legal:terms" in seen)
+            "Fix submission errors", "This Social Security number is already enrolled.", "Billing", cvvMessage, "Terms and conditions")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("legal:terms", "legal:privacy")))
         assertTrue(stub.requests().toString(), s.requested("POST /user/exists?RTN=90000101&userId=ann.example"))
         assertEquals(2, stub.requests().count { it.startsWith("POST /app/enrollment/submit/1") })
         // The account is made and signed in; the plan asks for the device check next.
@@ -126,7 +129,9 @@ class OnboardingJobsTest {
     private val values = mutableMapOf("Email" to "nia@example.com", "User ID" to "ann.example", "First name" to "Nia",
         "Last name" to "Newman", "Street address" to "1 Main St", "City" to "Springfield", "ZIP" to "90001",
         "Mobile phone" to "5550100009", "Social Security" to "111221234",
-        "Password" to "Passw0rd!x", "Answer" to "Rex")
+        "Password" to "Passw0rd!x", "Answer" to "Rex", "Card number" to "4111111111111111", "Expiration" to "12/30",
+        "Security code" to "1234")
+    private val cvvMessage = "Enter the 3-digit code from the back of the card (4 digits for American Express)."
 
     /** Fills the enrolment pages page by page until the account is made; returns the texts shown on the way. */
     private fun enrol(a: Activity): Set<String> {
@@ -158,13 +163,20 @@ class OnboardingJobsTest {
                 val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == "California" }
                 list.performItemClick(list.adapter.getView(i, null, list), i, i.toLong())
             }
-            // The legal documents, from the link in a page's hand-holding text.
-            val link = s.views(a).filterIsInstance<TextView>().firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
-            if (link != null && "legal:terms" !in seen) {
-                (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).first().onClick(link)
-                val legal = s.nextIntent()
-                assertEquals(EnrollmentLegalDocActivity::class.java.name, legal.component!!.className)
-                seen += "legal:" + legal.getStringExtra("com.vellania.imc.activities.EnrollmentLegalDocActivity.KEY_TARGET")
+            if (cvvMessage in texts) values["Security code"] = "123"
+            // The legal documents, from the links in a page's text (the password page's hand-holding, the terms page).
+            for (link in s.views(a).filterIsInstance<TextView>()) {
+                for (span in (link.text as? Spanned)?.getSpans(0, link.text.length, ClickableSpan::class.java).orEmpty()) {
+                    tapLink(link, span)
+                    val legal = s.nextIntent()
+                    assertEquals(EnrollmentLegalDocActivity::class.java.name, legal.component!!.className)
+                    val target = legal.getStringExtra("com.vellania.imc.activities.EnrollmentLegalDocActivity.KEY_TARGET")!!
+                    if ("legal:$target" in seen) continue
+                    val doc = s.open(legal)
+                    val text = if ("terms" in target) "These are the terms" else "We use your information"
+                    assertTrue(s.texts(doc).toString(), s.shows(doc, text))
+                    seen += "legal:$target"
+                }
             }
             if (stub.requests().count { it.startsWith("POST /app/enrollment/submit") } == 2 && s.idleUntil(3000) { shadowOf(s.app).peekNextStartedActivity() != null }) return seen
             // A page without a button (the security question) goes on once its answer is chosen.
@@ -173,6 +185,21 @@ class OnboardingJobsTest {
             cta?.callOnClick()
         }
         return seen
+    }
+
+    /**
+     * Taps the link as the view's movement method does once it has found the span under the finger (Robolectric's text
+     * layout can't find a letter's position): a link movement method clicks the span; the terms page's method hands the
+     * span's URL to the page's listener.
+     */
+    private fun tapLink(view: TextView, span: ClickableSpan) {
+        val method = view.movementMethod
+        if (method is LinkClickMovementMethod && span is URLSpan) {
+            val listener = LinkClickMovementMethod::class.java.getDeclaredField("mOnLinkClickedListener").apply { isAccessible = true }
+            (listener.get(method) as LinkClickMovementMethod.OnLinkClickedListener).onLinkClicked(span.url)
+        } else {
+            span.onClick(view)
+        }
     }
 
     companion object {
