@@ -57,11 +57,9 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
     }
 
     private fun showRemindMeDialog() {
-        val phoneDialogLayoutBinding =
-            DialogPhoneverificationrmlBinding.inflate(LayoutInflater.from(requireContext()))
         context?.let {
             PhoneVerificationRmlDialog(it, mBranding).apply {
-                setContentView(phoneDialogLayoutBinding.root)
+                val phoneDialogLayoutBinding = this.binding
                 show()
                 phoneDialogLayoutBinding.txtvPhoneVerificationRmlDetail.typeface =
                     AppFonts.robotoRegular

@@ -24,7 +24,6 @@ import verification.VerificationType
 
 class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.layout.fragment_phoneverification_method) {
     private val binding by viewBinding(FragmentPhoneverificationMethodBinding::bind)
-    private val dialogBinding by viewBinding(DialogPhoneverificationrmlBinding::bind)
 
     lateinit var baseActivity: PhoneVerificationActivity
 
@@ -56,8 +55,8 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
 
         val choiceList: ArrayList<Pair<String, String>> = ArrayList()
         radioTextIds.forEach {
-            // Each choice pairs its display label with the full resource name of its radio id.
-            choiceList.add(Pair(radioTextStrings[radioTextIds.indexOf(it)], resources.getResourceName(it)))
+            // Each choice pairs its display label with the verification type its listener looks for.
+            choiceList.add(Pair(radioTextStrings[radioTextIds.indexOf(it)], if (it == R.id.rdo_enrollment_otp_text) "text_message" else "automated_call"))
         }
         val field = RadioChoiceField(EnrollmentElement("imclrgVerificationMethod", null, null, null, null, "imclargeradiogroup"), this, choiceList)
         val view = context?.let { field.inflateFormView(it, mBranding) }
@@ -82,7 +81,7 @@ class PhoneVerificationMethodFragment : Hilt_PhoneVerificationMethodFragment(R.l
         context?.let {
             val prompt = PhoneVerificationRmlDialog(it, mBranding)
             prompt.show()
-            dialogBinding.txtvPhoneVerificationRmlRemindMe.setOnClickListener { view -> onRemindMeConfirmed(prompt, view) }
+            prompt.binding.txtvPhoneVerificationRmlRemindMe.setOnClickListener { view -> onRemindMeConfirmed(prompt, view) }
         }
     }
 

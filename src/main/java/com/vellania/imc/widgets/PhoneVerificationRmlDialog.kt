@@ -16,7 +16,7 @@ class PhoneVerificationRmlDialog(
     branding: Branding
 ) : AlertDialog(context) {
 
-        private val binding by ViewBindingDelegateForDialog(DialogPhoneverificationrmlBinding::class.java, context, this)
+        val binding by ViewBindingDelegateForDialog(DialogPhoneverificationrmlBinding::class.java, context, this)
 
     init {
         setView(binding.root)

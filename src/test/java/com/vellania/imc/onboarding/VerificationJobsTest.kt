@@ -1,6 +1,8 @@
 package com.vellania.imc.onboarding
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.vellania.imc.AppRun
 import com.vellania.imc.R
 import com.vellania.imc.activities.IdVerificationErrorActivity
@@ -8,13 +10,16 @@ import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
 import java.io.PrintStream
+import com.vellania.imc.widgets.PhoneVerificationRmlDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 25 and the identity-check error screen: what a user passes after signing in, before the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +42,36 @@ class VerificationJobsTest {
         s.later(1500)
         s.press(phone, R.id.imcpb_phone_verification_cta)
         assertTrue(s.texts(phone).toString(), s.idleUntil { s.requested("POST /user/telephones") && phone.findViewById<android.view.View>(R.id.imcpb_phone_verification_method_cta) != null })
-        // The code is sent by text message (the method chosen by default); the user enters it on the code screen.
+        // The user asks for the code by an automated call (text message is chosen first) and enters it on the code screen.
+        s.click(phone, "Automated phone call")
         s.press(phone, R.id.imcpb_phone_verification_method_cta)
         assertTrue(s.idleUntil { phone.findViewById<android.view.View>(R.id.imcpbPhoneValidationCta) != null })
-        val code = Regex("one-time code for cleo.phone to 5550100003 by sms: (\\S+)").findAll(printed).last().groupValues[1]
+        val code = Regex("one-time code for cleo.phone to 5550100003 by call: (\\S+)").findAll(printed).last().groupValues[1]
         phone.findViewById<android.view.ViewGroup>(R.id.llPhoneValidationContainer)!!.let { s.all(it) }
             .filterIsInstance<android.widget.EditText>().single().setText(code)
         s.press(phone, R.id.imcpbPhoneValidationCta)
         assertEquals(MainWebActivity::class.java.name, s.nextIntent().component!!.className)
+    }
+
+    /** "Remind me later" on the phone screen and on the method screen: each dialog's link defers the check at the server. */
+    @Test
+    fun remindMeLaterDefersThePhoneCheck() {
+        val phone = AppRun.login("cleo.phone", "Welcome1!", PhoneVerificationActivity::class.java)
+        s.later(1500)
+        remindMeLater(phone, R.id.txtv_phone_verification_remind_me, 1)
+        s.press(phone, R.id.imcpb_phone_verification_cta)
+        assertTrue(s.idleUntil { phone.findViewById<android.view.View>(R.id.imcpb_phone_verification_method_cta) != null })
+        remindMeLater(phone, R.id.txtv_phone_verification_method_remind_me, 2)
+        assertTrue(AppRun.data.getAsJsonArray("users")[2].asJsonObject["phoneVerificationDeferred"].asBoolean)
+    }
+
+    /** Opens the dialog from [link], taps its "Remind me later" and sees the [times]th request reach the server. */
+    private fun remindMeLater(phone: Activity, link: Int, times: Int) {
+        s.press(phone, link)
+        val dialog = ShadowDialog.getLatestDialog() as PhoneVerificationRmlDialog
+        AppRun.tap(dialog.findViewById<View>(R.id.txtvPhoneVerificationRmlRemindMe)!!)
+        assertTrue(s.idleUntil { stub.requests().count { it.startsWith("GET /remind-me-later") } == times })
+        assertFalse(dialog.isShowing)
     }
 
     companion object {
