@@ -42,7 +42,7 @@ class CreditLockFaqFragmentTest {
         val rows = activity.findViewById<LinearLayout>(R.id.ll_credit_lock_faq_info)!!
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
         assertEquals(subject, activity.findViewById<TextView>(R.id.tb_credit_lock_faq_details_title)!!.text.toString())
-        assertEquals("Credit lock unlock FAQ explanation", texts[0])
+        assertEquals("What is a credit lock?", texts[0])
         assertEquals("A credit lock stops new lenders from reading your credit file until you unlock it in IMC.", texts[1])
         assertEquals(listOf("More help", "Call support from the Support screen of IMC."), texts.drop(2))
 

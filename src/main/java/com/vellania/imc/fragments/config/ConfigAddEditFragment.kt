@@ -48,6 +48,7 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
     private var isEdit = false
 
     private fun setUpFields() {
+        listOf(binding.flPartnerName, binding.flBrandName, binding.flLogoLink, binding.flPrimaryColor, binding.flSecondaryColor).forEach { it.removeAllViews() }
         // Every field shares this list. NotBlank rejects empty or whitespace input, and the Regex
         // allows letters and digits only; because it ends in "*" it also matches "", so blanks are
         // caught only by NotBlank.
@@ -339,9 +340,9 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
         // Observers are registered before the first setUpFields so a result emitted on attach is
         // handled on this view lifecycle.
         observeResults()
-        // This first pass always builds an empty create form, because isEdit is still false; the
-        // configById observer runs setUpFields again with the loaded values once a non-null config
-        // arrives.
+        // This first pass always builds an empty create form, because isEdit is still false; once a
+        // non-null config arrives, the configById observer rebuilds the fields (replacing these)
+        // with the loaded values.
         setUpFields()
         updateSaveButton()
         setClickListeners()
