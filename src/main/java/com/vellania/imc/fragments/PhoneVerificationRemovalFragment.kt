@@ -48,7 +48,6 @@ class PhoneVerificationRemovalFragment : Hilt_PhoneVerificationRemovalFragment(R
      */
     private var selectedPhoneNumber = ""
     private val binding by viewBinding(FragmentPhoneverificationRemovalBinding::bind)
-    private val dialogPhoneConfBinding by viewBinding(DialogPhoneverificationremoveconfBinding::bind)
 
     class PhoneChoiceForm(element: EnrollmentElement, private val fragment: PhoneVerificationRemovalFragment) :
             BrandedRadioGroupField(element, fragment) {
@@ -80,7 +79,7 @@ class PhoneVerificationRemovalFragment : Hilt_PhoneVerificationRemovalFragment(R
         context?.let {
             val dialog = PhoneVerificationRemoveConfDialog(it, mBranding, phoneNumber)
             dialog.show()
-            dialogPhoneConfBinding.imcpbPhoneVerificationRemoveConfCta.setOnClickListener {
+            dialog.binding.imcpbPhoneVerificationRemoveConfCta.setOnClickListener {
                 if (selectedPhoneNumber.isNotEmpty()) {
                     // A match is expected because choice values are the raw numbers from
                     // mUserPhones. first() throws if the list changed after the choices were

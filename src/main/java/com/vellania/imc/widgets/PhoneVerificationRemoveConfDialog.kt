@@ -20,7 +20,7 @@ class PhoneVerificationRemoveConfDialog(
     phoneNumber: String
 ) : AlertDialog(context) {
 
-        private val binding by ViewBindingDelegateForDialog(DialogPhoneverificationremoveconfBinding::class.java, context, this)
+        val binding by ViewBindingDelegateForDialog(DialogPhoneverificationremoveconfBinding::class.java, context, this)
 
     companion object {
         // ISO region used to format numbers that carry no country code.

@@ -3,6 +3,8 @@ package com.vellania.imc.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
+import com.fentara.widget.ProgressButton
 import com.vellania.imc.AppRun
 import com.vellania.imc.R
 import com.vellania.imc.activities.IdVerificationErrorActivity
@@ -10,6 +12,7 @@ import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PhoneVerificationActivity
 import java.io.PrintStream
+import com.vellania.imc.widgets.PhoneVerificationRemoveConfDialog
 import com.vellania.imc.widgets.PhoneVerificationRmlDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,6 +66,22 @@ class VerificationJobsTest {
         assertTrue(s.idleUntil { phone.findViewById<android.view.View>(R.id.imcpb_phone_verification_method_cta) != null })
         remindMeLater(phone, R.id.txtv_phone_verification_method_remind_me, 2)
         assertTrue(AppRun.data.getAsJsonArray("users")[2].asJsonObject["phoneVerificationDeferred"].asBoolean)
+    }
+
+    /** A user with more than two phones removes one (the removal screen's confirmation) and goes on to the home screen. */
+    @Test
+    fun aUserWithManyPhonesRemovesOne() {
+        val phone = AppRun.login("dan.phones", "Welcome1!", PhoneVerificationActivity::class.java)
+        s.later(1500)
+        s.press(phone, R.id.ll_phone_verification_different_number)
+        val landline = AppRun.until { s.views(phone).filterIsInstance<RadioButton>().firstOrNull { it.text.endsWith("0006") } }
+        AppRun.tap(landline)
+        s.press(phone, R.id.imcpb_phone_verification_removal_cta)
+        val dialog = ShadowDialog.getLatestDialog() as PhoneVerificationRemoveConfDialog
+        dialog.findViewById<ProgressButton>(R.id.imcpbPhoneVerificationRemoveConfCta)!!.callOnClick()
+        assertEquals(MainWebActivity::class.java.name, s.nextIntent().component!!.className)
+        val phones = AppRun.data.getAsJsonArray("users")[3].asJsonObject.getAsJsonArray("phones").map { it.asJsonObject["Number"].asString }
+        assertEquals(listOf("5550100004", "5550100005"), phones)
     }
 
     /** Opens the dialog from [link], taps its "Remind me later" and sees the [times]th request reach the server. */
