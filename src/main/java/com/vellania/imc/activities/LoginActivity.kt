@@ -647,6 +647,10 @@ class LoginActivity :
         mPresenter.attachView(this)
 
         loginBinding.imcpbLogin.setOnClickListener { onLoginClicked(it) }
+        // The saved demo configurations, whose screens offer their way back to login.
+        loginBinding.txtBtnBrandingConfiguration.setOnClickListener {
+            startActivity(Intent(this, AppetizeConfigActivity::class.java).putExtra("is_from_login", true))
+        }
 
         // Only the presence of the "timeout" extra matters, not its value.
         if (intent.hasExtra("timeout")) {

@@ -1,6 +1,5 @@
 package com.vellania.imc.jobs
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +9,7 @@ import com.vellania.imc.AppRun.editText
 import com.vellania.imc.AppRun.find
 import com.vellania.imc.R
 import com.vellania.imc.activities.AppetizeConfigActivity
+import com.vellania.imc.activities.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: a branding config is added on the saved-configs screen (not while a field is blank), listed from the database and launched. */
+/**
+ * Job 33: the saved-configs screen opens from the login screen and its back control returns there; a branding config is added on it
+ * (not while a field is blank), listed from the database, read back and launched.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SavedConfigsTest {
 
@@ -34,9 +37,18 @@ class SavedConfigsTest {
 
     @Test
     fun configIsAddedAndListed() {
-        // Opened after the app's start (nothing in the app opens it; the launch screen sets up the cookie store).
-        AppRun.start()
-        val screen = AppRun.open(Intent(RuntimeEnvironment.getApplication(), AppetizeConfigActivity::class.java)) as AppetizeConfigActivity
+        // The login screen's branding-configuration control opens the saved configs, whose back control returns to login.
+        val login = AppRun.launch(LoginActivity::class.java)
+        val configs = AppRun.until { login.findViewById<View>(R.id.txtBtnBrandingConfiguration) }
+        AppRun.tap(configs)
+        val first = AppRun.follow(login, AppetizeConfigActivity::class.java)
+        AppRun.tap(AppRun.until { page(first).findViewById<View>(R.id.img_btn_back)?.takeIf { it.isShown } })
+        AppRun.idle()
+        assertTrue(first.isFinishing)
+        assertFalse(login.isFinishing)
+
+        AppRun.tap(configs)
+        val screen = AppRun.follow(login, AppetizeConfigActivity::class.java)
         AppRun.tap(page(screen).findViewById(R.id.btn_branding_config_list_new)!!)
         AppRun.until { page(screen).findViewById<View>(R.id.btn_save_config) }
 
