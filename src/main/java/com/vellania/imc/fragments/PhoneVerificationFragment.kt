@@ -5,7 +5,6 @@ import android.telephony.PhoneNumberUtils
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
 import androidx.core.content.ContextCompat
@@ -13,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import com.vellania.imc.R
 import com.vellania.imc.activities.PhoneVerificationActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.databinding.DialogPhoneverificationrmlBinding
 import com.vellania.imc.databinding.FragmentPhoneVerificationBinding
 import com.vellania.imc.widgets.PhoneVerificationRmlDialog
 import com.fentara.dto.EnrollmentConstraint

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.vellania.imc.R
 import com.vellania.imc.activities.PhoneVerificationActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.databinding.DialogPhoneverificationrmlBinding
 import com.vellania.imc.databinding.FragmentPhoneverificationMethodBinding
 import com.vellania.imc.widgets.PhoneVerificationRmlDialog
 import com.fentara.dto.EnrollmentElement

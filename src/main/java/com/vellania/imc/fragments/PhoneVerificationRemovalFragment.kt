@@ -11,7 +11,6 @@ import app.enrollment.ui.viewBinding
 import com.vellania.imc.R
 import com.vellania.imc.activities.PhoneVerificationActivity
 import com.vellania.imc.api.dto.Branding
-import com.vellania.imc.databinding.DialogPhoneverificationremoveconfBinding
 import com.vellania.imc.databinding.FragmentPhoneverificationRemovalBinding
 import com.vellania.imc.widgets.PhoneVerificationRemoveConfDialog
 import com.fentara.dto.EnrollmentElement
