@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellania.imc.AppRun
 import com.vellania.imc.AppRun.find
@@ -38,6 +39,9 @@ class DashboardTest {
         val shown = texts(main)
         listOf("Welcome back, Ann", "You have 2 unread alert(s).", "Spot phishing", "Identity monitoring", "57%",
             "Your Examplecorp credit file is Unlocked", "Add your passport to get more protection.").forEach { assertTrue(it, it in shown) }
+        // Below that custom message banner, the pages end where the bottom navigation begins.
+        fun top(id: Int) = IntArray(2).also { main.findViewById<View>(id)!!.getLocationOnScreen(it) }[1]
+        assertEquals(top(R.id.llMainWebBottomNavContainer), top(R.id.uvpMainWeb) + main.findViewById<View>(R.id.uvpMainWeb)!!.height)
         val menu = main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.menu
         assertEquals(listOf("Dashboard", "Finance center", "Messages"),
             (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
@@ -124,8 +128,17 @@ class DashboardTest {
     private fun webViews(v: View): List<WebView> =
         if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
 
-    /** Taps the shown text [text] where a finger would: on its nearest clickable view. */
-    private fun tapText(a: Activity, text: String) = tapView(AppRun.until { withText(a.window.decorView, text) })
+    /** Taps the shown text [text] where a finger would: on its nearest clickable view, scrolling the lists shown until it appears. */
+    private fun tapText(a: Activity, text: String) = tapView(AppRun.until {
+        withText(a.window.decorView, text) ?: null.also { lists(a.window.decorView).forEach { it.scrollBy(0, 100) } }
+    })
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        !v.isShown -> emptyList()
+        v is RecyclerView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun tapView(view: View) {
         var v: View? = view
