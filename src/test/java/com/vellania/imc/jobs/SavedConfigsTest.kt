@@ -1,5 +1,7 @@
 package com.vellania.imc.jobs
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -54,6 +56,8 @@ class SavedConfigsTest {
 
         fill(screen, "Lakeside", "Brightpath", "logo.example/lakeside.png", "#0B5FA5", "")
         assertFalse(page(screen).findViewById<View>(R.id.btn_save_config)!!.isEnabled)
+        // The typed colour fills its swatch only; the form keeps its white background.
+        assertEquals(Color.WHITE, (page(screen).background as ColorDrawable).color)
         fill(screen, "Lakeside", "Brightpath", "logo.example/lakeside.png", "#0B5FA5", "#FFFFFF")
         AppRun.tap(page(screen).findViewById(R.id.btn_save_config)!!)
 
