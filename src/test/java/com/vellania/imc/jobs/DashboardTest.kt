@@ -2,7 +2,6 @@ package com.vellania.imc.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Intent
 import com.zenrobex.pdfviewer.view.PdfViewerRecyclerView
 import java.io.File
 import android.view.View
@@ -20,6 +19,7 @@ import com.vellania.imc.activities.MainWebActivity
 import com.vellania.imc.activities.PdfViewerActivity
 import com.vellania.imc.activities.WebActivity
 import com.vellania.imc.activities.profile.MonitoredLocationActivity
+import com.vellania.imc.activities.profile.MonitoredLocationDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,10 +100,13 @@ class DashboardTest {
         tapText(main, "See details")
         val locations = AppRun.follow(main, MonitoredLocationActivity::class.java)
         AppRun.until { texts(locations).takeIf { "Dark web monitoring" in it } }
-        // The detail page's link (MonitoredLocationDetailActivity) opens the viewer on the bundled PDF.
+        tapText(locations, "Dark web monitoring")
+        val detail = AppRun.follow(locations, MonitoredLocationDetailActivity::class.java)
         // On a device the app's external files directory lies under the external storage that the FileProvider shares.
         ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null)!!.parentFile!!.parentFile!!.parentFile!!.toPath())
-        val pdf = AppRun.open(Intent(main, PdfViewerActivity::class.java).putExtra("PDF_RES_ID", R.raw.monitored_location_info))
+        // The page's link opens the viewer on the bundled PDF.
+        tapText(detail, "Read the monitored location information (PDF)")
+        val pdf = AppRun.follow(detail, PdfViewerActivity::class.java)
         // PdfRenderer has no Robolectric implementation: the viewer is laid out on the copied file, pages render on a device.
         AppRun.until { pdf.findViewById<ViewGroup>(R.id.fl_pdf_viewer)!!.find(PdfViewerRecyclerView::class.java) }
         assertEquals(pdf.getString(R.string.pdf_viewer), pdf.findViewById<TextView>(R.id.txtv_pdf_viewer_title)!!.text.toString())
