@@ -74,13 +74,13 @@ class AlertAdapter(
         this.category = category
         if (category == "read") {
             // filter builds a new list, so removals from alerts leave sourceAlerts intact.
-            this.alerts = alerts.filter { !it.isUnread() } as MutableList<Alert>
+            this.alerts = alerts.filter { !it.isUnread() }.sortedByDescending { it.dateTime }.toMutableList()
             masterAlerts.clear()
             masterAlerts.addAll(this.alerts.sortedByDescending { it.dateTime })
             // Master order is rebuilt, so old pending positions no longer apply.
             pendingDeletionAlerts.clear()
         } else if (category == "unread"){
-            this.alerts = alerts.filter { it.isUnread() } as MutableList<Alert>
+            this.alerts = alerts.filter { it.isUnread() }.sortedByDescending { it.dateTime }.toMutableList()
             masterAlerts.clear()
             masterAlerts.addAll(this.alerts.sortedByDescending { it.dateTime })
             pendingDeletionAlerts.clear()
