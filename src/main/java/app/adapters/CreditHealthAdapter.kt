@@ -56,7 +56,9 @@ class CreditHealthAdapter(private val listener: CreditHealthListener) : Recycler
         override fun onClick(view: View) {
             // Position is read at click time rather than captured in bind, so the item clicked
             // matches the current list.
-            listener.onCreditHealthClicked(items[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onCreditHealthClicked(items[position])
         }
     }
 
