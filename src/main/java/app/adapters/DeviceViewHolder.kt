@@ -68,7 +68,7 @@ class DeviceViewHolder(
                     val displayDate = date?.let {
                         SimpleDateFormat("MMM. d, yyyy", Locale.getDefault(Locale.Category.FORMAT)).format(it)
                     }
-                    "Activated on $displayDate"
+                    if (displayDate != null) "Activated on $displayDate" else "Activated"
                 } else {
                     "Needs Attention"
                 }
