@@ -80,6 +80,11 @@ class MonitoredElementAdapter(private val listener: Listener,
                     listener.onNetworkFailureToast()
                 }
             }
+            binding.primaryEmail.visibility = View.GONE
+            binding.lockedIcon.visibility = View.GONE
+            binding.deleteEmail.visibility = View.GONE
+            binding.editEmail.visibility = View.GONE
+            binding.editInSettings.visibility = View.VISIBLE
             // Masking characters from the service are shown as bullets
             when (item.type) {
                 MonitoredElementType.credit, MonitoredElementType.retail ->
