@@ -60,7 +60,9 @@ class NavigationAdapter(private val listener: NavigationSectionViewHolder.Naviga
                 val vh = holder as NavigationSectionViewHolder
                 // Section positions equal list indices because the footer always comes after them.
                 val section = mNavigationItems[position]
-                vh.bind(section, mBranding)
+                if (::mBranding.isInitialized) {
+                    vh.bind(section, mBranding)
+                }
             }
             VIEWTYPE_BRANDING_FOOTER -> {
                 // The footer stays unbound until setBranding runs; its notifyDataSetChanged then
