@@ -130,6 +130,7 @@ class AlertsPresenter(
         }, { _ ->
             view?.onDfmUrlReceived(null,urlType)
         })
+        disposables.add(dfmUrl)
     }
 
     suspend fun checkElreRaConfig() {
@@ -342,7 +343,7 @@ class AlertsPresenter(
     }
 
     fun validateDfmUser() {
-        api.validateDfmUser().subscribe({ dfmResponse ->
+        disposables.add(api.validateDfmUser().subscribe({ dfmResponse ->
             if (dfmResponse.isSuccessful) {
                 dfmResponse.body()?.let {
                     val isDfm = it.isDFM
@@ -354,7 +355,7 @@ class AlertsPresenter(
             }
         }, { _ ->
             view?.onFinanceAvailabilityReceived(false)
-        })
+        }))
     }
 
     private fun launchReauthentication(s: String) {
@@ -410,7 +411,7 @@ class AlertsPresenter(
                                 }
                             }
                         }
-                        Observable.empty<Any>()
+                        throw RxRedirectException()
                     }
                     HttpURLConnection.HTTP_OK -> {
                         it.body()
@@ -420,8 +421,8 @@ class AlertsPresenter(
                         throw RxFatalException("Unhandled Response Code " + it.code())
                     }
                 }
-                // Reached only after a 302 or 200, since other codes throw first, so the alert
-                // list is reloaded in both cases.
+                // Reached only after a 200, since other codes throw first, so the alert
+                // list is reloaded only then.
                 loadAlerts()
             }
             .subscribe({ _ ->
@@ -431,6 +432,7 @@ class AlertsPresenter(
             }
             ) { throwable: Throwable ->
                 when(throwable){
+                    is RxRedirectException -> return@subscribe
                     is NoConnectivityException -> {
                         view?.onNetworkFailureToast()
                     }
