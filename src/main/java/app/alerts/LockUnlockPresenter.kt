@@ -18,7 +18,12 @@ class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
         when(val result = eps.getSession().getLockStatus()){
             is ApiResult.SuccessResult ->{
                 val response = result.data as LockUnlockStatusResponse
-                (getView2() as MessageView?)?.updateLockStatus(response.lockStatus?.experianLockStatus!!)
+                val lockStatus = response.lockStatus?.experianLockStatus
+                if (lockStatus != null) {
+                    (getView2() as MessageView?)?.updateLockStatus(lockStatus)
+                } else {
+                    (getView2() as MessageView?)?.showMessage("error", "Lock status unavailable")
+                }
             }
             is ApiResult.ExceptionResult ->{
                 (getView2() as MessageView?)?.showMessage("Exception",result.throwable.message)
