@@ -302,6 +302,7 @@ class LoginPresenter(
                         }
                         AnalyticsTracker.reportAppStatus()
 
+                        val previousSubscriberNumber = session.subscriberNumber
                         session.saveSessionCredentials(s)
                         session.setDuplicateSession(result.data?.concurrentSession == true)
                         session.saveUserRoles(result.data?.roles)
@@ -313,8 +314,8 @@ class LoginPresenter(
                         session.saveDigitalIdentityManagerEnabled(result.data?.digitalIdentityManager ?: false)
 
                         // Recovered session is shown only when the caller asked for the check and
-                        // the returned subscriber number equals the stored one.
-                        if (checkSubscriber && s == session.subscriberNumber) {
+                        // the returned subscriber number equals the one stored before this login.
+                        if (checkSubscriber && s == previousSubscriberNumber) {
                             (view2  as LoginView?)?.onLoginSucceeded()
                         } else {
                             (view2  as LoginView?)?.openMainWeb()
@@ -338,7 +339,7 @@ class LoginPresenter(
                         // message" so analytics always gets text.
                         val responseData = result.data?.message?.takeIf { it.isNotEmpty() } ?: "400: Missing error message"
                         AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null, responseData)
-                        if (result.data?.accountLocked as Boolean) {
+                        if (result.data?.accountLocked == true) {
                             (view2  as LoginView?)?.showSupportError(result.data?.message, result.data?.supportPhone)
                         } else {
                             (view2  as LoginView?)?.showError(result.data?.message)
@@ -397,8 +398,11 @@ class LoginPresenter(
 
         cookieManager.clearCookies()
 
-        // With no stored refresh token the method returns without hiding the loading state.
-        val refreshToken = session.refreshToken ?: return
+        // With no stored refresh token the method hides the loading state and returns.
+        val refreshToken = session.refreshToken ?: run {
+            (view2  as LoginView?)?.hideLoading()
+            return
+        }
 
 
         val tokenRefresher = internalEPS.tokenRefresher
@@ -426,9 +430,10 @@ class LoginPresenter(
                     AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
                     AnalyticsTracker.reportAppStatus()
 
+                    val previousSubscriberNumber = session.subscriberNumber
                     session.saveSessionCredentials(s)
-                    // The subscriber number is saved here, before the comparison below reads
-                    // session.subscriberNumber.
+                    // The subscriber number is saved here; the comparison below uses the value
+                    // stored before this save.
                     session.saveSubscriberNumber(s)
                     session.saveUserRoles(result.data?.roles)
                     session.saveSubtypeDetails(result.data?.subtype)
@@ -441,7 +446,7 @@ class LoginPresenter(
                     // The view is switched to the main dispatcher only for the final screen
                     // choice.
                     withContext(Dispatchers.Main) {
-                        if (checkSubscriber && s == session.subscriberNumber) {
+                        if (checkSubscriber && s == previousSubscriberNumber) {
                             (view2 as LoginView?)?.onLoginSucceeded()
                         } else {
                             (view2 as LoginView?)?.openMainWeb()
