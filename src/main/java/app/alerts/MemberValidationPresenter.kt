@@ -30,8 +30,15 @@ class MemberValidationPresenter(mApi: Api, repo: ConfigsRepository) : BrandingPr
         val disposable: Disposable = api.checkMemberValidation(id)
                 .subscribe(
                         { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
-                            (
-                                    getView2() as MemberValidationView?)?.onValidationResponse(o.body() as MemberValidationResponse) },
+                            val body = o.body() as MemberValidationResponse?
+                            if (body != null) {
+                                (
+                                        getView2() as MemberValidationView?)?.onValidationResponse(body)
+                            } else {
+                                (
+                                        getView2() as MemberValidationView?)
+                                        ?.showMessage(ImcApplication.getInstance().getString(R.string.pin_error_title), o.message())
+                            } },
                         { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
                             (
                                     getView2() as MemberValidationView?)
