@@ -8,6 +8,7 @@ import com.telranix.android.TelraNixException
 import com.urbanairship.UAirship
 import enrollment.view.AuthStepView
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,9 +54,20 @@ class PassiveAuthPresenter(
             }
 
     private suspend fun submitPassiveAuth() {
-        api.submitPassiveAuth(
-            mapOf("passive_data" to collectDeviceData())
-        ).await().run {
+        val deviceData = collectDeviceData()
+        val response = try {
+            api.submitPassiveAuth(
+                mapOf("passive_data" to deviceData)
+            ).await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.error( "Failed to submit passive auth: ${e.localizedMessage}")
+            scope.cancel()
+            (view as AuthStepView?)?.openIdVerificationError()
+            return
+        }
+        response.run {
             when {
                 isSuccessful -> {
                     // A null body or an empty question list both count as no questions.
