@@ -68,6 +68,7 @@ object AnalyticsTracker {
         val visitorData = HashMap<String, Any>()
         visitorData[key.label] = value
         initParams.setVisitorData(visitorData)
+        Pendo.setVisitorData(visitorData)
     }
 
     private fun isAccessibilityEnabled() : Boolean {

@@ -21,6 +21,10 @@ public final class Pendo {
         Log.i(TAG, "track " + event + (properties == null ? "" : " " + properties));
     }
 
+    public static void setVisitorData(Map<String, Object> visitorData) {
+        Log.i(TAG, "visitor data " + visitorData);
+    }
+
     public static class PendoInitParams {
         private Map<String, Object> visitorData;
 
