@@ -13,6 +13,7 @@ import com.zalmeto.internal.services.authentication.models.EPSCredential
 import com.zalmeto.internal.services.authentication.models.EPSLoginResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import model.lookup.ModeResolver
 import network.request.AppContext
@@ -72,9 +73,12 @@ class AuthenticationRepository(
                     ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
                 //first i try to deserialize the payload to extract the data
                 errorPayload.errorBody()?.string()?. let{
-                    // A malformed body makes decodeFromString throw, which leaves this call rather
-                    // than becoming a FailResult.
-                    json.decodeFromString<EPSLoginResponse?>(it)
+                    // A malformed body decodes to null and is treated like a missing body.
+                    try {
+                        json.decodeFromString<EPSLoginResponse?>(it)
+                    } catch (e: SerializationException) {
+                        null
+                    }
                 }
             }
             else -> null
