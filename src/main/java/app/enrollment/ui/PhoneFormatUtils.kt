@@ -22,7 +22,7 @@ object PhoneFormatUtils {
         // device's country.
         if (phoneNumber.isNullOrEmpty()) return ""
         val country = Locale.getDefault().country
-        return PhoneNumberUtils.formatNumber(phoneNumber, country)
+        return PhoneNumberUtils.formatNumber(phoneNumber, country) ?: phoneNumber
     }
 
     /**
