@@ -58,15 +58,15 @@ class OtpRepositoryImpl(
                     val errorBody = if (apiResponse is ApiResponse.Failure.Error) {
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
-                        // Decoding into a nullable type turns a JSON null body into null, so no
-                        // ErrorResult is built here for it.
+                        // Decoding into a nullable type turns a JSON null body into null, and the
+                        // ErrorResult below is then built without a body.
                         payload.errorBody()?.string()?.let { json.decodeFromString<GenerateOTPResponse?>(it) }
                     } else {
                         null
                     }
                     // A decoded body goes into the ErrorResult along with the status code read
                     // from the payload.
-                    if (apiResponse is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResponse is ApiResponse.Failure.Error) {
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
@@ -130,7 +130,7 @@ class OtpRepositoryImpl(
                     } else {
                         null
                     }
-                    if (apiResponse is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResponse is ApiResponse.Failure.Error) {
                         val message = apiResponse.message()
                         val payload = apiResponse.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
