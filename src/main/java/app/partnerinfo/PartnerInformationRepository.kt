@@ -63,7 +63,7 @@ class PartnerInformationRepository(
 
                 // The status code comes from ModeResolver on the same Response. handleFailure
                 // receives both the built FailResult and the payload's raw() value.
-                if (auth is Result.Failure.ValueFailure && error != null) {
+                if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
                             auth.valueString(),
@@ -140,7 +140,7 @@ class PartnerInformationRepository(
                     null
                 }
 
-                if (auth is Result.Failure.ValueFailure && error != null) {
+                if (auth is Result.Failure.ValueFailure) {
                     continuation.resume(
                         FailResult(
                             auth.valueString(),
