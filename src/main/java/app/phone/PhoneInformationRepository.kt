@@ -63,9 +63,9 @@ internal class PhoneInformationRepository(
                 } else {
                     null
                 }
-                // A FailResult with a parsed body needs both a Failure.Error response and a decoded,
-                // non-null body.
-                if (response is ApiResponse.Failure.Error && errorBody != null) {
+                // A Failure.Error response yields a FailResult, with errorBody left null when no
+                // body was decoded.
+                if (response is ApiResponse.Failure.Error) {
                     val fail = ApiResult.FailResult(
                         message = response.message(),
                         errorBody = errorBody,
