@@ -52,9 +52,9 @@ class PromoCodeRepository(
                     null
                 }
 
-                // When the error body decodes, it goes into the FailResult. handleFailure receives
+                // The decoded error body, or null when there is none, goes into the FailResult. handleFailure receives
                 // the raw OkHttp response before the result is resumed.
-                if (response is ApiResponse.Failure.Error && errorBody != null) {
+                if (response is ApiResponse.Failure.Error) {
                     val message = response.message()
                     val statusCode = (
                         response.payload as? Response<*>
