@@ -59,7 +59,7 @@ class SocialMediaRepository(
                     null
                 }
 
-                if (result is ApiResponse.Failure.Error && socialMediaResponse != null) {
+                if (result is ApiResponse.Failure.Error) {
                     val message = result.message()
 
                     // The status code comes from the raw Retrofit response (for example 404) and
@@ -125,7 +125,7 @@ class SocialMediaRepository(
                     null
                 }
 
-                if (result is ApiResponse.Failure.Error && socialMediaConfirm != null) {
+                if (result is ApiResponse.Failure.Error) {
                     val message = result.message()
 
                     val statusCode = result.statusCode.code
@@ -186,7 +186,7 @@ class SocialMediaRepository(
                     null
                 }
 
-                if (result is ApiResponse.Failure.Error && socialMediaUnlink != null) {
+                if (result is ApiResponse.Failure.Error) {
                     val message = result.message()
 
                     val statusCode = result.statusCode.code
