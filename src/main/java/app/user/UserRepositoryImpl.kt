@@ -82,9 +82,8 @@ class UserRepositoryImpl(
                     } else {
                         null
                     }
-                // A FailResult with a typed body is built only when decoding produced a non-null
-                // value.
-                if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                // A FailResult carries the decoded body, or null when decoding produced no value.
+                if (apiResult is ApiResponse.Failure.Error) {
                     // The status code is taken from the retrofit Response held in the payload. A
                     // payload that is not a Response throws IllegalArgumentException with
                     // PAYLOAD_ACCESS_MESSAGE.
@@ -170,7 +169,7 @@ class UserRepositoryImpl(
                         } else {
                             null
                         }
-                    if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
                             message = apiResult.message(),
                             errorBody = errorBody,
@@ -242,7 +241,7 @@ class UserRepositoryImpl(
                         } else {
                             null
                         }
-                    if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
                             message = apiResult.message(),
                             errorBody = errorBody,
@@ -313,7 +312,7 @@ class UserRepositoryImpl(
                         } else {
                             null
                         }
-                    if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
                             message = apiResult.message(),
                             errorBody = errorBody,
@@ -382,7 +381,7 @@ class UserRepositoryImpl(
                         } else {
                             null
                         }
-                    if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                    if (apiResult is ApiResponse.Failure.Error) {
                         ApiResult.FailResult(
                             message = apiResult.message(),
                             errorBody = errorBody,
@@ -452,7 +451,7 @@ class UserRepositoryImpl(
                     } else {
                         null
                     }
-                if (apiResult is ApiResponse.Failure.Error && errorBody != null) {
+                if (apiResult is ApiResponse.Failure.Error) {
                     ApiResult.FailResult(
                         message = apiResult.message(),
                         errorBody = errorBody,
