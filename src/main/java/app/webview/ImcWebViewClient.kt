@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -159,6 +160,7 @@ abstract class ImcWebViewClient constructor(
             true
         } else if (UrlHelper.isSameHostAsBase(url) || UrlHelper.isCsidUrl(url) || UrlHelper.isSocialUrl(url)) {
             // URLs with the same host, the CSID domain or a social platform stay in the WebView
+            var dashboardStarted = false
             if (UrlHelper.isDashboardUrl(url) ||
                 url.contains("https://portal.idservice.example/?RTN=")
             ) {
@@ -191,6 +193,7 @@ abstract class ImcWebViewClient constructor(
 
                 DashboardIntentInitializer.putLaunchExtras(intent)
                 context.startActivity(intent, null)
+                dashboardStarted = true
             }
 
             // This is not exclusive with the dashboard branch. A dashboard URL containing
@@ -211,15 +214,19 @@ abstract class ImcWebViewClient constructor(
                 sharedPreferences.edit().putStringSet("user_roles", updatedRoles).apply()
             }
 
-            // Reached even after an activity was started above. The base implementation returns
-            // false, so the WebView also loads the URL.
-            super.shouldOverrideUrlLoading(view, url)
+            // Reached even after an activity was started above. Unless the dashboard was started,
+            // the base implementation's false lets the WebView also load the URL.
+            super.shouldOverrideUrlLoading(view, url) || dashboardStarted
         } else {
             // handle external URL
             val uri = Uri.parse(url)
             // Any other host goes to the system viewer, and true keeps it out of the WebView.
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger.error("No activity found to handle URL: $url")
+            }
             true
         }
     }
