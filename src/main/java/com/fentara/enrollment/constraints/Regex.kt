@@ -27,7 +27,7 @@ class Regex(constraint: EnrollmentConstraint) : BaseConstraint(constraint) {
                 } else {
                     // reverse the logic for match: false, and valid if the pattern
                     // is not matching
-                    if (constraint.match == true) {
+                    if (constraint.match != false) {
                         matched
                     } else {
                         // valid if the pattern is not matching
