@@ -49,7 +49,7 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
     override fun onCreateView(context: Context): LinearLayout {
 
         // Default Constraints for dob
-        constraints.add(
+        if (constraints.none { it is NotBlank }) constraints.add(
             NotBlank(
                 EnrollmentConstraint(
                     context.getString(AppResources.string.no_blank_message),
@@ -191,6 +191,15 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
                 }
             }
 
+            datePickerDialog.setOnCancelListener {
+                pickerOpen = false
+                inputEditText.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    AppResources.drawable.ic_drop_down_24_px, 0
+                )
+            }
+
             // No date after the current moment can be chosen.
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis();
             datePickerDialog.show()
@@ -206,6 +215,7 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
                         (monthOfYear + 1).toString(),
                         dayOfMonth.toString()
                     )
+                    inputEditText.setText(value?.let { format(it) })
 
                     pickerOpen = false
                     inputEditText.setCompoundDrawablesWithIntrinsicBounds(
@@ -232,6 +242,15 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
                     )
                     dialog.dismiss()
                 }
+            }
+
+            datePickerDialog.setOnCancelListener {
+                pickerOpen = false
+                inputEditText.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    AppResources.drawable.ic_drop_down_24_px, 0
+                )
             }
 
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis();
