@@ -157,7 +157,7 @@ open class ExpirationField(
     /**
      * Prefixes "20" to the two-digit year, so "27" gives "2027".
      */
-    public fun getFourYearValue() = "20" + value?.year
+    public fun getFourYearValue() = value?.year?.let { "20" + it }
 
     public fun getMonth() = value?.month
 
