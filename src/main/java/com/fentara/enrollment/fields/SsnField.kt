@@ -40,6 +40,8 @@ open class SsnField(element: EnrollmentElement) : TextInputFormField(element) {
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
             return source.subSequence(startIndex, endIndex)
         }
+
+        override fun toString(): String = String(CharArray(length) { get(it) })
     }
 
     override fun onCreateView(context: Context): LinearLayout {
