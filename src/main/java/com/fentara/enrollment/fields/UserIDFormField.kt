@@ -26,8 +26,7 @@ open class UserIDFormField(element: EnrollmentElement, val rxUserValidator: RxUs
             super.validate()
                 .mergeWith(
                     rxUserValidator.checkEnrollmentUserId(value, subtype)
-                        .map(ResponseMapper()::mapResponse)
-                        .map(ValidationResultMapper() :: toValidationResult)
+                        .map { response -> ValidationResultMapper().toValidationResult(ResponseMapper().mapResponse(response)) }
                 )
                 .filter(InvalidResultPredicate::isInvalid)
                 .first(ValidationResult(this, true, null))
@@ -50,10 +49,11 @@ open class UserIDFormField(element: EnrollmentElement, val rxUserValidator: RxUs
     }
 
     private inner class ValidationResultMapper {
-        fun toValidationResult(enrollmentUserResponse: EnrollmentUserResponse): UserIDValidationResult {
-            // A null or blank errorText counts as valid; the text itself becomes the error
-            // message.
-            return UserIDValidationResult(this@UserIDFormField, enrollmentUserResponse.errorText == null || enrollmentUserResponse.errorText!!.isBlank(), enrollmentUserResponse.errorText)
+        fun toValidationResult(enrollmentUserResponse: EnrollmentUserResponse?): UserIDValidationResult {
+            // A missing response or a null or blank errorText counts as valid; the text itself
+            // becomes the error message.
+            val errorText = enrollmentUserResponse?.errorText
+            return UserIDValidationResult(this@UserIDFormField, errorText == null || errorText.isBlank(), errorText)
         }
     }
 
