@@ -18,7 +18,7 @@ open class ProgressButton @JvmOverloads constructor(
     /**
      * Position of textColor in the attribute array read in init.
      */
-    var index: Int = 1
+    var index: Int = 0
 
     /**
      * Pair each true with a false. A second true caches the already cleared, empty label.
@@ -45,14 +45,14 @@ open class ProgressButton @JvmOverloads constructor(
         // TextView and View keep separate minimum heights, so both are set.
         this.button.minHeight = resources.getDimensionPixelSize(R.dimen.minimium_progress_button_height)
         this.button.minimumHeight = resources.getDimensionPixelSize(R.dimen.minimium_progress_button_height)
-        // Values come back in array order: 0 is text and 1 is textColor.
+        // Values come back in array order: 0 is textColor and 1 is text.
         val textAttributes = context.obtainStyledAttributes(
                 attr,
                 intArrayOf(
-                        android.R.attr.text, android.R.attr.textColor
+                        android.R.attr.textColor, android.R.attr.text
                 )
         )
-        this.button.text = textAttributes.getString(0)
+        this.button.text = textAttributes.getString(1)
         textAttributes.getColorStateList(index)?.let { this.button.setTextColor(it) }
         textAttributes.recycle()
 
