@@ -157,6 +157,10 @@ class PayloadDecoder
 				if (node.value == 0)
 				{
 					// finished; the last three characters hold the checksum
+					for (int k = payload.length() - 3; k < payload.length(); k++)
+						if (payload.charAt(k) > MAX_CHAR)
+							throw new PayloadException("Invalid character (out of range) "
+									+ "'" + payload.charAt(k) + "'" + "in payload: " + payload);
 					int c = ((charToValue[payload.charAt(payload.length() - 3)] << 12)
 						| (charToValue[payload.charAt(payload.length() - 2)] << 6)
 						| charToValue[payload.charAt(payload.length() - 1)]);
