@@ -118,6 +118,7 @@ class AlertGoogleMapActivity : Hilt_AlertGoogleMapActivity(), AlertScreen {
             // data is never reused.
             googleMap.setInfoWindowAdapter(MarkerInfoAdapter())
             val builder = LatLngBounds.Builder()
+            var hasBounds = false
 
             // Display a marker for the "home" point
             val home = data?.home
@@ -129,6 +130,7 @@ class AlertGoogleMapActivity : Hilt_AlertGoogleMapActivity(), AlertScreen {
             if (!latStr.isNullOrBlank() && !lonStr.isNullOrBlank()) {
                 val homePosition = LatLng(latStr.toDouble(), lonStr.toDouble())
                 builder.include(homePosition)
+                hasBounds = true
                 val options: MarkerOptions = MarkerOptions()
                     .position(homePosition)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_dot))
@@ -147,6 +149,7 @@ class AlertGoogleMapActivity : Hilt_AlertGoogleMapActivity(), AlertScreen {
                 }
                 position = LatLng(address.latitude.toDouble(), address.longitude.toDouble())
                 builder.include(position)
+                hasBounds = true
                 options = MarkerOptions()
                     .position(position)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_markertiny))
@@ -160,12 +163,14 @@ class AlertGoogleMapActivity : Hilt_AlertGoogleMapActivity(), AlertScreen {
             }
 
             // Set the map bounds for the user
-            googleMap.moveCamera(
-                CameraUpdateFactory.newLatLngBounds(
-                    builder.build(),
-                    DimensionConverter.instance.dpToPx(64).toInt()
+            if (hasBounds) {
+                googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngBounds(
+                        builder.build(),
+                        DimensionConverter.instance.dpToPx(64).toInt()
+                    )
                 )
-            )
+            }
 
             // Fade in the map view after loading completes
             googleMap.setOnMapLoadedCallback {
