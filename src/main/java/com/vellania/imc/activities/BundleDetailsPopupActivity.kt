@@ -51,7 +51,7 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
         val displayMetrics = resources.displayMetrics
         val selectionAdvancedPlanHeadingBinding = WidgetProductSelectionAdvancedPlanHeadingBinding.inflate(layoutInflater, null, false)
         if (this.price == null) {
-            this.price = "$0.00"
+            this.price = "0.00"
         }
         if (this.frequency == null) this.frequency = getString(com.vellania.imc.R.string.frequency)
 
