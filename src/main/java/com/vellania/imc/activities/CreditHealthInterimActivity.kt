@@ -171,6 +171,7 @@ class CreditHealthInterimActivity : Hilt_CreditHealthInterimActivity(), TextView
                         // Observing delivers the latest value at once, so if showText has already
                         // set loading to false the portal opens straight away; otherwise it opens
                         // when showText runs.
+                        loadingObservable.removeObservers(this@CreditHealthInterimActivity)
                         loadingObservable.observe(
                             this@CreditHealthInterimActivity,
                             observer
