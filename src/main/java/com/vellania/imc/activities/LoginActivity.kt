@@ -3,6 +3,7 @@ package com.vellania.imc.activities
 import app.analytics.AnalyticsTracker
 import app.analytics.IntentLauncher
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -231,9 +232,9 @@ class LoginActivity :
         val errorDialog = dialogBuilder.create()
         errorDialog.setMessage(messageText)
         errorDialog.show()
-        // showSessionReset is set only by onFingerprintAuthenticated and is never cleared. So once
-        // a fingerprint login has happened, every later error in this activity also shows the
-        // session-reset dialog and passes null to saveSessionCredentials.
+        // showSessionReset is set by onFingerprintAuthenticated and cleared when a password login
+        // is submitted. So an error after a fingerprint login also shows the session-reset dialog
+        // and passes null to saveSessionCredentials.
         if (showSessionReset) {
             val alertDialog = AlertDialog.Builder(this)
                 .setMessage(getString(R.string.session_reset))
@@ -397,7 +398,7 @@ class LoginActivity :
         loginBinding.loginBottomView.alpha = 1.0f
         loginBinding.frameViewLoading.flLoading.visibility = View.GONE
         etUsername.inputEditText.inputType = InputType.TYPE_CLASS_TEXT
-        etPassword.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        etPassword.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     public override fun showLoading() {
@@ -470,6 +471,7 @@ class LoginActivity :
     private fun submitLogin(authType: AnalyticsTracker.AuthenticationType) {
         // Any earlier failure message is cleared, and the username's focus tint is restored before
         // a new attempt.
+        showSessionReset = false
         loginBinding.txtvLoginExtrainfo.visibility = View.GONE
         ViewCompat.setBackgroundTintList(etUsername.inputEditText, focusTint)
 
@@ -700,8 +702,11 @@ class LoginActivity :
     private fun openExternalLink(url: String) {
         val uri = parseUri(url)
         Logger.info("launchExternalBrowserForLoginLink: Viewing URL %s", uri.toString())
-        // If no app can handle the URI, startActivity throws ActivityNotFoundException.
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("No activity found to handle URL: $uri")
+        }
     }
 
     /** Updates the login button to be enabled when there is text in both fields  */
@@ -789,8 +794,9 @@ class LoginActivity :
 
     private fun onCallSupportClicked(phone: String?, dialog: DialogInterface, which: Int) {
         AnalyticsTracker.reportPasswordDialog(IntentLauncher.CALL_SUPPORT)
+        // With no phone the tap opens nothing.
+        if (phone == null) return
         val intent = Intent(Intent.ACTION_DIAL)
-        // The phone value is interpolated as-is, so null produces "tel:null".
         intent.data = Uri.parse("tel:$phone")
         startActivity(intent)
     }
