@@ -1269,6 +1269,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
                 } catch (e: Exception) {
                     Logger.debug(e.toString())
+                    binding.llMainWebBottomNavContainer.visibility = View.VISIBLE
                 }
             }
 
@@ -1284,6 +1285,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
 
                 } catch (e: Exception) {
                     Logger.debug(e.toString())
+                    binding.llMainWebBottomNavContainer.visibility = View.VISIBLE
                 }
 
             }
@@ -1309,7 +1311,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      * The timed-out web view is destroyed and must not be loaded again.
      */
     override fun onTimeout(view: WebView, url: String?) {
-        view.destroy()
+        view.stopLoading()
         mPresenter.handleWebViewTimeout()
     }
 
@@ -1671,8 +1673,11 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
             }
             return true
         }
-        // On the alerts, finance and privacy tabs every key event reaching this point is consumed
-        // and routes to the dashboard tab, not only back-key releases.
+        // On the alerts, finance and privacy tabs a back-key release reaching this point is
+        // consumed and routes to the dashboard tab. Other key events are dispatched normally.
+        if (!isBackKeyUp(event)) {
+            return super.dispatchKeyEvent(event)
+        }
         navigateBackTo(AnalyticsEvent.DASHBOARD)
         return true
 
@@ -1734,7 +1739,7 @@ class MainWebActivity : Hilt_MainWebActivity(), DashboardView, TimeoutWebViewCli
      */
     override fun applyBranding(branding: Branding) {
         this.branding = branding
-        dashboardEnabled = true
+        dashboardEnabled = intent.getBooleanExtra("dashboardEnabled", true)
         allowMobilePin = branding.allowMobilePin()
         super.applyBranding(branding)
         applyBrandingStatusBar(branding)
