@@ -67,10 +67,9 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
                 builder.addStream(it)
         }
         builder.setChooserTitle("Select App to share your file with")
-        builder.createChooserIntent()
         val intent = builder.intent
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(intent)
+        startActivity(builder.createChooserIntent())
     }
 
     /**
@@ -87,7 +86,12 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             )
             val inputStream: InputStream = this.resources.openRawResource(rawId)
             val pdfFile = File(getPdfDirectory(), "$assetName.pdf")
-            val outputStream: OutputStream = FileOutputStream(pdfFile)
+            val outputStream: OutputStream = try {
+                FileOutputStream(pdfFile)
+            } catch (e: IOException) {
+                inputStream.close()
+                throw e
+            }
             // 2 × 1024 × 1024 = 2,097,152 bytes per read.
             val buffer = ByteArray(1024 * 1024 * 2 // two MB
             )
