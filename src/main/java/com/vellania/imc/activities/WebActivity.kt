@@ -204,9 +204,9 @@ class WebActivity : Hilt_WebActivity(), ProfileView, TimeoutWebViewClient.Timeou
         view: WebView,
         url: String?
     ) {
-        // The timed-out WebView is destroyed before the PIN request, so it must not be loaded
-        // again.
-        view.destroy()
+        // The timed-out load is stopped before the PIN request; the WebView stays usable for a
+        // later reload.
+        view.stopLoading()
         mPresenter.requestPin()
     }
 
