@@ -1,6 +1,7 @@
 package com.vellania.imc.activities.elreRa
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -44,6 +45,7 @@ import kotlinx.coroutines.launch
 import privacy.PrivacyDeviceRegistry
 import app.privacy.PrivacyItem as PrivacyItems
 import decoration.DrawableDividerDecoration
+import logging.Logger
 
 /**
  * Lists the devices enrolled for one privacy service, chosen by the SERVICE_TYPE extra, and hosts
@@ -209,7 +211,7 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
 
     private fun showInfoFragment(branding: Branding) {
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.fl_digital_privacy_devices_fragment_container,
                 ElreRaInfoFragment.createInstance(serviceType?.string ?: "", branding),
                 "digital_privacy_devices_fragment"
@@ -290,7 +292,9 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
 
     override fun onTryAgain() {
         if (mActivationFragment.isVisible) {
-            supportFragmentManager.popBackStack()
+            supportFragmentManager.beginTransaction()
+                .remove(mActivationFragment).commit()
+            elreRaBinding.flPasswordManagerActivationContainer.visibility = View.GONE
         }
     }
 
@@ -302,8 +306,8 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
      * otherwise.
      */
     override fun showItems(items: List<Device>?) {
-        items?.forEach { item ->
-            if (item.status == "InProgress") {
+        items?.also { list ->
+            if (list.any { it.status == "InProgress" }) {
                 bindDeviceService()
             } else {
                 unbindDeviceService()
@@ -318,7 +322,7 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
                     it
                 )
             }
-        divider?.also {
+        divider?.takeIf { elreRaBinding.devicesListview.itemDecorationCount == 0 }?.also {
             elreRaBinding.devicesListview.addItemDecoration(it)
         }
         // The cast requires a non-null list; a null list throws here.
@@ -374,7 +378,11 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
             else -> ""
         }
         val intent: Intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(pinterest))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("No activity found to handle URL: $pinterest")
+        }
 
     }
 
@@ -448,6 +456,11 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
         }
     }
 
+    override fun onDestroy() {
+        unbindDeviceService()
+        super.onDestroy()
+    }
+
     /**
      * A null flag means the service never connected, so nothing is unbound. Otherwise it unbinds
      * only while bound and then resets the flag to false.
@@ -481,7 +494,7 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
             R.drawable.base_round_button,
             elreRaBinding.btnAddDevice
         ).layer("base_color").tint(primaryColor)
-        // Each call adds another info fragment under the same tag.
+        // Each call replaces the info fragment in its container under the same tag.
         showInfoFragment(mBranding)
 
         elreRaBinding.tbPrivacyDevicesInstall.applyBrandColors(
