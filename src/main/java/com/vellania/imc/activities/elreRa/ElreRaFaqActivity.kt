@@ -97,7 +97,7 @@ class ElreRaFaqActivity : Hilt_ElreRaFaqActivity() {
             resources.getString(R.string.source_vpn) -> "VPNFAQItems.json"
             resources.getString(R.string.source_password_manager) -> "PasswordManagerFAQItems.json"
             resources.getString(R.string.source_safe_browser) -> "SafeBrowserFAQItems.json"
-            else -> ""
+            else -> "PrivacyLandingPageFAQItems.json"
         }
         val jsonFaqItems = if (fileName.isNotEmpty()) {
             assets.open(fileName).bufferedReader().use {
