@@ -237,7 +237,7 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
             it?.forEach { item -> financialItems.add(item) }
         })
         // This reads the opt-in URLs already stored by the optInUrlsLive observer. If accounts
-        // arrive first, providerCounts is empty and the social section ends up hidden.
+        // arrive first, the optInUrlsLive observer recomputes the list once the URLs arrive.
         viewModel.socialMediaAccountsLive.observe(this, Observer { socialAccounts ->
             updateSocialItems(socialAccounts?.toList(), optInUrls)
             isLoading = true
@@ -251,13 +251,15 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
                 this.providerCounts[it.providerName] = 0
                 this.optInUrls.add(it)
             }
+            viewModel.socialMediaAccountsLive.value?.let { updateSocialItems(it.toList(), this.optInUrls) }
         })
         viewModel.profileCompletionLive.observe(this, Observer { it ->
             updateProfileCompletion(it!!)
         })
         viewModel.monitoredElementsLive.observe(this, Observer {
+            val items = it?.toList()
             viewModel.monitoredElementsLive.value?.clear()
-            it?.forEach { item -> viewModel.monitoredElementsLive.value?.add(item) }
+            items?.forEach { item -> viewModel.monitoredElementsLive.value?.add(item) }
         })
         viewModel.brandingLive.observe(this, Observer { it ->
             applyBrandingAndStore(it!!)
