@@ -48,6 +48,8 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
 
     lateinit var txtvSupportCardViewBtn: TextView
     lateinit var txtvSupportLink: TextView
+    private val supportCardButtons = mutableListOf<TextView>()
+    private val supportLinks = mutableListOf<TextView>()
 
     override fun initScreen() {
         mPresenter.attachView(this)
@@ -165,6 +167,7 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
         // Inflating without a parent means the layout_ attributes on the root are not applied.
         val view = inflater.inflate(R.layout.widget_support_link, null)
         txtvSupportLink = view.findViewById(R.id.txtv_support_link_view)!!
+        supportLinks.add(txtvSupportLink)
         txtvSupportLink.text = text
         txtvSupportLink.typeface = AppFonts.robotoRegular
         txtvSupportLink.setOnClickListener {
@@ -189,14 +192,15 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
         val cardView = view.findViewById<CardView>(R.id.cardview_support_phone)!!
         val txtvSupportCardTitle = view.findViewById<TextView>(R.id.txtv_support_phone_title)!!
         val txtvSupportCardBody = view.findViewById<TextView>(R.id.txtv_support_phone_body)!!
-        // The field is overwritten for every card, so only the button of the last card built is
-        // reachable for later tinting.
+        // The field is overwritten for every card; each button is also kept in a list for later
+        // tinting.
         txtvSupportCardViewBtn = view.findViewById(R.id.txtv_support_call_now)!!
+        supportCardButtons.add(txtvSupportCardViewBtn)
         txtvSupportCardViewBtn.typeface = AppFonts.robotoRegular
         // Setting click listener
         txtvSupportCardViewBtn.setOnClickListener {
             // Open dial screen
-            val callUri = Uri.parse("tel:${branding?.supportPhone}")
+            val callUri = Uri.parse("tel:$supportPhone")
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = callUri
             this.startActivity(callIntent)
@@ -284,8 +288,7 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
 
                                     // Branding is applied again so the button from this card gets
                                     // the primary colour. If branding has not arrived yet, the
-                                    // isInitialized check in applyBranding styles the button when
-                                    // it does.
+                                    // loop in applyBranding styles the button when it does.
                                     branding?.let {
                                         applyBranding(it)
                                     }
@@ -415,10 +418,10 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
         val primaryColor = branding.theme.colors.primaryColor()
         mLocationDetailBinding.tbMonitoredLocationDetails.background = ColorDrawable(primaryColor)
         mLocationDetailBinding.tbMonitoredLocationDetails.navigationIcon?.setTint(branding.theme.colors.headerFont())
-        // The card button and support link fields are lateinit and are set only once a "card" or
-        // "link" entry has been built, so each is styled only if it exists. When more than one
-        // card or link is built, only the most recently built one is held and tinted.
-        if (::txtvSupportCardViewBtn.isInitialized) {
+        // Card buttons and support links are held only once a "card" or "link" entry has been
+        // built, so each is styled only if it exists. When more than one card or link is built,
+        // every one that is held is tinted.
+        for (txtvSupportCardViewBtn in supportCardButtons) {
             // The button background must be a GradientDrawable, or this cast throws.
             val gd = txtvSupportCardViewBtn.background as GradientDrawable
             // 2dp in pixels; at a density of 3.0 this gives a 6px stroke.
@@ -431,7 +434,7 @@ class MonitoredLocationDetailActivity : Hilt_MonitoredLocationDetailActivity(), 
             // The button must have a left compound drawable; index 0 is null otherwise.
             txtvSupportCardViewBtn.compoundDrawables[0].setTint(primaryColor)
         }
-        if (::txtvSupportLink.isInitialized) {
+        for (txtvSupportLink in supportLinks) {
             txtvSupportLink.setTextColor(primaryColor)
             // Index 2 is the end drawable, which the link layout must provide.
             txtvSupportLink.compoundDrawablesRelative[2].setTint(primaryColor)
