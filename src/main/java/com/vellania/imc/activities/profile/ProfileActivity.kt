@@ -66,7 +66,7 @@ class ProfileActivity : Hilt_ProfileActivity(), ProfileListener, MonitoredInfoDi
         // Even with an active service, the banner stays hidden once the "profile_complete" flag
         // has been saved.
         if (serviceDetails != null && serviceDetails?.active == true) {
-            if (!preferences.getBoolean("profile_complete", false)) {
+            if ((profileCompletion?.completion?.roundToInt() ?: 0) != 100 && !preferences.getBoolean("profile_complete", false)) {
                 profileBinding.flProfileActCompletion.visibility = View.VISIBLE
             }
 
