@@ -179,7 +179,10 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
             scSettingsActBiometric.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    enableBiometricLogin()
+                    if (!preferences.getBoolean("USER_ENABLED_BIO", false)) {
+                        scSettingsActBiometric.isChecked = false
+                        enableBiometricLogin()
+                    }
                 } else {
                     preferences.edit().putBoolean("USER_ENABLED_BIO", false).apply()
                 }
@@ -323,6 +326,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             listener = object : BiometricAuthHelper.AuthListener {
                 override fun onSuccess() {
                     preferences.edit().putBoolean("USER_ENABLED_BIO", true).apply()
+                    settingsBinding.scSettingsActBiometric.isChecked = true
                     AnalyticsTracker.reportBiometricPermissionsActivate()
                 }
             }
@@ -333,7 +337,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     private fun addSupportFragment(branding: Branding) {
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.fl_support_container, ProfileContactSupportFragment.newInstance(
                     branding
                 ), "support_fragment"
