@@ -170,7 +170,7 @@ class SupportActivity : Hilt_SupportActivity(), ResultListener {
 
     private fun showSupportFragment(branding: Branding) {
         val fragment = ProfileContactSupportFragment.newInstance(branding)
-        supportFragmentManager.beginTransaction().add(
+        supportFragmentManager.beginTransaction().replace(
             R.id.flSupportAct,
             fragment,
             "support_fragment"
