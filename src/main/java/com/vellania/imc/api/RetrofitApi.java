@@ -175,7 +175,7 @@ public interface RetrofitApi {
         @Query("pid") int pid
     );
 
-    @GET(API_IS_DFM_USER + "?rtn=90000101")
+    @GET(API_IS_DFM_USER + "rtn=90000101")
     Single<Response<DfmResponse>> checkDfmUser();
 
     @GET(API_PATH_PRODUCT_SELECTION + "?RTN=90000101")
