@@ -209,7 +209,7 @@ public enum AuthStepState {
             case VERIFICATION_TAKING_LONG_TIME: {
                 return CollectionsKt.listOf(new KeyPath[]{new KeyPath("**", "Time Arrow Outlines", "**"),
                         new KeyPath("**", "Time", "**"),
-                        new KeyPath("**", "Clcok background Outlines 2", "Group 2")});
+                        new KeyPath("**", "Clcok background Outlines 2", "Group 2", "**")});
             }
             case APPLICATION_COMPLETE: {
                 return CollectionsKt.listOf(new KeyPath[]{new KeyPath("**", "shield Background Outlines", "Group 2", "**"),
