@@ -240,10 +240,10 @@ public class Branding {
             private String size;
 
             public float getSize() {
-                // Every non-digit is removed, the decimal point included: "17px" gives 17, but
-                // "13.5" gives 135. If no digits remain, NumberFormatException is thrown; a null
+                // Everything but digits and the decimal point is removed: "17px" gives 17 and
+                // "13.5" gives 13.5. If no digits remain, NumberFormatException is thrown; a null
                 // size throws NullPointerException.
-                return Float.parseFloat(size.replaceAll("[^\\d]", ""));
+                return Float.parseFloat(size.replaceAll("[^\\d.]", ""));
             }
 
             public void applyToText(TextView text) {
