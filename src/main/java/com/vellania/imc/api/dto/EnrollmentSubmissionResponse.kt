@@ -70,7 +70,7 @@ data class EnrollmentSubmissionResponse (
 
             // `message` holds either a list of field errors or a single error string
             var errorMessage: String? = null
-            // An array fills fieldErrors and leaves errorMessage null. Any other present value
+            // An array fills fieldErrors and leaves errorMessage null. A primitive value
             // becomes errorMessage, and fieldErrors is null.
             val fieldErrors: List<FieldError>? = if (jsonObject["message"]?.isJsonArray == true) {
                 val type = object : TypeToken<List<FieldError>>() {}.type
@@ -78,7 +78,7 @@ data class EnrollmentSubmissionResponse (
 
                 array
             } else {
-                if (jsonObject["message"] != null) {
+                if (jsonObject["message"]?.isJsonPrimitive == true) {
                     errorMessage = jsonObject["message"].asString
                 }
                 null
