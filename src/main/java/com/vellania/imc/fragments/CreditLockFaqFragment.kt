@@ -102,7 +102,7 @@ class CreditLockFaqFragment : BaseView, Fragment(R.layout.credit_lock_faq_fragme
                                  addTextRow(text = (entry["data"] as String).replace("{{APP_NAME}}", appName), isItalic = true)
                              }
                              "linkList" -> {
-                                 val text = (entry["title"] as LinkedTreeMap<*, *>)["data"].toString()
+                                 val text = (entry["title"] as LinkedTreeMap<*, *>)["data"].toString().replace("{{APP_NAME}}", appName)
                                  // A heading type other than title, subtitle or body adds no
                                  // heading, but the links are still added.
                                  when ((entry["title"] as LinkedTreeMap<*, *>)["type"].toString()) {
