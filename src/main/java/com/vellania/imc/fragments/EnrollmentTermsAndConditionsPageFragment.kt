@@ -52,8 +52,8 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
     private lateinit var tocField: BrandedSwitchField
     private lateinit var secondaryConsentField: BrandedSwitchField
 
-    private val enrollmentConsentPageBinding by lazy { FragmentEnrollmentConsentPageBinding.inflate(layoutInflater) }
-    private val tncPageBinding by lazy { FragmentEnrollmentTncPageBinding.inflate(layoutInflater) }
+    private lateinit var enrollmentConsentPageBinding: FragmentEnrollmentConsentPageBinding
+    private lateinit var tncPageBinding: FragmentEnrollmentTncPageBinding
     lateinit var elements: List<EnrollmentElement>
     lateinit var enrollmentPagePresenter: EnrollmentPagePresenter
 
@@ -117,8 +117,13 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The presenter is read here, before onViewCreated replaces it, so it must already be set
-        // through createFragment.
+        // The presenter is read here, before onViewCreated replaces it. If createFragment did not
+        // set it, the host activity supplies it.
+        if (!::enrollmentPagePresenter.isInitialized) {
+            enrollmentPagePresenter = (activity as EnrollmentPagePresenterProvider).getEnrollmentPagePresenter()
+        }
+        enrollmentConsentPageBinding = FragmentEnrollmentConsentPageBinding.inflate(inflater)
+        tncPageBinding = FragmentEnrollmentTncPageBinding.inflate(inflater)
         elements = enrollmentPagePresenter.getElements() as List<EnrollmentElement>
         for (element in elements) {
             if (element.id == "secondary_consent") {
@@ -242,7 +247,9 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
             }
         }
         // tocText is lateinit and is set only when an element with id "toc" exists.
-        bindTocText()
+        if (hasToc) {
+            bindTocText()
+        }
         if (hasSecondaryConsent) {
             bindSecondaryConsentText()
         }
@@ -258,6 +265,7 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
                 false
             )
         }
+        if (!hasSecondaryConsent && !hasToc) return
         context?.let {
             // first() throws if no field has id "toc", and the cast fails unless it is a
             // BrandedSwitchField.
