@@ -252,6 +252,7 @@ class PageFragment: Hilt_PageFragment(R.layout.page_prepay) {
 
     fun applyBranding(branding: Branding?) {
         branding?.let {
+            this.branding = it
             binding.pageToolbar?.let {
                 it.setBackgroundColor(branding.theme.colors.primaryColor())
                 binding.pageToolbar.setTitleTextColor(branding.theme.colors.textColor())
