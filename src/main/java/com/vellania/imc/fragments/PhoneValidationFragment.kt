@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Build only through createInstance. mBranding and mPhoneVerificationPresenter are lateinit and
- * are read in populateViews, so an instance made any other way throws on first access.
+ * are read in populateViews, so an instance made any other way populates nothing.
  */
 class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_phone_validation) {
     private val binding by viewBinding(FragmentPhoneValidationBinding::bind)
@@ -70,7 +70,7 @@ class PhoneValidationFragment : Hilt_PhoneValidationFragment(R.layout.fragment_p
     fun populateViews() {
         // getString and the binding need the fragment to be attached, so nothing is populated
         // while it is detached.
-        if(isFragmentReady()) {
+        if(isFragmentReady() && ::mBranding.isInitialized && ::mPhoneVerificationPresenter.isInitialized) {
             // The number is formatted with US rules, e.g. "2025550123" becomes "(202) 555-0123".
             binding.txtvPhoneValidationSubTitle.text =
                 getString(R.string.phone_validation_sub_title, PhoneNumberUtils.formatNumber(mPhoneVerificationPresenter.mPhoneNumber, "US"))
