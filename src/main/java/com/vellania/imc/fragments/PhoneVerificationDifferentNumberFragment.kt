@@ -76,7 +76,7 @@ class PhoneVerificationDifferentNumberFragment :
             val dialog = PhoneVerificationRmlDialog(context, mBranding)
             dialog.show()
 
-            dialogBinding.txtvPhoneVerificationRmlRemindMe.setOnClickListener {
+            dialog.binding.txtvPhoneVerificationRmlRemindMe.setOnClickListener {
                 // The resend runs in lifecycleScope; the dialog closes at once without waiting for
                 // it.
                 lifecycleScope.launch {
