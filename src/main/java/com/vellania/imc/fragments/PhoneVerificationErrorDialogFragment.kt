@@ -63,7 +63,7 @@ class PhoneVerificationErrorDialogFragment(
         // The error count is reset before a new code is requested.
         baseActivity.setErrorCount(0)
         dialog?.dismiss()
-        lifecycleScope.launch {
+        baseActivity.lifecycleScope.launch {
             verificationPresenter.resendOtp()
         }
     }
