@@ -212,7 +212,7 @@ class PinEntryFragment(private val branding: Branding) :
         if (enteredPin.length < 6) {
             enteredPin += pinButton.text
             val str =
-                pinEntryField.inputEditText.text.toString().replace('-', pinButton.text[0], true)
+                pinEntryField.inputEditText.text.toString().replaceFirst('-', pinButton.text[0], true)
             pinEntryField.inputEditText.setText(str)
             pinEntryField.inputEditText.setSelection(pinEntryField.inputEditText.text.toString().length)
             if (enteredPin.length == 6) {
