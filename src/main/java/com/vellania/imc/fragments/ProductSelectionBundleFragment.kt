@@ -82,6 +82,7 @@ class ProductSelectionBundleFragment : Fragment(R.layout.fragment_product_select
 
         // Headings only collect into bundleViews, and the loop below adds them. This keeps both
         // headings above the service rows.
+        bundleViews.clear()
         addPlanHeading(bundleAPI, true, 0)
         addPlanHeading(bundleAPI, true, 1)
 
@@ -175,7 +176,7 @@ fun addPlanHeading(bundleAPI: ProductSelectionResponse.Bundle?, advanced: Boolea
                 advancedHeading.advancedPrice.text = aPrice
                 // primaryColor!! throws unless applyBranding ran first.
                 val aPriceTv = advancedHeading.advancedPrice.setTextColor(primaryColor!!)
-                advancedHeading.advancedFrequency.text = freq
+                advancedHeading.advancedFrequency.text = aFrequency
                 advancedHeading.advancedName.setTypeface(AppFonts.robotoRegular)
                 advancedHeading.advancedPrice.setTypeface(AppFonts.robotoRegular)
                 advancedHeading.advancedFrequency.setTypeface(AppFonts.robotoRegular)
