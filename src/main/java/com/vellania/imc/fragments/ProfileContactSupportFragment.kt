@@ -57,11 +57,12 @@ class ProfileContactSupportFragment : Fragment(R.layout.fragment_profile_contact
     }
 
     private fun callSupport(view: View) {
+        val supportPhone = branding?.supportPhone ?: return
         val callIntent = Intent(Intent.ACTION_DIAL)
-        // With no branding or phone, toString() passes the text "null". ACTION_DIAL only opens the
+        // With no branding or phone, the tap does nothing. ACTION_DIAL only opens the
         // dialer, so no call permission is needed.
         callIntent.data = Uri.parse(
-            "tel:".appendTransformed { branding?.supportPhone.toString() }
+            "tel:".appendTransformed { supportPhone.toString() }
         )
         startActivity(callIntent)
     }
