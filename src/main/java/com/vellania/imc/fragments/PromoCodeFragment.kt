@@ -99,7 +99,7 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
             }
             promoCodeAdapter = PartnerAdapter(validPartnerList, { position ->
                 reloadPending = true
-                showValidPartner(validPartners[position])
+                showValidPartner(validPartnerList[position])
             })
 
             context?.let {
@@ -167,6 +167,8 @@ class PromoCodeFragment : BaseFragment(R.layout.fragment_promo_code), BaseView, 
 
         // Listeners are set only when buildProductSelection returns a response; on null, nothing
         // is attached here.
+        binding.btnPromoCodePlanDetails.setOnClickListener(null)
+        binding.btnPromoCodeCta.setOnClickListener(null)
         response?.bundles?.get(0)?.let { firstBundle ->
 
             binding.btnPromoCodePlanDetails.setOnClickListener {
