@@ -88,6 +88,10 @@ class ProtectionLevelFragment : Fragment(R.layout.fragment_protection_level) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (savedInstanceState != null) {
+            lockStatus = savedInstanceState.getString("lockStatus")
+        }
+
         branding?.theme?.colors?.primaryColor()
 
         val density: Float =
@@ -95,6 +99,11 @@ class ProtectionLevelFragment : Fragment(R.layout.fragment_protection_level) {
 
         density.roundToInt()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("lockStatus", lockStatus)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
