@@ -131,7 +131,7 @@ class UpdatePinFragment(private val branding: Branding): Hilt_UpdatePinFragment(
                 if (enteredPin.length < 6) {
                     enteredPin += button.text
                     val currentValue = pinEntryField.inputEditText.text.toString()
-                    val updatedValue = (currentValue.replace('-', button.text[0], true))
+                    val updatedValue = (currentValue.replaceFirst('-', button.text[0], true))
                     pinEntryField.inputEditText.setText(updatedValue)
                     pinEntryField.inputEditText.setSelection(pinEntryField.inputEditText.text.toString().length)
                     // When the sixth digit arrives, the entry is either taken as the first PIN,
