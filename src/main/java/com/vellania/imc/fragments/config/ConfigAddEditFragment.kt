@@ -49,7 +49,11 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
 
     private fun setUpFields() {
         listOf(binding.flPartnerName, binding.flBrandName, binding.flLogoLink, binding.flPrimaryColor, binding.flSecondaryColor).forEach { it.removeAllViews() }
-        // Every field shares this list. NotBlank rejects empty or whitespace input, and the Regex
+        // The logo link and color fields only need to be non-blank.
+        val notBlankConstraints = arrayListOf(
+            EnrollmentConstraint("This field cannot be blank", null, null, "NotBlank", null, 0)
+        )
+        // The name fields share this list. NotBlank rejects empty or whitespace input, and the Regex
         // allows letters and digits only; because it ends in "*" it also matches "", so blanks are
         // caught only by NotBlank.
         val requiredConstraints = arrayListOf(
@@ -84,7 +88,7 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
         if (isEdit) existingConfig?.let { brandNameField?.inputEditText?.setText(it.brandName) }
         binding.flBrandName.addView(brandNameView)
 
-        val logoLinkElement = EnrollmentElement("textInputFieldId", "Logo link", null, null, requiredConstraints, "")
+        val logoLinkElement = EnrollmentElement("textInputFieldId", "Logo link", null, null, notBlankConstraints, "")
         logoLinkField = BrandedConfigParameterField(logoLinkElement)
         val logoLinkView = logoLinkField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
@@ -99,7 +103,7 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
             override fun onDrawableTouched(): Boolean { showLogoLinkHelp(); return true }
         })
 
-        val primaryColorElement = EnrollmentElement("textInputFieldId", "Primary color", null, null, requiredConstraints, "")
+        val primaryColorElement = EnrollmentElement("textInputFieldId", "Primary color", null, null, notBlankConstraints, "")
         primaryColorField = BrandedConfigParameterField(primaryColorElement)
         val primaryColorView = primaryColorField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
@@ -109,7 +113,7 @@ class ConfigAddEditFragment : Hilt_ConfigAddEditFragment(R.layout.fragment_confi
         if (isEdit) existingConfig?.let { primaryColorField?.inputEditText?.setText(it.primaryColor) }
         binding.flPrimaryColor.addView(primaryColorView)
 
-        val secondaryColorElement = EnrollmentElement("textInputFieldId", "Secondary color", null, null, requiredConstraints, "")
+        val secondaryColorElement = EnrollmentElement("textInputFieldId", "Secondary color", null, null, notBlankConstraints, "")
         secondaryColorField = BrandedConfigParameterField(secondaryColorElement)
         val secondaryColorView = secondaryColorField!!.inflateFormView(requireContext(), mBaseActivity.mBranding)
 
