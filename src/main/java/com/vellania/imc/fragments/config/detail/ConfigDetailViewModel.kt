@@ -25,7 +25,11 @@ class ConfigDetailViewModel @Inject constructor(
      * becomes null.
      */
     val config: LiveData<ApplicationConfig?> = configIdFlow.switchMap { configId ->
-        configsRepository.getConfig(configId!!).map { result -> result.toConfig() }
+        if (configId == null) {
+            MutableLiveData<ApplicationConfig?>(null)
+        } else {
+            configsRepository.getConfig(configId).map { result -> result.toConfig() }
+        }
     }
 
     private fun ConfigResult<ApplicationConfig>.toConfig(): ApplicationConfig? = when (this) {
