@@ -1,5 +1,6 @@
 package com.vellania.imc.fragments.elreRa
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import logging.Logger
 
 @AndroidEntryPoint
 class DevicePopupFragment : Hilt_DevicePopupFragment(R.layout.fragment_device_popup) {
@@ -87,7 +89,7 @@ class DevicePopupFragment : Hilt_DevicePopupFragment(R.layout.fragment_device_po
             }
         }
 
-        listener.onReactivate()
+        (if (::listener.isInitialized) listener else activity as? Listener)?.onReactivate()
         this.dialog?.dismiss()
     }
 
@@ -103,7 +105,11 @@ class DevicePopupFragment : Hilt_DevicePopupFragment(R.layout.fragment_device_po
                 }
 
         val intent: Intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("No activity found to handle URL: $url")
+        }
     }
     interface Listener {
         fun onReactivate()
