@@ -125,8 +125,8 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                 binding.flEditItemContainer.addView(formView)
             }
             MonitoredElementType.bank -> {
-                val bankAccountNumHint: String = getString(R.string.bank_account_num_field_hint).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
-                val confirmBankAccountNumHint: String = getString(R.string.confirm_bank_account_num_field_hint).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
+                val bankAccountNumHint: String = getString(R.string.bank_account_num_field_hint).split(' ').joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
+                val confirmBankAccountNumHint: String = getString(R.string.confirm_bank_account_num_field_hint).split(' ').joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
                 bankField = NumberInputBrandedField(EnrollmentElement("textInputFieldId", bankAccountNumHint,null,null, mutableListOf(EnrollmentConstraint(getString(R.string.bank_account_num_field_error),null,null,"Length",9,9)),""))
                 val formView = context?.let { bankField?.inflateFormView(it, mBranding) }
                 bankField?.inputEditText?.let { InputLimiter.setMaxLength(it, 9) }
@@ -173,9 +173,9 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                 bankField?.validate()?.subscribe { it -> if (it.isValid) (it.field.value as String?)?.let { text -> if (text.isNotBlank()) { okay = true } } }
                 bankConfirmField?.validate()?.subscribe { it ->
                     if(it.isValid) {
-                        okay2 = false
-                    } else {
                         okay2 = true
+                    } else {
+                        okay2 = false
                     }
                 }
                 return (okay && okay2)
@@ -430,10 +430,11 @@ class EditMonitoredInfoFragment(private var item: MonitoredInfoItem, private var
                     }
                 }
                 MonitoredElementType.email -> {
-                    emailField?.validate()
+                    var firstValid = false
+                    emailField?.validate()?.subscribe { it -> firstValid = it.isValid }
                     confirmEmailField?.validate()?.subscribe { it ->
                         run {
-                            if (it.isValid) {
+                            if (it.isValid && firstValid && isCurrentFieldValid()) {
                                 val title = getString(R.string.saved)
                                 val detailMessage = getString(R.string.edit_info, confirmEmailField?.value)
                                 this.showInfoDialog(title, detailMessage, DialogErrorType.NONE)
