@@ -287,6 +287,7 @@ class MonitoredInfoItemFragment(
         addElementItem(typeItems.find { it.id == 0 })
 
         // The remaining elements keep the activity's order and go after the id-0 entries.
+        items.removeAll { it.id != 0 }
         for (item in typeItems) {
             if (item.id != 0 && !items.contains(item)) {
                 items.add(item)
