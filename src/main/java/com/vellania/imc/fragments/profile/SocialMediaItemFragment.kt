@@ -365,7 +365,7 @@ class SocialMediaItemFragment : Hilt_SocialMediaItemFragment(R.layout.fragment_s
             selectedAccount?.let {
                 monitoredInfoActivity.viewModel.unlinkSocialMediaAccount(it, true)
             }
-            dialog.dismiss()
+            dialog.dismissAllowingStateLoss()
             closeFragment()
         }
     }
