@@ -79,6 +79,11 @@ class AppetizeConfigViewModel(
 
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Built once when the ViewModel is constructed, from the repository's config stream.
