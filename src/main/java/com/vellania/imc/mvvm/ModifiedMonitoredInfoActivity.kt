@@ -192,7 +192,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
                 }
             }
         }
-        if (subscriberInfo?.address1 != null) {
+        if (subscriberInfo?.address1 != null && selectedElements.none { it.type == MonitoredElementType.address && it.id == 0 }) {
             val items: ArrayList<MonitoredElementItem> = ArrayList()
             val tmpAddressItem = MonitoredElementItem(MonitoredElementType.address, 0, mapOf("address" to subscriberInfo!!.address1))
             items.add(tmpAddressItem)
@@ -377,8 +377,8 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
         mFragment = MonitoredInfoItemFragment(item, optInOnly, optOutOnly, item.optedOut)
 
         fragmentTransaction.add(R.id.flMonitoredElement, mFragment)
-        fragmentTransaction.commit()
         fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
         mFragment.branding = mBranding
     }
 
@@ -488,7 +488,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
 
     private fun showSupportFragment(branding: Branding) {
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.supportFragment,
                 ProfileContactSupportFragment.newInstance(branding),
                 "support_fragment"
@@ -525,10 +525,11 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
             // only receives the accounts of its own provider.
             socialMediaAccountsLive.observe(this@ModifiedMonitoredInfoActivity) { result ->
                 socialAccounts.clear()
+                providerCounts.replaceAll { _, _ -> 0 }
                 result?.forEach { account ->
                     isLoading = false
                     socialAccounts.add(account)
-                    providerCounts[account.providerName] = 0
+                    providerCounts.putIfAbsent(account.providerName, 0)
 
                     providerCounts.computeIfPresent(account.providerName) { _, oldValue -> oldValue + 1 }
                     mSocialAdapter.updateData(socialUrls, providerCounts)
@@ -739,7 +740,7 @@ class ModifiedMonitoredInfoActivity : Hilt_ModifiedMonitoredInfoActivity(), Moni
                     val outcome = data.getStringExtra("OUTCOME")
                     if (outcome != null) {
                         if (outcome == "CANCELLED") {
-                            mSocialFragment.closeFragment()
+                            if (this::mSocialFragment.isInitialized) mSocialFragment.closeFragment()
                             if (sendToFragment) {
                                 finish()
                             }
