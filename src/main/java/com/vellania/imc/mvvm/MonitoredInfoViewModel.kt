@@ -137,7 +137,7 @@ class MonitoredInfoViewModel(
         financialConfigurationLive.postValue(null)
         // The chain runs in this order: service details, then configuration, then monitored
         // information and profile completion. Social media accounts load only when that service is
-        // active. An exception is only logged, and nothing is posted to the UI.
+        // active. An exception is only logged, and only the loading indicator is hidden.
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = eps.getPartnerDetails().getServiceDetails()) {
                 is ApiResult.SuccessResult<*> -> {
@@ -145,8 +145,14 @@ class MonitoredInfoViewModel(
                     val configurationList = result.data as List<ServiceDetails>?
                     processConfigurationList(configurationList)
                 }
-                is ApiResult.FailResult<*> -> errorLive.postValue(result.error)
-                is ApiResult.ExceptionResult -> Logger.logError(result.throwable.message)
+                is ApiResult.FailResult<*> -> {
+                    loadingVisibility.postValue(View.GONE)
+                    errorLive.postValue(result.error)
+                }
+                is ApiResult.ExceptionResult -> {
+                    loadingVisibility.postValue(View.GONE)
+                    Logger.logError(result.throwable.message)
+                }
             }
         }
     }
@@ -158,6 +164,7 @@ class MonitoredInfoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = eps.getMonitoring().getConfiguration()
             if (result !is ApiResult.SuccessResult<*>) {
+                loadingVisibility.postValue(View.GONE)
                 if (result is ApiResult.FailResult<*>) {
                     errorLive.postValue(result.error)
                 } else if (result is ApiResult.ExceptionResult) {
@@ -437,7 +444,7 @@ class MonitoredInfoViewModel(
             MonitoredElementType.medical -> addMedicalElement(childRegNum, type, input1)
             MonitoredElementType.retail -> addRetailElement(childRegNum, type, input1)
             MonitoredElementType.iban -> addIbanElement(childRegNum, type, input1)
-            else -> {}
+            else -> loadingVisibility.postValue(View.GONE)
         }
     }
 
@@ -579,20 +586,20 @@ class MonitoredInfoViewModel(
 
         // A null first input sends nothing. For drivers, national and bank, a null second input
         // also sends nothing.
-        val input = input1 ?: return
+        val input = input1 ?: return loadingVisibility.postValue(View.GONE)
 
         when (type) {
             MonitoredElementType.credit -> submitCredit(input)
             MonitoredElementType.email -> submitEmail(input)
-            MonitoredElementType.drivers -> if (input2 != null) submitDrivers(input, input2)
+            MonitoredElementType.drivers -> if (input2 != null) submitDrivers(input, input2) else loadingVisibility.postValue(View.GONE)
             MonitoredElementType.passport -> submitPassport(input)
-            MonitoredElementType.national -> if (input2 != null) submitNational(input, input2)
+            MonitoredElementType.national -> if (input2 != null) submitNational(input, input2) else loadingVisibility.postValue(View.GONE)
             MonitoredElementType.telephone -> submitPhone(input)
-            MonitoredElementType.bank -> if (input2 != null) submitBank(input, input2)
+            MonitoredElementType.bank -> if (input2 != null) submitBank(input, input2) else loadingVisibility.postValue(View.GONE)
             MonitoredElementType.iban -> submitIban(input)
             MonitoredElementType.medical -> submitMedical(input)
             MonitoredElementType.retail -> submitRetail(input)
-            else -> return
+            else -> loadingVisibility.postValue(View.GONE)
         }
     }
 
@@ -823,7 +830,10 @@ class MonitoredInfoViewModel(
                     loadAccountList()
                 }
                 is ApiResult.FailResult<*> -> errorLive.postValue(linkAccountResult.error)
-                is ApiResult.ExceptionResult -> Logger.logError(linkAccountResult.throwable.message)
+                is ApiResult.ExceptionResult -> {
+                    loadingVisibility.postValue(View.GONE)
+                    Logger.logError(linkAccountResult.throwable.message)
+                }
             }
         }
     }
@@ -854,6 +864,11 @@ class MonitoredInfoViewModel(
                 { refreshFlagLive.value = true }
             )
         disposables.add(brandingSubscription)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun optOut(optOutRequest: OptOutRequest) {
