@@ -49,15 +49,17 @@ class ErrorBanner private constructor(
      */
     fun changeMessage(title: String?, message: String?): Boolean {
         Logger.debug("changeMessage: ")
-        // Has an effect only while shown. The old timer is cancelled and a new one started, so the
-        // new text gets the full duration.
+        // Has an effect only while shown. The old timer is cancelled and, unless duration is -1, a
+        // new one started, so the new text gets the full duration.
         if (visible) {
             if (hideTimer != null && !hideTimer!!.isDisposed) {
                 hideTimer!!.dispose()
             }
             titleView.text = title
             messageView.text = message
-            hideTimer = subscribeHideTimer()
+            if (duration != -1L) {
+                hideTimer = subscribeHideTimer()
+            }
             return true
         }
         return false
