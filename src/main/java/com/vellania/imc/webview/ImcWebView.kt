@@ -197,7 +197,7 @@ class ImcWebView(context: Context, attrs: AttributeSet?)
             // Clearing the task keeps Back from returning to the logged-out web page.
             val launchLoginActivity = LoginActivity.newIntent(context)
             launchLoginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(launchLoginActivity)
         }
     }
