@@ -44,16 +44,24 @@ class ImcWebViewNew @JvmOverloads constructor(
         loadUrl(url, headers)
     }
 
+    private var clearHistoryOnBlank = false
+
     /** Drops the page and its history, so the next load starts from a blank view. */
     fun resetWebView() {
         stopLoading()
+        clearHistoryOnBlank = true
         loadUrl("about:blank")
         clearHistory()
     }
 
     override fun onLoadStarted(view: WebView?, url: String?, favicon: Bitmap?) {}
 
-    override fun onLoadFinished(view: WebView?, url: String?) {}
+    override fun onLoadFinished(view: WebView?, url: String?) {
+        if (clearHistoryOnBlank && url == "about:blank") {
+            clearHistoryOnBlank = false
+            clearHistory()
+        }
+    }
 
     override fun shouldOverrideUrl(view: WebView, url: String): Boolean = false
 
