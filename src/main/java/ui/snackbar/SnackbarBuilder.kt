@@ -19,6 +19,11 @@ class SnackbarBuilder private constructor(private var snackbar: Snackbar?) {
         return this
     }
 
+    fun setActionTextColor(color: Int): SnackbarBuilder {
+        snackbar!!.setActionTextColor(color)
+        return this
+    }
+
     fun setCallback(callback: Snackbar.Callback): SnackbarBuilder {
         snackbar!!.addCallback(callback)
         return this

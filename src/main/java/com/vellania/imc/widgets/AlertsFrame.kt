@@ -157,7 +157,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
                         updateUnreadAlertCount()
                         mAlertsDeletePending.remove(deletedAlert)
                     }
-                    .setDuration(mSnackbarActionTextColor)
+                    .setActionTextColor(mSnackbarActionTextColor)
                     .show()
         }
 
@@ -203,7 +203,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
                         updateUnreadAlertCount()
                         mAlertsDeletePending.removeAll(deletedAlerts)
                     }
-                    .setDuration(mSnackbarActionTextColor)
+                    .setActionTextColor(mSnackbarActionTextColor)
                     .show()
         }
     }
