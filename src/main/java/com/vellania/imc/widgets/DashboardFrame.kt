@@ -354,8 +354,8 @@ class DashboardFrame(
     }
 
     private fun onContainerAction(actionType: WLContainerActionType) {
-        val ihs = dashboard?.identityHealthScore?.data
-        val dim = dashboard?.digitalIdentityManager?.data
+        val ihs = if (identityHealthScoreEnabled) dashboard?.identityHealthScore?.data else null
+        val dim = if (digitalIdentityManagerEnabled) dashboard?.digitalIdentityManager?.data else null
         when (actionType) {
             WLContainerActionType.MONITORING -> openMonitoredLocations()
             WLContainerActionType.CREDIT ->
