@@ -125,8 +125,9 @@ class IhsDimFrame @JvmOverloads constructor(
         if (showButtons) {
             mIhsSlug = ihsSlug
             mDimSlug = dimSlug
-
-        showIhsDimButtons(showButtons, myAccountPath, newHeaders, ihsSlug, dimSlug, selectedButton, iHsButtonName, iDimButtonName)
+            // Only the row is shown here; the block below applies the selection and loads the
+            // page once.
+            binding.lly.visibility = View.VISIBLE
         }
 
         // The comparison is case-sensitive. Any other value leaves the styling and both views
