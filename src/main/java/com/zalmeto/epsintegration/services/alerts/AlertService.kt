@@ -187,6 +187,10 @@ class AlertService: EPSService, Serializable {
         // Provider "sc" is matched case-sensitively. It makes no request and reports a fixed
         // success result.
         if (alertMetadata.provider != "sc") {
+            if (alertMetadata.subscriberNumber == null) {
+                listener?.onCompletion(null, EPSError.factory.wrap(Exception("Operation not supported")))
+                return
+            }
             if (ServiceExtensionsKt.isValid(AppContext.instance.tokens())) {
                 val coroutineScope = CoroutineScope(SupervisorJob())
                 var request: Call? = null
@@ -194,8 +198,8 @@ class AlertService: EPSService, Serializable {
                     request = Call(AppContext.instance.put(path)).withToken(AppContext.instance.tokens())
                 }.invokeOnCompletion {
                     // When the first parse gives no value, the raw response is deserialized a
-                    // second time on IO. The listener is called only if that second attempt
-                    // returns non-null.
+                    // second time on IO. The listener is called whether or not that second
+                    // attempt returns a value.
                     request?.fetch(MarkAsRead.Deserializer()) { _, response, result ->
                         if (result.component1() == null) {
                             // No parsed value: deserialize the raw response again in the background
@@ -203,7 +207,7 @@ class AlertService: EPSService, Serializable {
                             coroutineScope.launch(Dispatchers.IO) {
                                 subResult = MarkAsRead.Deserializer().deserialize(response)
                             }.invokeOnCompletion {
-                                subResult?.let {
+                                subResult.let {
                                     coroutineScope.launch(Dispatchers.Main) {
                                         // The error from the first result is passed along with the
                                         // re-parsed value.
