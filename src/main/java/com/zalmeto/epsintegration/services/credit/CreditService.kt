@@ -110,7 +110,7 @@ class CreditService: EPSService, Serializable{
 
             // Two requests run in sequence, and the report request starts only once this metadata
             // callback supplies an id.
-            getLatestReportMetadata { metaData, _ ->
+            getLatestReportMetadata { metaData, error ->
                 if (metaData != null) {
                     reportId = metaData!!.id
 
@@ -124,11 +124,11 @@ class CreditService: EPSService, Serializable{
                         .bearer(NetworkManager.instance.token)
                         .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: Response, result: Result<List<CreditReportGroup>, EPSError> ->
                             listener?.onCompletion(
-                                result.component1()?.get(0)?.data,
+                                result.component1()?.firstOrNull()?.data,
                                 result.component2()
                             )
                         }
-                }
+                } else listener?.onCompletion(null, error)
             }
         } else listener?.onCompletion(null, EPSError.wrap(Exception("Token Expired")))
     }
@@ -167,7 +167,7 @@ class CreditService: EPSService, Serializable{
                 .bearer(NetworkManager.instance.token)
                 .responseWith(CreditReportGroup.ListDeserializer()) { _: Request, _: Response, result: Result<List<CreditReportGroup>, EPSError> ->
                     listener?.onCompletion(
-                        result.component1()?.get(0)?.data,
+                        result.component1()?.firstOrNull()?.data,
                         result.component2()
                     )
                 }
