@@ -80,7 +80,7 @@ class Account(
     init {
         // Normalize placeholder values coming from the report
         if (this.lastPaymentDate == "Unknown") {
-            this.lastPaymentDate = "null"
+            this.lastPaymentDate = null
         }
         // After construction pastDueAmount is never null or empty. A missing or blank amount
         // becomes "0", so readers can treat it as a number string without a null check.
