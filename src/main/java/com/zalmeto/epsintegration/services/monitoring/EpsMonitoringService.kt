@@ -102,7 +102,9 @@ interface EpsMonitoringService {
 
   @POST("/app/monitored-elements/primary/email")
     suspend fun addPrimaryEmail(
-    @Body emailDetail: EmailDetail
+    @Body emailDetail: EmailDetail,
+    @Header("Authorization") authorization: String =
+      AppContext.current.token.value.validateToken().toBearerHeader(),
   ): Result<ElementResponse>
 
   /**
