@@ -23,7 +23,11 @@ internal class PrimaryEmailResultHandler(private val listener: MonitoringService
             // nobody is notified.
             CoroutineScope(Dispatchers.IO).launch {
                 val deserializer = ElementResponse.Deserializer()
-                val objectModel = deserializer.deserialize(rawData)
+                val objectModel = try {
+                    deserializer.deserialize(rawData)
+                } catch (e: Exception) {
+                    null
+                }
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(objectModel, result.component2())
                 }
