@@ -82,6 +82,7 @@ class SocialMediaService: EPSService, Serializable {
      */
     fun confirm(account: SocialMediaAccount, subscriberNumber: String, listener: SocialMediaListener<SocialMediaConfirm>? = null) {
         var operation: String? = null
+        val subscriberNumber = Uri.encode(subscriberNumber)
 
         // The match ignores case, and the lowercase name is what gets sent. For example,
         // "Facebook" with subscriber "123" gives
@@ -113,6 +114,7 @@ class SocialMediaService: EPSService, Serializable {
      */
     fun unlink(account: SocialMediaAccount, subscriberNumber: String, listener: SocialMediaListener<SocialMediaUnlink>? = null) {
         var operation: String? = null
+        val subscriberNumber = Uri.encode(subscriberNumber)
 
         // This uses the same mapping as confirm, with the unlink path. An unknown provider again
         // sends nothing and calls no listener.
