@@ -109,7 +109,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     ///////////////////////////////////////////////////////////////////////////
 
     private fun setupRecyclerView(context: Context, alertsItems: ArrayList<WLAlertsItem>) {
-        recyclerAdapter = WLAlertsRecyclerAdapter(context, alertsItems, listener)
+        recyclerAdapter = WLAlertsRecyclerAdapter(context, alertsItems, object : WLAlertsListener {
+            override fun launchAlerts() {
+                this@WLAlertsView.listener?.launchAlerts()
+            }
+
+            override fun onAlertItemClicked(alertPosition: Int) {
+                this@WLAlertsView.listener?.onAlertItemClicked(alertPosition)
+            }
+        })
 
         binding.alertsRecycler.run {
             adapter = recyclerAdapter
