@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class WLBottomSheetDialog(
     context: Context, @StyleRes theme: Int
-) : BottomSheetDialog(context) {
+) : BottomSheetDialog(context, theme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
