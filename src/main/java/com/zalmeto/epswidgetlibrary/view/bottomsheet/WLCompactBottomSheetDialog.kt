@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class WLCompactBottomSheetDialog(
     context: Context, @StyleRes theme: Int
-) : BottomSheetDialog(context) {
+) : BottomSheetDialog(context, theme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,14 +23,16 @@ class WLCompactBottomSheetDialog(
 
     lateinit var actionButton: LinearLayout
 
+    private val actionClick: (() -> Unit)? = onActionButtonClick
+
     fun setupDialog(dialog: BottomSheetDialog) {
         setDismissWithAnimation(true)
         with(binding) {
-            // The callback is read from the companion at click time, so a later newInstance call
-            // replaces it even for a dialog already showing. The dialog is dismissed first.
+            // The callback is taken from the companion when this dialog is constructed, so a later
+            // newInstance call does not replace it. The dialog is dismissed first.
             llConfigAddEditBottomDialogAction.setOnClickListener {
                 dialog.dismiss()
-                onActionButtonClick?.invoke()
+                actionClick?.invoke()
             }
             llConfigAddEditBottomDialogCancel.setOnClickListener {
                 dialog.dismiss()
@@ -64,7 +66,9 @@ class WLCompactBottomSheetDialog(
             secondaryText = secondary
             this.onActionButtonClick = onActionButtonClick
 
-            return WLCompactBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
+            val dialog = WLCompactBottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
+            this.onActionButtonClick = null
+            return dialog
         }
     }
 }
