@@ -50,22 +50,23 @@ class WLContainerView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             // Bottom Button
+            vContainerViewBottom.visibility = View.VISIBLE
             when (dataModel.bottomButtonType) {
                 WLContainerButtonType.LEFT -> {
                     txtvContainerViewBottom.setCompoundDrawablesWithIntrinsicBounds(bottomIconId, 0, 0, 0)
                     // compoundDrawables is ordered left, top, right, bottom, so index 0 is the
                     // icon just set.
-                    txtvContainerViewBottom.compoundDrawables[0].setTint(dataModel.bottomButtonColor)
+                    txtvContainerViewBottom.compoundDrawables[0]?.setTint(dataModel.bottomButtonColor)
                 }
                 WLContainerButtonType.RIGHT -> {
                     txtvContainerViewBottom.setCompoundDrawablesWithIntrinsicBounds(0, 0, bottomIconId, 0)
-                    txtvContainerViewBottom.compoundDrawables[2].setTint(dataModel.bottomButtonColor)
+                    txtvContainerViewBottom.compoundDrawables[2]?.setTint(dataModel.bottomButtonColor)
                 }
                 // With no button type, the whole bottom view is hidden, whatever the action type.
                 null -> vContainerViewBottom.visibility = View.GONE
             }
-            // This only hides the text. vContainerViewBottom stays as set by the button type.
-            if (dataModel.bottomButtonActionType == null) txtvContainerViewBottom.visibility = View.GONE
+            // This only sets the text's visibility. vContainerViewBottom stays as set by the button type.
+            txtvContainerViewBottom.visibility = if (dataModel.bottomButtonActionType == null) View.GONE else View.VISIBLE
 
             // Top
             if (dataModel.title.isEmpty() && dataModel.icon.isEmpty()) {
