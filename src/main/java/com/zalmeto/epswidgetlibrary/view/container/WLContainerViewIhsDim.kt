@@ -91,11 +91,11 @@ class WLContainerViewIhsDim @JvmOverloads constructor(
                         setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
                         // Index 0 of compoundDrawables is the left drawable and index 2 the right,
                         // matching the slots just set.
-                        compoundDrawables[0].setTint(dataModel.bottomButtonColor)
+                        compoundDrawables[0]?.setTint(dataModel.bottomButtonColor)
                     }
                     WLContainerButtonType.RIGHT -> {
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, iconResId, 0)
-                        compoundDrawables[2].setTint(dataModel.bottomButtonColor)
+                        compoundDrawables[2]?.setTint(dataModel.bottomButtonColor)
                     }
                     // A null type hides only the divider; the bottom text keeps whatever drawables
                     // it already had.
