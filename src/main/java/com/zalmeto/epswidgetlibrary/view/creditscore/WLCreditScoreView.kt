@@ -121,7 +121,7 @@ internal class WLCreditScoreView @JvmOverloads constructor(context: Context,
             adapter = recyclerAdapter
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(LinearItemDecoration(0, dpToPixel(16, context), 0))
+            if (itemDecorationCount == 0) addItemDecoration(LinearItemDecoration(0, dpToPixel(16, context), 0))
         }
 
         binding.creditScoreRecycler.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
