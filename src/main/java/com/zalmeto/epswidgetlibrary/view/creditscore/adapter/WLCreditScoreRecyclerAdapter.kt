@@ -37,6 +37,14 @@ internal class WLCreditScoreRecyclerAdapter(private var dataSource: ArrayList<WL
         return dataSource.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return when (creditListType) {
+            CreditListType.CS_3B_MISMATCH_FREQ -> 2
+            CreditListType.CS_3B -> 1
+            else -> 0
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast relies on onCreateViewHolder having built the holder from the same
         // creditListType.
