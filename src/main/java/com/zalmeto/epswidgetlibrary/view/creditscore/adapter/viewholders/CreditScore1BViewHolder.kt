@@ -1,6 +1,7 @@
 package com.zalmeto.epswidgetlibrary.view.creditscore.adapter.viewholders
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.View
 import com.zalmeto.epswidgetlibrary.R
 import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore1bListItemBinding
@@ -21,6 +22,11 @@ internal class CreditScore1BViewHolder(
 
     private val context = binding.root.context
 
+    // Layout sizes and alignment, restored when an item with a score is bound.
+    private val defaultValueTextSize = binding.experianCreditScoreValue.textSize
+    private val defaultJudgementTextSize = binding.experianScoreJudgement.textSize
+    private val defaultJudgementAlignment = binding.experianScoreJudgement.textAlignment
+
     init {
         // The chart starts at zero so it has data before the first bind.
         binding.scoreWheelAnimation.setChartData(0)
@@ -37,8 +43,14 @@ internal class CreditScore1BViewHolder(
 
         if (!dataModel.value.isNullOrEmpty()) {
             // The value is parsed and reprinted as an integer, so "0720" shows as "720".
-            binding.experianCreditScoreValue.text = dataModel.value.toIntOrNull().toString()
+            binding.experianCreditScoreValue.text =
+                dataModel.value.toIntOrNull()?.toString() ?: dataModel.value
+            binding.experianCreditScoreValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValueTextSize)
+            binding.experianScoreJudgement.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultJudgementTextSize)
+            binding.experianScoreJudgement.textAlignment = defaultJudgementAlignment
+            binding.experianScoreJudgement.text = ""
         } else {
+            binding.experianCreditScoreValue.text = ""
             // Unit 2 is scaled pixels (sp). Without a score, the value and judgement shrink and
             // the judgement centres the contact message.
             binding.experianCreditScoreValue.setTextSize(2, 20f)
