@@ -39,6 +39,8 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
             // A blank Equifax value removes its tab, so its click listener below cannot be
             // reached.
             binding.bureauTopFilters.txtvEquifax.visibility = View.GONE
+        } else {
+            binding.bureauTopFilters.txtvEquifax.visibility = View.VISIBLE
         }
 
         /**
@@ -49,9 +51,18 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
             // to a missing tab.
             binding.bureauTopFilters.viewBureauSep2.visibility = View.GONE
             binding.bureauTopFilters.txtvTransunion.visibility = View.GONE
+        } else {
+            binding.bureauTopFilters.viewBureauSep2.visibility = View.VISIBLE
+            binding.bureauTopFilters.txtvTransunion.visibility = View.VISIBLE
         }
 
         updateFontFace()
+
+        resetViews()
+        binding.bureauTopFilters.txtvExperian.setBackgroundResource(0)
+        binding.bureauTopFilters.txtvTransunion.setBackgroundResource(0)
+        binding.bureauTopFilters.txtvEquifax.setBackgroundResource(0)
+        binding.bureauTopFilters.viewBureauSeparation1.visibility = View.VISIBLE
 
         /**
          * If value in response is blank show the no-score message.
@@ -103,18 +114,18 @@ internal class CreditScore3BMismatchFrequencyViewHolder(
 
         val scoreInt3 = if (!dataModel.equifaxValue.isNullOrBlank()) dataModel.equifaxValue!!.toIntOrNull() else null
 
-        // The label is read from the Experian tab before setBureauName below sets its text, so
-        // this call sees whatever text the tab held before this bind.
+        // A null Experian title becomes an empty tab label. The other two tabs fall back to the
+        // constants.
+        setBureauName(binding.bureauTopFilters.txtvExperian, dataModel.title ?: "", null)
+
+        // The label is read from the Experian tab after setBureauName above sets its text, so
+        // this call sees the text for this bind's item.
         binding.scoreWheelAnimation.setSelectedChartData(
             scoreInt,
             scoreInt2,
             scoreInt3,
             binding.bureauTopFilters.txtvExperian.text.toString()
         )
-
-        // A null Experian title becomes an empty tab label. The other two tabs fall back to the
-        // constants.
-        setBureauName(binding.bureauTopFilters.txtvExperian, dataModel.title ?: "", null)
 
         setBureauName(
             binding.bureauTopFilters.txtvTransunion,
