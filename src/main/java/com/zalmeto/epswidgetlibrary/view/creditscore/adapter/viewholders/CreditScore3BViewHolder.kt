@@ -30,12 +30,18 @@ internal class CreditScore3BViewHolder(
             // A bureau's whole container is hidden when its value is null, empty or whitespace
             // only.
             binding.experianScoreContainer.visibility = View.GONE
+        } else {
+            binding.experianScoreContainer.visibility = View.VISIBLE
         }
         if (dataModel.transUnionValue.isNullOrBlank()) {
             binding.transunionScoreContainer.visibility = View.GONE
+        } else {
+            binding.transunionScoreContainer.visibility = View.VISIBLE
         }
         if (dataModel.equifaxValue.isNullOrBlank()) {
             binding.equifaxScoreContainer.visibility = View.GONE
+        } else {
+            binding.equifaxScoreContainer.visibility = View.VISIBLE
         }
 
         // Define the Font family for the views of this viewHolder
@@ -43,7 +49,7 @@ internal class CreditScore3BViewHolder(
 
         // The Experian value is parsed and reprinted as an integer, so "0650" shows as "650".
         if (!dataModel.value.isNullOrEmpty()) {
-            binding.experianCreditScoreValue.text = dataModel.value.toIntOrNull().toString()
+            binding.experianCreditScoreValue.text = dataModel.value.toIntOrNull()?.toString() ?: dataModel.value
         } else {
             binding.experianScoreJudgement.text =
                 context.resources.getString(R.string.no_score_available)
