@@ -102,7 +102,11 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
                 )
             }
             else -> {
-                bureauCreditScoreTextView.text = score
+                with(bureauCreditScoreTextView) {
+                    text = score
+                    setTextSize(COMPLEX_UNIT_SP, BUREAU_SCORE_TEXT_SIZE)
+                    visibility = View.VISIBLE
+                }
                 bureauCreditScoreRatingTextView.text = bureauCreditScoreRatingText
             }
         }
@@ -173,12 +177,14 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
                         (it.year + 1900).toString()
                     )
             }
+        } else {
+            lastUpdatedTextView.text = ""
         }
         // get next update date for bureau
         frequencyValue?.toIntOrNull()?.let { frequency ->
             if (!frequencyValue.isNullOrBlank() && frequency < MAX_FREQUENCY_VALUE) {
                 val calendar = Calendar.getInstance()
-                val oldTime = dateFormat.parse(lastUpdated.orEmpty()) ?: Date(0)
+                val oldTime = lastUpdated?.takeIf { it.isNotBlank() }?.let { dateFormat.parse(it) } ?: Date(0)
                 calendar.time = oldTime
                 // Adds whole months to the last-updated date. For example, frequency 3 moves a
                 // date three calendar months ahead.
@@ -251,6 +257,7 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
             delta != null && delta > 0 -> {
                 deltaTextView.text = "$delta"
                 deltaImageView.setImageResource(drawable.arrow_up)
+                deltaImageView.visibility = View.VISIBLE
             }
             delta == 0 -> {
                 deltaTextView.text = "-"
@@ -260,6 +267,7 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
                 // Negative deltas are shown as magnitude, with the down arrow carrying the sign.
                 deltaTextView.text = "${abs(delta)}"
                 deltaImageView.setImageResource(drawable.arrow_down)
+                deltaImageView.visibility = View.VISIBLE
             }
             else -> {
                 with(deltaTextView) {
@@ -289,6 +297,7 @@ internal abstract class CreditScoreViewHolderAbs<T : WLDataModel>(
     companion object {
         const val CREDIT_SCORE_TEXT_SIZE = 40f
         const val CREDIT_NO_SCORE_TEXT_SIZE = 16f
+        const val BUREAU_SCORE_TEXT_SIZE = 24f
         const val CREDIT_RATING_TEXT_SIZE = 18f
         const val CREDIT_RATING_NO_SCORE_TEXT_SIZE = 11f
         const val SINGLE_CREDIT_NO_SCORE_TEXT_SIZE = 20f
