@@ -49,6 +49,8 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
     private var scale = 0.98f
     private var duration = 400
 
+    private var rotationSet: AnimatorSet? = null
+
     /**
      * @suppress
      * Implementation class listener for Identity Monitoring widget click action.
@@ -71,6 +73,8 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
             servicesToShow.add(WLIdentityMonitoringService(inactiveService, WLIdentityMonitoringStatus.NOTACTIVE))
 
         }
+
+        stopRotation()
 
         binding.txtvIdentityMonitorTitle.text = dataModel.title
 
@@ -103,6 +107,7 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
     private fun animatorSet(location: TextView, status: TextView, servicesToShow: MutableList<WLIdentityMonitoringService>) {
 
         var index = 0
+        var cancelled = false
         val set = AnimatorSet()
         // All four playTogether calls feed one set with no ordering between them, so every
         // animator starts at once and the start delays set the timing. The new text slides in from
@@ -115,6 +120,7 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                if (cancelled) return
 
                 // Wraps to the first service after the last one. With 3 services the order is 0,
                 // 1, 2, 0, and so on.
@@ -124,15 +130,17 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
                     index++
                 }
 
-                // Restarting from the end listener loops the rotation for as long as the view
-                // exists.
+                // Restarting from the end listener loops the rotation until it is cancelled.
                 set.start()
             }
 
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
             // The text is swapped at the start of each cycle, while the slide-in from 100 keeps
             // the new values below their resting place.
             override fun onAnimationStart(animation: Animator) {
+                cancelled = false
                 location.text = servicesToShow[index].location
                 status.text = servicesToShow[index].status.text
 
@@ -140,7 +148,28 @@ class WLIdentityMonitoringView @JvmOverloads constructor(context: Context,
             }
         })
 
+        rotationSet = set
         set.start()
+    }
+
+    private fun stopRotation() {
+        val set = rotationSet ?: return
+        rotationSet = null
+        set.cancel()
+        listOf(binding.txtvIdentityMonitorLocation, binding.txtvIdentityMonitorStatus).forEach {
+            it.alpha = 1f
+            it.translationY = 0f
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationSet?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun fadeIn(view: TextView): ObjectAnimator {
