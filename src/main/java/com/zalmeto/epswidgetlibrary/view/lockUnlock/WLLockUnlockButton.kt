@@ -44,6 +44,7 @@ class WLLockUnlockButton @JvmOverloads constructor(
 
     private var mDownX = 0f
     private var mDownY = 0f
+    private var mLastY = 0f
 
     /**
      * lateinit: startLULAnimation throws if it runs before updateData has set this.
@@ -67,7 +68,10 @@ class WLLockUnlockButton @JvmOverloads constructor(
     init {
 
         binding.imgvInnerCircle.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP && mLongPressed) {
+            if (event.action == MotionEvent.ACTION_MOVE) {
+                mLastY = event.rawY
+            }
+            if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && mLongPressed) {
                 binding.lulButtonAnimation.visibility = View.VISIBLE
                 // Removing the pending completion means a release before 3000 ms never calls
                 // onLongPressComplete.
@@ -87,12 +91,13 @@ class WLLockUnlockButton @JvmOverloads constructor(
             if (event.action == MotionEvent.ACTION_DOWN && mAnimating != true) {
                 mDownX = event.rawX
                 mDownY = event.rawY
+                mLastY = event.rawY
 
                 mLongPressed = true
                 // Cancel the long press when the touch has moved vertically
                 handler.postDelayed({
                     if (mLongPressed) {
-                        val moveDistanceY = abs(mDownY - event.rawY)
+                        val moveDistanceY = abs(mDownY - mLastY)
                         // rawY is in screen pixels, and the check runs once, 500 ms after the
                         // press.
                         if (moveDistanceY > 30f) {
