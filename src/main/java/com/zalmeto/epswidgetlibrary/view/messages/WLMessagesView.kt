@@ -107,7 +107,15 @@ class WLMessagesView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setupRecyclerView(context: Context, list: ArrayList<String>) {
-        recyclerAdapter = WLMessagesRecyclerAdapter(context, list, listener)
+        recyclerAdapter = WLMessagesRecyclerAdapter(context, list, object : WLMessagesListener {
+            override fun launchMessages() {
+                this@WLMessagesView.listener?.launchMessages()
+            }
+
+            override fun onMessageItemClicked(position: Int) {
+                this@WLMessagesView.listener?.onMessageItemClicked(position)
+            }
+        })
         binding.messagesRecycler.adapter = recyclerAdapter
         binding.messagesRecycler.layoutManager = LinearLayoutManager(context)
         // Adds 8dp spacing between rows.
