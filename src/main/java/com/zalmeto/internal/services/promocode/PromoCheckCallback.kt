@@ -16,7 +16,7 @@ internal class PromoCheckCallback(listener: PromoCodeService.PromoListener<Promo
     private fun handleResponse(request: Request, response: Response, result: Result<*, *>) {
         // No parsed value and not a 203: parse the raw response body directly
         if (result.component1() == null && response.statusCode != 203) {
-            val success = PromoCodeResponse.Deserializer().deserialize(response)
+            val success = try { PromoCodeResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
             this.listener?.onCompletion(response, success, result.component2() as EPSError?)
             return
         }
