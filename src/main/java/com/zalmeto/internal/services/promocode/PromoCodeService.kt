@@ -7,6 +7,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.zalmeto.networking.core.EPSError
 import network.request.AppContext
 import java.io.Serializable
+import java.net.URLEncoder
 
 class PromoCodeService(partnerRTN: String) : EPSService, Serializable {
     private val partnerRTN: String
@@ -30,7 +31,7 @@ class PromoCodeService(partnerRTN: String) : EPSService, Serializable {
     }
 
     fun check(code: String, listener: PromoListener<PromoCodeResponse?>? = null) {
-        val url = Operations.Promo.value + "?promoCode=" +code
+        val url = Operations.Promo.value + "?promoCode=" + URLEncoder.encode(code, "UTF-8")
         AuthenticatedRequest(AppContext.instance.get(url, partnerParams())).enqueue(PromoCodeResponse.Deserializer(), PromoCheckCallback(listener))
     }
 
