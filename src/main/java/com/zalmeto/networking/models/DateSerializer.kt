@@ -22,22 +22,22 @@ object DateSerializer : KSerializer<Date> {
      */
     override fun deserialize(decoder: Decoder): Date {
         val str = decoder.decodeString()
-        return try {
+        return synchronized(this) { try {
             df.parse(str)!!
         } catch (e: ParseException) {
             try {
-                fractionalDf.parse(str)!!
+                fractionalDf.parse(str.replace(Regex("\\.(\\d+)")) { "." + (it.groupValues[1] + "000").take(3) })!!
             } catch (ex: ParseException) {
                 // Throws NumberFormatException when the text matches neither pattern and is not a
                 // number.
                 Date(str.toLong())
             }
-        }
+        } }
     }
 
     override fun serialize(encoder: Encoder, obj: Date) {
         // Always writes the whole-second format, so any fractional part is dropped.
-        val formattedString = df.format(obj)
+        val formattedString = synchronized(this) { df.format(obj) }
         encoder.encodeString(formattedString)
     }
 }
