@@ -28,7 +28,7 @@ data class EPSRefreshToken(val value: String) {
         val values = value.split(".")
         this.header = values[0]
         this.body = RefreshTokenBody.Deserializer().deserialize(
-            Base64.decode(values[1], Base64.DEFAULT).toString(Charset.defaultCharset())
+            Base64.decode(values[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT).toString(Charset.defaultCharset())
         )
         this.signature = values[2]
     }
