@@ -26,7 +26,7 @@ class EPSUserToken {
         val values = value.split(".")
         this.header = values[0]
         this.body = UserTokenBody.Deserializer().deserialize(
-            Base64.decode(values[1], Base64.DEFAULT).toString(Charset.defaultCharset())
+            Base64.decode(values[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT).toString(Charset.defaultCharset())
         )
         this.signature = values[2]
     }
