@@ -58,7 +58,7 @@ class CreditLockRepository(
                 }
                 // Both handleFailure and resume receive the same FailResult, with the decoded body
                 // and HTTP status code.
-                if (result is ApiResponse.Failure.Error && lockUnlockResponse != null) {
+                if (result is ApiResponse.Failure.Error) {
                     val failResult = ApiResult.FailResult(
                         result.message(),
                         lockUnlockResponse,
@@ -107,7 +107,7 @@ class CreditLockRepository(
                 } else {
                     null
                 }
-                if (result is ApiResponse.Failure.Error && lockUnlockResponse != null) {
+                if (result is ApiResponse.Failure.Error) {
                     val failResult = ApiResult.FailResult(
                         result.message(),
                         lockUnlockResponse,
