@@ -12,6 +12,13 @@ class ProgressInputStream(
     private var bytesRead: Long = 0L
     private var markPosition: Long = -1L
 
+    override fun read(): Int {
+        val value = super.read()
+        if (value >= 0) bytesRead += 1L
+        onProgress(bytesRead)
+        return value
+    }
+
     override fun read(b: ByteArray, off: Int, len: Int): Int {
         val bytes = super.read(b, off, len)
         // At end of stream super.read returns -1, which is clamped to 0 so the count never drops.
