@@ -104,7 +104,10 @@ class MonitoredInfoAdapter(private val listener: MonitoredInfoListener) :
             if (NetworkConnectivityChecker().isConnected(ImcApplication.getContext())) {
                 // The position is read when tapped, so it matches the item currently bound to this
                 // row.
-                listener.onItemClick(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(items[position])
+                }
             } else {
                 listener.onNetworkFailureToast()
             }
