@@ -69,7 +69,6 @@ class EditPersonalInfoPresenter(mApi: Api, private val mSession: Session, privat
                     (view as EditPersonalInfoContract.ActivityView?)?.showError(ImcApplication.app.getString(R.string.something_not_work))
                 else
                     (view as EditPersonalInfoContract.ActivityView?)?.showError(res.message)
-                (view as EditPersonalInfoContract.ActivityView?)?.showError(ImcApplication.app.getString(R.string.something_not_work))
 
             }
 
