@@ -83,8 +83,8 @@ class SubscriberMonitorPresenter(
             // Check for any failures
             if (results.any { it is ResultOf.Failure }) {
                 // Any single failure ends the flow without sending a combined result.
-                // fetchUserData and fetchServiceStatus have already passed their own failure to
-                // the view; a failure from findCyberAgentService is not shown here.
+                // fetchUserData, fetchServiceStatus and findCyberAgentService have already passed
+                // their own failure to the view.
                 return@withContext
             }
 
@@ -234,7 +234,11 @@ class SubscriberMonitorPresenter(
                 }
             }
         } else if (result is ApiResult.FailResult) {
-            // An ExceptionResult reaches no branch here and shows nothing.
+            withContext(Dispatchers.Main) {
+                (getView2() as ProfileListener?)?.showLoading()
+                (getView2() as ProfileListener?)?.showMessage(null, result.message)
+            }
+        } else if (result is ApiResult.ExceptionResult) {
             withContext(Dispatchers.Main) {
                 (getView2() as ProfileListener?)?.showLoading()
                 (getView2() as ProfileListener?)?.showMessage(null, result.message)
@@ -280,13 +284,15 @@ class SubscriberMonitorPresenter(
             // A success with null data still goes on to loadMonitoredInfo, using whatever
             // configuration elements are already stored.
             result.data?.let { conf ->
+                identityElements.clear()
+                financialElements.clear()
                 conf.elements?.let { cfgList ->
                     for (cfgElement in cfgList) {
                         // Elements whose category is neither Identity nor Financial are dropped.
                         when (cfgElement.type.category()) {
                             MonitoredInfoCategory.Identity -> {
-                                // Each call appends, so calling loadConfiguration twice stores
-                                // every element twice.
+                                // The lists are cleared above, so each call stores the elements
+                                // once.
                                 identityElements.add(cfgElement)
                             }
 
@@ -323,13 +329,17 @@ class SubscriberMonitorPresenter(
             }
             is ApiResult.FailResult -> {
                 val r = ResultOf.Failure(result.message, null)
-                (getView2() as ProfileListener?)?.onResultReceived(r)
+                withContext(Dispatchers.Main) {
+                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                }
                 r
 
             }
             is ApiResult.ExceptionResult -> {
                 val r = ResultOf.Failure(result.message, result.throwable)
-                (getView2() as ProfileListener?)?.onResultReceived(r)
+                withContext(Dispatchers.Main) {
+                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                }
                 r
             }
         }
@@ -347,10 +357,18 @@ class SubscriberMonitorPresenter(
                 ResultOf.Success(cyberAgentService)
             }
             is ApiResult.FailResult -> {
-                ResultOf.Failure(result.message, null)
+                val r = ResultOf.Failure(result.message, null)
+                withContext(Dispatchers.Main) {
+                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                }
+                r
             }
             is ApiResult.ExceptionResult -> {
-                ResultOf.Failure(result.message, result.throwable)
+                val r = ResultOf.Failure(result.message, result.throwable)
+                withContext(Dispatchers.Main) {
+                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                }
+                r
             }
         }
     }
@@ -418,16 +436,15 @@ class SubscriberMonitorPresenter(
         subscriberInfoItem: SubscriberInfoItem
     ): SubscriberInfoItem {
         val fullName = session.fullName
-        // A missing key gives the text "null", because toString on a null value returns "null".
-        subscriberInfoItem.firstName = fullName["firstName"].toString()
-        subscriberInfoItem.lastName = fullName["lastName"].toString()
-        // A missing "phone" key also gives "null", which is not empty, so phone is set to null.
-        // Only an empty string keeps the existing value.
-        if (fullName["phone"].toString().isNotEmpty()) {
+        // A missing key keeps the existing value.
+        fullName["firstName"]?.let { subscriberInfoItem.firstName = it }
+        fullName["lastName"]?.let { subscriberInfoItem.lastName = it }
+        // A missing or empty "phone" keeps the existing value.
+        if (!fullName["phone"].isNullOrEmpty()) {
             subscriberInfoItem.phone = fullName["phone"]
         }
 
-        if (fullName["email"].toString().isNotEmpty()) {
+        if (!fullName["email"].isNullOrEmpty()) {
             subscriberInfoItem.email = fullName["email"]
         }
         return subscriberInfoItem
