@@ -34,6 +34,9 @@ abstract class BiometricCipher : CipherProvider {
             .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
             .setRandomizedEncryptionRequired(true)
+            .setUserAuthenticationRequired(true)
+            .setUserAuthenticationValidityDurationSeconds(authTimeout)
+            .setInvalidatedByBiometricEnrollment(false)
             .build()
     }
 
