@@ -65,6 +65,9 @@ internal class PieChartAdapter(
                     )
                 }
                 pieChart.setData(data)
+                pieChart.visibility = View.VISIBLE
+            } else {
+                pieChart.visibility = View.INVISIBLE
             }
 
 
