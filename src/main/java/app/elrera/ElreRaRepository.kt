@@ -67,7 +67,7 @@ class ElreRaRepository(
                         // branch. A missing error body gives null.
                         payload.errorBody()?.string()?.let { json.decodeFromString<List<ElreRaDevice>?>(it) }
                     } else null
-                    if (response is ApiResponse.Failure.Error && errorResponse != null) {
+                    if (response is ApiResponse.Failure.Error) {
                         val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
@@ -128,7 +128,7 @@ class ElreRaRepository(
                         // as a successful reply.
                         payload.errorBody()?.string()?.let { json.decodeFromString<ActivationCodeResponse?>(it) }
                     } else null
-                    if (response is ApiResponse.Failure.Error && errorResponse != null) {
+                    if (response is ApiResponse.Failure.Error) {
                         val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
@@ -178,7 +178,7 @@ class ElreRaRepository(
                         // a successful reply.
                         payload.errorBody()?.string()?.let { json.decodeFromString<RemoveDeviceResponse?>(it) }
                     } else null
-                    if (response is ApiResponse.Failure.Error && errorResponse != null) {
+                    if (response is ApiResponse.Failure.Error) {
                         val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
@@ -226,7 +226,7 @@ class ElreRaRepository(
                         // a successful reply.
                         payload.errorBody()?.string()?.let { json.decodeFromString<ElreRaConfig?>(it) }
                     } else null
-                    if (response is ApiResponse.Failure.Error && errorResponse != null) {
+                    if (response is ApiResponse.Failure.Error) {
                         val message = response.message()
                         val payload = response.payload as? Response<*>
                             ?: throw IllegalArgumentException("You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class.")
