@@ -12,6 +12,7 @@ import com.zalmeto.internal.services.internalRefresh.InternalLocalRefreshService
 import com.zalmeto.networking.models.EPSRefreshToken
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import network.request.AppContext
@@ -49,13 +50,16 @@ class TokenRefresher2(
             }
 
             val parsedDataJson: EPSLoginResponse? = if (internalResponse is Result.Failure.ValueFailure) {
-                // The error body can be read only once. A JSON null yields null, while a malformed
-                // body makes decodeFromString throw out of this call.
+                // The error body can be read only once. A JSON null or a malformed body yields null.
                 internalResponse.requirePayload().errorBody()?.string()?.let {
-                    Json.decodeFromString(
-                        deserializer = EPSLoginResponse.serializer().nullable,
-                        string = it,
-                    )
+                    try {
+                        Json.decodeFromString(
+                            deserializer = EPSLoginResponse.serializer().nullable,
+                            string = it,
+                        )
+                    } catch (e: SerializationException) {
+                        null
+                    }
                 }
             } else {
                 null
