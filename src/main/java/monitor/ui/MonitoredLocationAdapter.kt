@@ -33,7 +33,9 @@ class MonitoredLocationAdapter(private val listener: MonitoredLocationListener) 
 
         override fun onClick(v: View?) {
             // Uses the holder's position at tap time, not the position it had when it was bound.
-            listener.onLocationClick(items[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onLocationClick(items[position])
         }
     }
 
