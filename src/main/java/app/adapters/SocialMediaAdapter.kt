@@ -142,12 +142,14 @@ class SocialMediaAdapter(private val listener: SocialMediaListener) :
         }
 
         override fun onClick(v: View?) {
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             // Connectivity is checked at click time, not at bind time.
             val isInternetAvailable =
                 NetworkConnectivityChecker().isConnected(ImcApplication.getAppContext())
             if (isInternetAvailable)
                 // bindingAdapterPosition maps this holder to its current item in optInUrls.
-                listener.onOptInUrlClicked(getOptInUrls()[bindingAdapterPosition])
+                listener.onOptInUrlClicked(getOptInUrls()[position])
             else
                 listener.onNetworkFailureToast()
         }
