@@ -371,7 +371,7 @@ class AddMonitoredInfoItemFragment(
                 bankAccountField = NumberInputBrandedField(
                     EnrollmentElement(
                         "textInputFieldId",
-                        getString(R.string.add_monitored_info_item_fragment_label_bank_account).split(*charArrayOf()).joinToString(" ") { it.replaceFirstChar { c -> c.titlecase() } },
+                        getString(R.string.add_monitored_info_item_fragment_label_bank_account).split(' ').joinToString(" ") { it.replaceFirstChar { c -> c.titlecase() } },
                         null,
                         null,
                         enrollmentConstraintsBankAccountNumber,
@@ -409,7 +409,7 @@ class AddMonitoredInfoItemFragment(
                     EnrollmentElement(
                         "textInputFieldId",
                         getString(R.string.add_monitored_info_item_fragment_label_bank_routing)
-                            .split(*charArrayOf())
+                            .split(' ')
                             .joinToString(" ") { it.replaceFirstChar { c -> c.titlecase() } },
                         null,
                         null,
