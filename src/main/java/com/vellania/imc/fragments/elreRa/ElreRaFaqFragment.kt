@@ -143,12 +143,12 @@ class ElreRaFaqFragment: Fragment(R.layout.digital_privacy_faq_fragment) {
                             "linkList" -> {
                                 val attributes = dataStructure["data"]
 
-                                // A linkList needs a "title" object. Its text is shown without the
-                                // app name substitution, and a header type other than title,
-                                // subtitle or body shows no header.
+                                // A linkList needs a "title" object. Its text gets the app name
+                                // substitution like every other row, and a header type other than
+                                // title, subtitle or body shows no header.
                                 val headerData = dataStructure["title"] as LinkedTreeMap<*, *>
 
-                                val headerText = headerData.get("data").toString()
+                                val headerText = headerData.get("data").toString().replace("{{APP_NAME}}", appName)
                                 when (headerData.get("type").toString()) {
                                     "title" -> addInfoView(text = headerText, isTitle = true)
                                     "subtitle" -> addInfoView(text = headerText, isSubtitle = true)
