@@ -58,9 +58,10 @@ class CreditHealthInfoFragment : Fragment(R.layout.fragment_credit_health_info),
     }
 
     private fun dialSupportPhone(view: View) {
+        val supportPhone = branding.supportPhone ?: return
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
-        intent.data = Uri.parse("tel:${branding.supportPhone}")
+        intent.data = Uri.parse("tel:$supportPhone")
         startActivity(intent)
     }
 
