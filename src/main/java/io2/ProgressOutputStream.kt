@@ -10,9 +10,16 @@ class ProgressOutputStream(
 
     private var bytesWritten: Long = 0L
 
+    override fun write(b: Int) {
+        super.write(b)
+        bytesWritten += 1L
+        onProgress(bytesWritten)
+    }
+
     override fun write(b: ByteArray, off: Int, len: Int) {
-        super.write(b, off, len)
-        // Counted only after super.write returns, so a throwing write reports no progress.
+        // Written straight to the stream, since the inherited loop would count each byte again.
+        out.write(b, off, len)
+        // Counted only after the write returns, so a throwing write reports no progress.
         bytesWritten += len
         onProgress(bytesWritten)
     }
