@@ -1,8 +1,11 @@
 package com.vellania.imc.jobs
 
+import android.text.method.PasswordTransformationMethod
+import android.view.ViewGroup
 import android.widget.TextView
 import com.vellania.imc.AppRun
 import com.vellania.imc.AppRun.button
+import com.vellania.imc.AppRun.editText
 import com.vellania.imc.R
 import com.vellania.imc.activities.LoginActivity
 import com.vellania.imc.activities.LoginExtrasWebActivity
@@ -39,6 +42,9 @@ class LoginTest {
         val dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("The user ID or password is incorrect.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.dismiss()
+        // The password field stays a hidden text field after the failed attempt.
+        val password = login.findViewById<ViewGroup>(R.id.llLoginPassword)!!.editText()!!
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
 
         AppRun.submit(login, "ann.example", "")
         assertFalse(login.findViewById<android.view.View>(R.id.imcpbLogin)!!.button()!!.isEnabled)
@@ -75,7 +81,11 @@ class LoginTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
         val home = AppRun.login()
-        enterPin(home, "123450")
+        enterPin(home, "12")
+        // Each digit fills the next place of the shown PIN.
+        val pad = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("pin_entry_fragment_tag")!!.view!!
+        assertEquals("12----", pad.editText()!!.text.toString())
+        enterPin(home, "3450")
         enterPin(home, "123450") // confirmed
         val login = AppRun.launch(LoginActivity::class.java) // the app opened again later
         enterPin(login, "123450")

@@ -283,6 +283,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aBankAccountIsEditedWithValidNumbers() {
+        val monitored = monitored()
+        openType(monitored, "Bank accounts")
+        monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
+        settle()
+        all(monitored.findViewById(R.id.fl_fragment)!!).filterIsInstance<EditText>().zip(listOf("021000021", "12345678")).forEach { (field, value) -> field.setText(value) }
+        monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
+        AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /app/monitored-elements/bank") } }
+        settle()
+        openType(monitored, "Bank accounts")
+        cards(monitored).single().findViewById<View>(R.id.edit_email)!!.performClick()
+        settle()
+        all(monitored.findViewById(R.id.fl_edit_item_container)!!).filterIsInstance<EditText>().single().setText("021000021")
+        all(monitored.findViewById(R.id.fl_edit_item_container_2)!!).filterIsInstance<EditText>().single().setText("87654321")
+        monitored.findViewById<View>(R.id.btn_edit_item_save)!!.performClick()
+        settle()
+        dialogView(monitored).findViewById<View>(R.id.txtvYesDelete)!!.performClick()
+        AppRun.until { stub.requests().filter { it.startsWith("POST /app/monitored-elements/bank") }.getOrNull(1) }
+    }
+
+    @Test
     fun monitoredInformationRefusesWhatItsChecksRefuse() {
         val monitored = monitored()
         // The add button stays off for an empty passport number and for a card number of other than 15 or 16 digits.

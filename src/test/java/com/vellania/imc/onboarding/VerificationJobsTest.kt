@@ -68,6 +68,15 @@ class VerificationJobsTest {
         assertTrue(AppRun.data.getAsJsonArray("users")[2].asJsonObject["phoneVerificationDeferred"].asBoolean)
     }
 
+    /** The same link on the screen for another number. */
+    @Test
+    fun remindMeLaterFromTheOtherNumberScreen() {
+        val phone = AppRun.login("cleo.phone", "Welcome1!", PhoneVerificationActivity::class.java)
+        s.later(1500)
+        s.press(phone, R.id.ll_phone_verification_different_number)
+        remindMeLater(phone, R.id.txtv_phone_verification_different_number_remind_me, 1)
+    }
+
     /** A user with more than two phones removes one (the removal screen's confirmation) and goes on to the home screen. */
     @Test
     fun aUserWithManyPhonesRemovesOne() {
