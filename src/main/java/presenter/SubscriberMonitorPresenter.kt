@@ -55,14 +55,14 @@ class SubscriberMonitorPresenter(
 
 
     fun refreshView(){
-        (getView2() as ProfileListener?)?.onCompleted()
+        (view as ProfileListener?)?.onCompleted()
     }
 
     private companion object {
     }
 
     suspend fun startMonitoring() {
-        (getView2() as ProfileListener?)?.hideLoading()
+        (view as ProfileListener?)?.hideLoading()
         withContext(Dispatchers.IO) {
             // Runs before the parallel fetches and suspends until done, because it fills
             // identityElements and financialElements and then calls loadMonitoredInfo, which reads
@@ -122,13 +122,13 @@ class SubscriberMonitorPresenter(
 
 
                 // Update view on main thread
-                (getView2() as ProfileListener?)?.onResultReceived(
+                (view as ProfileListener?)?.onResultReceived(
                     ResultOf.Success(
                         completeItem
                     )
                 )
 
-                    (getView2() as ProfileListener?)?.showLoading()
+                    (view as ProfileListener?)?.showLoading()
 
                 }
 
@@ -148,7 +148,7 @@ class SubscriberMonitorPresenter(
             is ApiResult.FailResult -> {
                 val item = ResultOf.Failure(result.message, null)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(item)
+                    (view as ProfileListener?)?.onResultReceived(item)
                 }
                 item
             }
@@ -156,7 +156,7 @@ class SubscriberMonitorPresenter(
             is ApiResult.ExceptionResult -> {
                 val item = ResultOf.Failure(result.message, result.throwable)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(item)
+                    (view as ProfileListener?)?.onResultReceived(item)
                 }
                 item
             }
@@ -230,18 +230,18 @@ class SubscriberMonitorPresenter(
                 }
 
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onPartnerListsLoaded(identityItems, financialItems)
+                    (view as ProfileListener?)?.onPartnerListsLoaded(identityItems, financialItems)
                 }
             }
         } else if (result is ApiResult.FailResult) {
             withContext(Dispatchers.Main) {
-                (getView2() as ProfileListener?)?.showLoading()
-                (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                (view as ProfileListener?)?.showLoading()
+                (view as ProfileListener?)?.showMessage(null, result.message)
             }
         } else if (result is ApiResult.ExceptionResult) {
             withContext(Dispatchers.Main) {
-                (getView2() as ProfileListener?)?.showLoading()
-                (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                (view as ProfileListener?)?.showLoading()
+                (view as ProfileListener?)?.showMessage(null, result.message)
             }
         }
     }
@@ -309,13 +309,13 @@ class SubscriberMonitorPresenter(
             loadMonitoredInfo()
         } else if (result is ApiResult.FailResult) {
             withContext(Dispatchers.Main) {
-                (getView2() as ProfileListener?)?.showLoading()
-                (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                (view as ProfileListener?)?.showLoading()
+                (view as ProfileListener?)?.showMessage(null, result.message)
             }
         } else if (result is ApiResult.ExceptionResult) {
             withContext(Dispatchers.Main) {
-                (getView2() as ProfileListener?)?.showLoading()
-                (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                (view as ProfileListener?)?.showLoading()
+                (view as ProfileListener?)?.showMessage(null, result.message)
             }
         }
     }
@@ -330,7 +330,7 @@ class SubscriberMonitorPresenter(
             is ApiResult.FailResult -> {
                 val r = ResultOf.Failure(result.message, null)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                    (view as ProfileListener?)?.onResultReceived(r)
                 }
                 r
 
@@ -338,7 +338,7 @@ class SubscriberMonitorPresenter(
             is ApiResult.ExceptionResult -> {
                 val r = ResultOf.Failure(result.message, result.throwable)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                    (view as ProfileListener?)?.onResultReceived(r)
                 }
                 r
             }
@@ -359,14 +359,14 @@ class SubscriberMonitorPresenter(
             is ApiResult.FailResult -> {
                 val r = ResultOf.Failure(result.message, null)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                    (view as ProfileListener?)?.onResultReceived(r)
                 }
                 r
             }
             is ApiResult.ExceptionResult -> {
                 val r = ResultOf.Failure(result.message, result.throwable)
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.onResultReceived(r)
+                    (view as ProfileListener?)?.onResultReceived(r)
                 }
                 r
             }
@@ -385,15 +385,15 @@ class SubscriberMonitorPresenter(
             }
             is ApiResult.FailResult -> {
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.showLoading()
-                    (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                    (view as ProfileListener?)?.showLoading()
+                    (view as ProfileListener?)?.showMessage(null, result.message)
                 }
                 return
             }
             is ApiResult.ExceptionResult -> {
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.showLoading()
-                    (getView2() as ProfileListener?)?.showMessage(null, result.message)
+                    (view as ProfileListener?)?.showLoading()
+                    (view as ProfileListener?)?.showMessage(null, result.message)
                 }
                 return
             }
@@ -409,8 +409,8 @@ class SubscriberMonitorPresenter(
                 // A success with null data shows nothing.
                 if(item!=null){
                     withContext(Dispatchers.Main) {
-                        (getView2() as ProfileListener?)?.showLoading()
-                        (getView2() as ProfileListener?)?.showProfileCompletion(item,serviceDetail)
+                        (view as ProfileListener?)?.showLoading()
+                        (view as ProfileListener?)?.showProfileCompletion(item,serviceDetail)
                     }
                 }
 
@@ -418,15 +418,15 @@ class SubscriberMonitorPresenter(
 
             is ApiResult.FailResult -> {
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.showLoading()
-                    (getView2() as ProfileListener?)?.showMessage(null, profileResult.message)
+                    (view as ProfileListener?)?.showLoading()
+                    (view as ProfileListener?)?.showMessage(null, profileResult.message)
                 }
             }
 
             is ApiResult.ExceptionResult -> {
                 withContext(Dispatchers.Main) {
-                    (getView2() as ProfileListener?)?.showLoading()
-                    (getView2() as ProfileListener?)?.showMessage(null, profileResult.message)
+                    (view as ProfileListener?)?.showLoading()
+                    (view as ProfileListener?)?.showMessage(null, profileResult.message)
                 }
             }
         }
@@ -465,7 +465,7 @@ class SubscriberMonitorPresenter(
         ImcApplication.getInstance().stopSessionCheck()
 
         val disposable = logoutAndFetchBranding(
-            getView2() as ReviewView?,
+            view as ReviewView?,
             api,
             session,
             rxUtils

@@ -33,7 +33,7 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
         // keeps only the 0x2100 bits of the previous code
         this.resultCode = this.resultCode and 0x2100 or resultCode
         Logger.debug("setResultCode() called with: resultCode = [%8x], is actually = [%8x]", resultCode, this.resultCode)
-        (getView2() as ProfileView?)?.setResultCode(this.resultCode)
+        (view as ProfileView?)?.setResultCode(this.resultCode)
     }
 
     fun refreshSession() {
@@ -82,7 +82,7 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
     }
 
     fun observeSession() {
-        val disposable = logoutAndFetchBranding(getView2() as ReviewView?, api, session, rxUtils)
+        val disposable = logoutAndFetchBranding(view as ReviewView?, api, session, rxUtils)
         disposables.add(disposable)
     }
 
@@ -95,18 +95,18 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
             when (resultCode) {
                 4097 -> {
                     Logger.debug("onActivityResult: Re-authentication SUCCESSFUL!")
-                    (getView2() as ProfileView?)?.reloadWebView()
+                    (view as ProfileView?)?.reloadWebView()
                 }
                 4098 -> {
                     Logger.debug("onActivityResult: Re-authentication cancelled")
-                    (getView2() as ProfileView?)?.navigateToLogin()
+                    (view as ProfileView?)?.navigateToLogin()
                 }
             }
         }
     }
 
     fun requestPin() {
-        (getView2() as ProfileView?)?.requestPin()
+        (view as ProfileView?)?.requestPin()
     }
 
     /**
@@ -130,13 +130,13 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
      * null. The first argument tells the view whether an alert was set.
      */
     fun loadAlertData() {
-        if (alert == null && getView2() != null) {
-            val pair = (getView2() as ProfileView).webParams
+        if (alert == null && view != null) {
+            val pair = (view as ProfileView).webParams
             title = pair.first
             contentUrl = pair.second
         }
         contentUrl?.let {
-            (getView2() as ProfileView?)?.configureWebView(alert != null, title, it)
+            (view as ProfileView?)?.configureWebView(alert != null, title, it)
         }
     }
 
@@ -144,15 +144,15 @@ class AlertPresenter(api: Api, private val session: Session, private val rxUtils
      * With no view this does nothing. Otherwise both callbacks may fire in one call.
      */
     fun handleSessionState(loadedSessionValidated: Boolean) {
-        if (getView2() == null)
+        if (view == null)
             return
 
         if (session.hasValidSession()) {
-            (getView2() as ProfileView?)?.inflateMenu()
+            (view as ProfileView?)?.inflateMenu()
         }
 
         if (loadedSessionValidated) {
-            (getView2() as ProfileView?)?.populateDebugMenu()
+            (view as ProfileView?)?.populateDebugMenu()
         }
     }
 

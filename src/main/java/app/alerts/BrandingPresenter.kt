@@ -37,14 +37,14 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
         }
 
         if (PrepayKt.isPrepayValid(branding?.prepay) && !mSession.hasValidRefreshToken()) {
-            (getView2() as LoadingView?)?.openPrepay()
+            (view as LoadingView?)?.openPrepay()
         } else {
-            (getView2() as LoadingView?)?.openNextScreen()
+            (view as LoadingView?)?.openNextScreen()
         }
     }
 
     fun navigateToLogin() {
-        (getView2() as LoadingView?)?.openLoginOrAlert()
+        (view as LoadingView?)?.openLoginOrAlert()
     }
 
     public override fun loadBranding() {
@@ -59,8 +59,8 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
                         // attached. The first 302 retries instantly; later ones are reported and
                         // retried with a delay.
                         HttpURLConnection.HTTP_MOVED_TEMP -> {
-                            if (getView2() != null) {
-                                (getView2() as LoadingView?)?.clearSession()
+                            if (view != null) {
+                                (view as LoadingView?)?.clearSession()
                                 mSession.invalidateSession()
                             }
                             if (retryCounter.shouldRetryInstantly()) {
@@ -81,13 +81,13 @@ class BrandingPresenter(private val mSession: Session, api: Api, private val rep
                     }
                 }
                 .retryWhen(retryCounter)
-                .retryWhen(RetryPolicy<Branding>(getView2()))
-                .retryWhen(RetryWithDelay<Branding>(Int.MAX_VALUE, false, getView2()))
+                .retryWhen(RetryPolicy<Branding>(view))
+                .retryWhen(RetryWithDelay<Branding>(Int.MAX_VALUE, false, view))
         // This local shadows the property. It is stored through setBrandingSubscription so that
         // cancelBrandingRequest can dispose it.
         val brandingSubscription = brandingRequest.subscribe {
             branding = it
-            (getView2() as LoadingView?)?.applyBranding(branding!!)
+            (view as LoadingView?)?.applyBranding(branding!!)
         }
         this.brandingSubscription = brandingSubscription
     }

@@ -70,11 +70,6 @@ abstract class BrandingPresenter2(mApi: Api, private val repo: ConfigsRepository
     @get:JvmName("api2Of")
     val api2: Api get() = api
 
-    @get:JvmName("view2Of")
-    val view2: BaseView? get() = view
-
-    fun getView2(): BaseView? = view
-
     /**
      * The view is held weakly so the presenter does not keep it alive.
      */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Device operations on telvaVex.monitoring, with results reported to view2 as a ListView when one
+ * Device operations on telvaVex.monitoring, with results reported to view as a ListView when one
  * is attached.
  */
 class DeviceService(
@@ -28,19 +28,19 @@ class DeviceService(
      * @param activationCode activation code
      */
     suspend fun activateDevice(activationCode: String) {
-        (view2 as ListView<Nothing>?)?.hideLoading()
+        (view as ListView<Nothing>?)?.hideLoading()
         // The code is sent as given, with no check for empty or blank input.
         val request = ActivationCodeRequest(activationCode)
         // Fail and exception results are handled alike, both offering retry; success shows the
         // empty state.
         when (val result = telvaVex.monitoring.activateDevice(request)) {
             is ApiResult.SuccessResult -> {
-                (view2 as ListView<Nothing>?)?.showEmpty()
+                (view as ListView<Nothing>?)?.showEmpty()
             }
-            is ApiResult.FailResult -> (view2 as ListView<Nothing>?)?.showRetry()
-            is ApiResult.ExceptionResult -> (view2 as ListView<Nothing>?)?.showRetry()
+            is ApiResult.FailResult -> (view as ListView<Nothing>?)?.showRetry()
+            is ApiResult.ExceptionResult -> (view as ListView<Nothing>?)?.showRetry()
         }
-        (view2 as ListView<Nothing>?)?.showLoading()
+        (view as ListView<Nothing>?)?.showLoading()
     }
 
     /**
@@ -49,7 +49,7 @@ class DeviceService(
      * @return ArrayList of the devices of the given type
      */
     suspend fun fetchDevices(type: PrivacyServiceType): ArrayList<Device> {
-        (view2 as ListView<*>?)?.hideLoading()
+        (view as ListView<*>?)?.hideLoading()
         // Filled inside the Main block and returned after it, so the caller gets the same devices
         // the view was given. It is empty on fail, exception or null data.
         val list: ArrayList<Device> = ArrayList()
@@ -87,18 +87,18 @@ class DeviceService(
                             }
                         }
                     }
-                    (view2 as ListView<Device>?)?.showItems(list)
+                    (view as ListView<Device>?)?.showItems(list)
                 }
                 is ApiResult.FailResult -> {
-                    (view2 as ListView<*>?)?.showLoading()
-                    (view2 as ListView<*>?)?.showMessage(
+                    (view as ListView<*>?)?.showLoading()
+                    (view as ListView<*>?)?.showMessage(
                         "TAG",
                         result.message
                     )
                 }
                 is ApiResult.ExceptionResult -> {
-                    (view2 as ListView<*>?)?.showLoading()
-                    (view2 as ListView<*>?)?.showMessage(
+                    (view as ListView<*>?)?.showLoading()
+                    (view as ListView<*>?)?.showMessage(
                         "TAG",
                         result.message
                     )

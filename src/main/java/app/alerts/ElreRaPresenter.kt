@@ -28,28 +28,28 @@ class ElreRaPresenter(
      * and show them in the view
      */
     suspend fun loadDevices(): Unit? {
-        (view2 as PrivacyConfigView?)?.hideLoading()
+        (view as PrivacyConfigView?)?.hideLoading()
         // The request runs on the caller's dispatcher; only view updates switch to Main.
         val result = telvaVex.monitoring.getElreRaDevices()
-        // Returns the value of the view call made, or null when view2 is absent or success data is
+        // Returns the value of the view call made, or null when view is absent or success data is
         // null.
         return withContext(Dispatchers.Main) {
-            (view2 as PrivacyConfigView?)?.showLoading()
+            (view as PrivacyConfigView?)?.showLoading()
             when (result) {
                 is ApiResult.SuccessResult -> {
                     // Success with null data shows nothing and no message.
                     result.data?.let {
-                        (view2 as PrivacyConfigView?)?.showPrivacyItems(it)
+                        (view as PrivacyConfigView?)?.showPrivacyItems(it)
                     }
                 }
                 is ApiResult.FailResult -> {
-                    (view2 as PrivacyConfigView?)?.showMessage(
+                    (view as PrivacyConfigView?)?.showMessage(
                         className,
                         result.error?.message
                     )
                 }
                 is ApiResult.ExceptionResult -> {
-                    (view2 as PrivacyConfigView?)?.showMessage(
+                    (view as PrivacyConfigView?)?.showMessage(
                         className,
                         result.throwable.message
                     )
@@ -63,27 +63,27 @@ class ElreRaPresenter(
      * and show it in the view
      */
     suspend fun loadConfig(): Unit? {
-        (view2 as PrivacyConfigView?)?.hideLoading()
+        (view as PrivacyConfigView?)?.hideLoading()
 
         // Same flow as loadDevices; a null error message is passed on as null.
         val result = telvaVex.monitoring.getElreRaConfig()
 
         return withContext(Dispatchers.Main) {
-            (view2 as PrivacyConfigView?)?.showLoading()
+            (view as PrivacyConfigView?)?.showLoading()
             when (result) {
                 is ApiResult.SuccessResult -> {
                     result.data?.let {
-                        (view2 as PrivacyConfigView?)?.showPrivacyConfig(it)
+                        (view as PrivacyConfigView?)?.showPrivacyConfig(it)
                     }
                 }
                 is ApiResult.FailResult -> {
-                    (view2 as PrivacyConfigView?)?.showMessage(
+                    (view as PrivacyConfigView?)?.showMessage(
                         className,
                         result.error?.message
                     )
                 }
                 is ApiResult.ExceptionResult -> {
-                    (view2 as PrivacyConfigView?)?.showMessage(
+                    (view as PrivacyConfigView?)?.showMessage(
                         className,
                         result.throwable.message
                     )

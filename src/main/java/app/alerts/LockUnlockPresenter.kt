@@ -20,16 +20,16 @@ class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
                 val response = result.data as LockUnlockStatusResponse
                 val lockStatus = response.lockStatus?.experianLockStatus
                 if (lockStatus != null) {
-                    (getView2() as MessageView?)?.updateLockStatus(lockStatus)
+                    (view as MessageView?)?.updateLockStatus(lockStatus)
                 } else {
-                    (getView2() as MessageView?)?.showMessage("error", "Lock status unavailable")
+                    (view as MessageView?)?.showMessage("error", "Lock status unavailable")
                 }
             }
             is ApiResult.ExceptionResult ->{
-                (getView2() as MessageView?)?.showMessage("Exception",result.throwable.message)
+                (view as MessageView?)?.showMessage("Exception",result.throwable.message)
             }
             is ApiResult.FailResult ->{
-                (getView2() as MessageView?)?.showMessage("error",result.error?.message)
+                (view as MessageView?)?.showMessage("error",result.error?.message)
             }
         }
     }
@@ -43,10 +43,10 @@ class LockUnlockPresenter(mApi: Api, private val eps: TelvaVex,
                 fetchLockStatus()
             }
             is ApiResult.ExceptionResult ->{
-                (getView2() as MessageView?)?.showMessage("error",result.throwable.message)
+                (view as MessageView?)?.showMessage("error",result.throwable.message)
             }
             is ApiResult.FailResult ->{
-                (getView2() as MessageView?)?.showMessage("error",result.error?.message)
+                (view as MessageView?)?.showMessage("error",result.error?.message)
             }
         }
     }

@@ -70,7 +70,7 @@ class LoginPresenter(
     }
 
     private fun hideLoadingAfterDelay() {
-        (view2 as LoginView?)?.clearLoginError()
+        (view as LoginView?)?.clearLoginError()
     }
 
     fun attachView(view: LoginView) {
@@ -81,7 +81,7 @@ class LoginPresenter(
     }
 
     override fun loadBranding() {
-        (view2 as LoginView?)?.setLoading(prepayValid)
+        (view as LoginView?)?.setLoading(prepayValid)
 
         super.loadBranding()
     }
@@ -103,7 +103,7 @@ class LoginPresenter(
         // A null subscriber number shows the unknown-error message but does not stop the method.
         // Success is still reported and null is saved as the session credentials.
         if (subscriberNumber == null) {
-            val errorHandler = ErrorHandler(view2  as LoginView)
+            val errorHandler = ErrorHandler(view  as LoginView)
             errorHandler.handle(Error(ImcApplication.getApp().getString(R.string.unknown_error)))
         } else {
             registerPushChannel(subscriberNumber)
@@ -122,7 +122,7 @@ class LoginPresenter(
         val redirect: String = uriHelper.encodedPath(response.redirect ?: "")
         val status = response.creditServiceStatus?.experianLockedStatus
         status?.let {
-            (view2  as LoginView?)?.setLockStatus(it)
+            (view  as LoginView?)?.setLockStatus(it)
         }
 
         // Only pending-auth users go to passive auth or home. Passive auth also needs the subtype
@@ -135,17 +135,17 @@ class LoginPresenter(
             if (response.passiveAuthEnabledForUserSubtype == true) {
                 val branding = this.branding
                 if (branding?.passiveAuthEnabled == 1) {
-                    (view2  as LoginView?)?.openPassiveAuth()
+                    (view  as LoginView?)?.openPassiveAuth()
                     return
                 }
             }
 
-            (view2  as LoginView?)?.openEnrollment()
+            (view  as LoginView?)?.openEnrollment()
         } else if (redirect == uriHelper.pathFor("login") || redirect == uriHelper.pathFor("logout") || redirect == uriHelper.pathFor("phone-validation")) {
             // Of these three paths only phone-validation with the PHONE_VALIDATION role continues.
             // Every other match reports FAILURE and throws, so nothing after this branch runs.
             if (redirect == uriHelper.pathFor("phone-validation") && hasPhoneValidationRole(response.roles)) {
-                ( view2  as LoginView?)?.openPhoneVerification(response.userPhones)
+                ( view  as LoginView?)?.openPhoneVerification(response.userPhones)
             } else {
                 AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null)
 
@@ -157,8 +157,8 @@ class LoginPresenter(
             if (redirect.contains("two-factor")) {
                 AnalyticsTracker.reportTwofaStarted()
             }
-            (view2  as LoginView?)?.openLoginExtrasWebActivity(redirect)
-            ( view2  as LoginView?)?.resetLoginState()
+            (view  as LoginView?)?.openLoginExtrasWebActivity(redirect)
+            ( view  as LoginView?)?.resetLoginState()
         }
     }
 
@@ -262,7 +262,7 @@ class LoginPresenter(
         ImcApplication.getApp().stopSessionCheck()
 
         // Tracked so that the next attachView disposes it.
-        val disposable = logoutAndFetchBranding(view2 as ReviewView?, api, session, rxUtils)
+        val disposable = logoutAndFetchBranding(view as ReviewView?, api, session, rxUtils)
         addDisposable(disposable)
     }
 
@@ -275,8 +275,8 @@ class LoginPresenter(
     }
 
     suspend fun performLogin(username: String?, password: String?, checkSubscriber: Boolean, authenticationType: AuthenticationType?) {
-        (view2  as LoginView?)?.showLoading()
-        (view2  as LoginView?)?.clearLoginError()
+        (view  as LoginView?)?.showLoading()
+        (view  as LoginView?)?.clearLoginError()
         // Cookies from an earlier session are dropped before the new credentials are sent.
         cookieManager.clearCookies()
 
@@ -297,7 +297,7 @@ class LoginPresenter(
                         AnalyticsTracker.reportSignIn(authenticationType, Outcome.SUCCESS, null)
                         result.data?.creditServiceStatus?.let {
                             it.experianLockedStatus?.let { it1 ->
-                                (view2  as LoginView?)?.setLockStatus(it1)
+                                (view  as LoginView?)?.setLockStatus(it1)
                             }
                         }
                         AnalyticsTracker.reportAppStatus()
@@ -316,9 +316,9 @@ class LoginPresenter(
                         // Recovered session is shown only when the caller asked for the check and
                         // the returned subscriber number equals the one stored before this login.
                         if (checkSubscriber && s == previousSubscriberNumber) {
-                            (view2  as LoginView?)?.onLoginSucceeded()
+                            (view  as LoginView?)?.onLoginSucceeded()
                         } else {
-                            (view2  as LoginView?)?.openMainWeb()
+                            (view  as LoginView?)?.openMainWeb()
                         }
                     }
                     // A 302 body is routed through onLoginResponse, which saves the session fields
@@ -334,15 +334,15 @@ class LoginPresenter(
                         }
                     }
                     400 -> {
-                        (view2  as LoginView?)?.resetLoginState()
+                        (view  as LoginView?)?.resetLoginState()
                         // A missing or empty server message is reported as "400: Missing error
                         // message" so analytics always gets text.
                         val responseData = result.data?.message?.takeIf { it.isNotEmpty() } ?: "400: Missing error message"
                         AnalyticsTracker.reportSignIn(authenticationType, Outcome.FAILURE, null, responseData)
                         if (result.data?.accountLocked == true) {
-                            (view2  as LoginView?)?.showSupportError(result.data?.message, result.data?.supportPhone)
+                            (view  as LoginView?)?.showSupportError(result.data?.message, result.data?.supportPhone)
                         } else {
-                            (view2  as LoginView?)?.showError(result.data?.message)
+                            (view  as LoginView?)?.showError(result.data?.message)
                         }
                     }
                     else -> {
@@ -355,29 +355,29 @@ class LoginPresenter(
             }
               is ApiResult.FailResult ->{
                   val response = result.errorBody
-                  (view2  as LoginView?)?.hideLoading()
+                  (view  as LoginView?)?.hideLoading()
                   // A 400 failure distinguishes locked accounts, which get self-service unlock
                   // when branding enables it, from ordinary credential errors.
                   if (result.statusCode == 400) {
                       if (result.errorBody?.accountLocked != null && result.errorBody?.accountLocked!!) {
                           if (branding?.selfServiceUnlockEnabled!!) {
-                              (view2  as LoginView?)?.showResetPasswordDialog()
+                              (view  as LoginView?)?.showResetPasswordDialog()
                           } else {
-                              (view2  as LoginView?)?.showSupportError(result.message, result.errorBody?.supportPhone)
+                              (view  as LoginView?)?.showSupportError(result.message, result.errorBody?.supportPhone)
                           }
                       } else {
-                          (view2  as LoginView?)?.showError(result.errorBody?.message)
+                          (view  as LoginView?)?.showError(result.errorBody?.message)
                       }
                   } else if (result.error?.cause is NoConnectivityException) {
-                      (view2  as LoginView?)?.showNoConnectivity()
+                      (view  as LoginView?)?.showNoConnectivity()
                   } else {
-                      val errorHandler = ErrorHandler(view2  as LoginView)
+                      val errorHandler = ErrorHandler(view  as LoginView)
                       errorHandler.handle(result.error?.cause)
                   }
             }
               is ApiResult.ExceptionResult -> {
                   Logger.error("Exception", result.throwable.message.toString())
-                  val errorHandler = ErrorHandler(view2  as LoginView)
+                  val errorHandler = ErrorHandler(view  as LoginView)
                   errorHandler.handle(Error(ImcApplication.getApp().getString(R.string.unknown_error)))
               }
           }
@@ -389,7 +389,7 @@ class LoginPresenter(
      */
     suspend fun refreshSession(checkSubscriber: Boolean, authenticationType: AuthenticationType?) {
 
-        (view2  as LoginView?)?.showLoading()
+        (view  as LoginView?)?.showLoading()
 
         // Clear the login error after three seconds
         mainHandler.postDelayed({
@@ -400,7 +400,7 @@ class LoginPresenter(
 
         // With no stored refresh token the method hides the loading state and returns.
         val refreshToken = session.refreshToken ?: run {
-            (view2  as LoginView?)?.hideLoading()
+            (view  as LoginView?)?.hideLoading()
             return
         }
 
@@ -419,7 +419,7 @@ class LoginPresenter(
                 } else if (result.data?.refreshToken != null && result.data?.userToken != null) {
                     result.data?.creditServiceStatus?.let { status ->
                         status.experianLockedStatus?.let {
-                            (view2 as LoginView?)?.setLockStatus(it)
+                            (view as LoginView?)?.setLockStatus(it)
                         }
                     }
 
@@ -447,26 +447,26 @@ class LoginPresenter(
                     // choice.
                     withContext(Dispatchers.Main) {
                         if (checkSubscriber && s == previousSubscriberNumber) {
-                            (view2 as LoginView?)?.onLoginSucceeded()
+                            (view as LoginView?)?.onLoginSucceeded()
                         } else {
-                            (view2 as LoginView?)?.openMainWeb()
+                            (view as LoginView?)?.openMainWeb()
                         }
                     }
                 } else {
-                    (view2 as LoginView?)?.resetLoginState()
-                    (view2 as LoginView?)?.showMessage(
+                    (view as LoginView?)?.resetLoginState()
+                    (view as LoginView?)?.showMessage(
                             ImcApplication.getApp().getString(R.string.session_expired_title),
                             ImcApplication.getApp().getString(R.string.session_expired_message))
                 }
             }
             is ApiResult.FailResult -> {
-                (view2  as LoginView?)?.hideLoading()
-                (view2 as LoginView?)?.resetLoginState()
+                (view  as LoginView?)?.hideLoading()
+                (view as LoginView?)?.resetLoginState()
             }
             is ApiResult.ExceptionResult -> {
                 Logger.error("Exception", result.throwable.message.toString())
-                (view2  as LoginView?)?.hideLoading()
-                (view2 as LoginView?)?.resetLoginState()
+                (view  as LoginView?)?.hideLoading()
+                (view as LoginView?)?.resetLoginState()
             }
         }
     }

@@ -29,7 +29,7 @@ class LogoutPresenter(mApi: Api, private val session: Session,
         session.clearDismiss()
         ImcApplication.getInstance().stopSessionCheck()
 
-        val disposable = logoutAndFetchBranding(getView2() as ReviewView?, api, session, rxUtils)
+        val disposable = logoutAndFetchBranding(view as ReviewView?, api, session, rxUtils)
         disposables.add(disposable)
     }
 
@@ -39,7 +39,7 @@ class LogoutPresenter(mApi: Api, private val session: Session,
     fun openTargetPath(targetPath: String) {
         val appUrl = uriHelper.appendPath(targetPath)
         appUrl.toString().let {
-            (getView2() as ContactView?)?.loadUrl(it)
+            (view as ContactView?)?.loadUrl(it)
         }
     }
 }

@@ -24,24 +24,24 @@ class MemberValidationPresenter(mApi: Api, repo: ConfigsRepository) : BrandingPr
     }
 
     fun validateMember(id: String) {
-        run { getView2() as MemberValidationView? }?.setLoading(true)
+        run { view as MemberValidationView? }?.setLoading(true)
         // Loading is hidden on success and on error before the view hears the result. The
         // subscription goes into disposables.
         val disposable: Disposable = api.checkMemberValidation(id)
                 .subscribe(
-                        { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
+                        { o -> run { view as MemberValidationView? }?.setLoading(false)
                             val body = o.body() as MemberValidationResponse?
                             if (body != null) {
                                 (
-                                        getView2() as MemberValidationView?)?.onValidationResponse(body)
+                                        view as MemberValidationView?)?.onValidationResponse(body)
                             } else {
                                 (
-                                        getView2() as MemberValidationView?)
+                                        view as MemberValidationView?)
                                         ?.showMessage(ImcApplication.getInstance().getString(R.string.pin_error_title), o.message())
                             } },
-                        { o -> run { getView2() as MemberValidationView? }?.setLoading(false)
+                        { o -> run { view as MemberValidationView? }?.setLoading(false)
                             (
-                                    getView2() as MemberValidationView?)
+                                    view as MemberValidationView?)
                                     ?.showMessage(ImcApplication.getInstance().getString(R.string.pin_error_title), o.message) }
                 )
         disposables.add(disposable)
