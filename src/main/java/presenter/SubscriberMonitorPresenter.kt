@@ -136,7 +136,7 @@ class SubscriberMonitorPresenter(
     }
 
     private suspend fun fetchUserData(): ResultOf<*> {
-        val result = eps.socialMedia.getUserData()
+        val result = eps.monitoring.getUserData()
         return when (result) {
             is ApiResult.SuccessResult -> {
                 // A success with null data throws NullPointerException here instead of becoming a
@@ -171,7 +171,7 @@ class SubscriberMonitorPresenter(
     private var financialItems = ArrayList<MonitoredInfoItem>()
 
     private suspend fun loadMonitoredInfo() {
-        val result = eps.socialMedia.getMonitoredInfoList()
+        val result = eps.monitoring.getMonitoredInfoList()
         if (result is ApiResult.SuccessResult) {
             result.data?.let {
                 // Cleared before rebuilding so repeated loads don't duplicate rows. The
@@ -279,7 +279,7 @@ class SubscriberMonitorPresenter(
 
     //HOLD VALUES FROM SERVER TO FILTER ITEMS
     private suspend fun loadConfiguration() {
-        val result = eps.socialMedia.getConfiguration()
+        val result = eps.monitoring.getConfiguration()
         if (result is ApiResult.SuccessResult) {
             // A success with null data still goes on to loadMonitoredInfo, using whatever
             // configuration elements are already stored.
@@ -320,7 +320,7 @@ class SubscriberMonitorPresenter(
         }
     }
     private suspend  fun fetchServiceStatus(): ResultOf<*> {
-        val result =eps.socialMedia.getServiceStatus()
+        val result =eps.monitoring.getServiceStatus()
         return when (result) {
             is ApiResult.SuccessResult -> {
                 val r = ResultOf.Success(result.data!!)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Device operations on telvaVex.monitoring, with results reported to view as a ListView when one
+ * Device operations on telvaVex.devices, with results reported to view as a ListView when one
  * is attached.
  */
 class DeviceService(
@@ -33,7 +33,7 @@ class DeviceService(
         val request = ActivationCodeRequest(activationCode)
         // Fail and exception results are handled alike, both offering retry; success shows the
         // empty state.
-        when (val result = telvaVex.monitoring.activateDevice(request)) {
+        when (val result = telvaVex.devices.activateDevice(request)) {
             is ApiResult.SuccessResult -> {
                 (view as ListView<Nothing>?)?.showEmpty()
             }
@@ -55,7 +55,7 @@ class DeviceService(
         val list: ArrayList<Device> = ArrayList()
 
         // The request runs on the caller's dispatcher; only the view updates switch to Main.
-        val result = telvaVex.monitoring.getElreRaDevices()
+        val result = telvaVex.devices.getElreRaDevices()
         withContext(Dispatchers.Main) {
             when (result) {
                 is ApiResult.SuccessResult -> {
@@ -115,7 +115,7 @@ class DeviceService(
     suspend fun removeDevice(deviceId: String, productType: String) {
         // The result is ignored, so failures reach neither the view nor the caller.
         val request = RemoveDeviceRequest(deviceId, productType)
-        telvaVex.monitoring.removeDevice(request)
+        telvaVex.devices.removeDevice(request)
     }
 
 }

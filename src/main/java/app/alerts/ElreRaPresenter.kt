@@ -30,7 +30,7 @@ class ElreRaPresenter(
     suspend fun loadDevices(): Unit? {
         (view as PrivacyConfigView?)?.hideLoading()
         // The request runs on the caller's dispatcher; only view updates switch to Main.
-        val result = telvaVex.monitoring.getElreRaDevices()
+        val result = telvaVex.devices.getElreRaDevices()
         // Returns the value of the view call made, or null when view is absent or success data is
         // null.
         return withContext(Dispatchers.Main) {
@@ -66,7 +66,7 @@ class ElreRaPresenter(
         (view as PrivacyConfigView?)?.hideLoading()
 
         // Same flow as loadDevices; a null error message is passed on as null.
-        val result = telvaVex.monitoring.getElreRaConfig()
+        val result = telvaVex.devices.getElreRaConfig()
 
         return withContext(Dispatchers.Main) {
             (view as PrivacyConfigView?)?.showLoading()

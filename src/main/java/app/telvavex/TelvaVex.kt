@@ -47,16 +47,16 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      * Each delegate calls its factory object only on first access and then reuses the result, so
      * nothing here is built during construction.
      */
-    private val session by lazy(CreditFactory)
+    private val creditLock by lazy(CreditLockFactory)
+    private val creditAuthentication by lazy(CreditAuthenticationFactory)
+    private val simulator by lazy(SimulatorFactory)
     private val alerts by lazy(AlertFactory)
-    private val reports by lazy(ReportFactory)
-    private val tokens by lazy(TokenFactory)
-    internal val monitoring by lazy(MonitoringFactory)
+    internal val devices by lazy(DeviceFactory)
     private val userStates by lazy(UserStatesFactory)
 
+    private val socialMedia by lazy(SocialMediaFactory)
     private val refresh by lazy(RefreshFactory)
-    private val simulator by lazy(SimulatorFactory)
-    internal val socialMedia by lazy(SocialMediaFactory)
+    internal val monitoring by lazy(MonitoringFactory)
     internal val partnerDetails by lazy(PartnerDetailsFactory)
 
     init {
@@ -93,7 +93,7 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     fun getService(service: String) = services[service] as EPSService?
 
-    fun getSession() = session as EpsCreditLockApi
+    fun getSession() = creditLock as EpsCreditLockApi
 
     /**
      * Depends on registerServices having added ElreRaService; without that entry, casting
@@ -101,15 +101,15 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     fun getElreRa() = services[ElreRaService.TAG] as ElreRaService
 
-    fun getMonitoring() = socialMedia as MonitoringRepository
+    fun getMonitoring() = monitoring as MonitoringRepository
 
-    fun getSocialMedia() = refresh as ElementService
+    fun getSocialMedia() = socialMedia as ElementService
 
     fun getPartnerDetails() = partnerDetails as ConfigurationService
 
-    fun getRefresh() = refresh as SocialMediaService2
+    fun getRefresh() = socialMedia as SocialMediaService2
 
-    fun deviceApi() = monitoring
+    fun deviceApi() = devices
 
     fun creditLockApi() = getSession()
 
@@ -134,49 +134,49 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      * These factory objects hold no state, so every client instance shares the same objects for
      * its lazy delegates.
      */
-    private object CreditFactory : () -> DelegatingDataSource {
+    private object CreditLockFactory : () -> DelegatingDataSource {
         override fun invoke(): DelegatingDataSource {
             return DelegatingDataSource(ServiceLocator.credit)
         }
     }
 
-    private object ReportFactory : () -> DataSourceHolder {
+    private object SimulatorFactory : () -> DataSourceHolder {
         override fun invoke(): DataSourceHolder {
             return DataSourceHolder(ServiceLocator.simulator)
         }
     }
 
-    private object AlertFactory : () -> data.source.DataSourceHolder {
+    private object CreditAuthenticationFactory : () -> data.source.DataSourceHolder {
         override fun invoke(): data.source.DataSourceHolder {
             return data.source.DataSourceHolder(ServiceLocator.creditAuthentication)
         }
     }
 
-    private object TokenFactory : () -> AlertStore {
+    private object AlertFactory : () -> AlertStore {
         override fun invoke(): AlertStore {
             return AlertStore(ServiceLocator.alerts)
         }
     }
 
-    private object RefreshFactory : () -> SocialMediaStore {
+    private object SocialMediaFactory : () -> SocialMediaStore {
         override fun invoke(): SocialMediaStore {
             return SocialMediaStore(ServiceLocator.socialMedia)
         }
     }
 
-    private object MonitoringFactory : () -> MonitoringSource {
+    private object DeviceFactory : () -> MonitoringSource {
         override fun invoke(): MonitoringSource {
             return MonitoringSource(ServiceLocator.elreRa)
         }
     }
 
-    private object SocialMediaFactory : () -> ElementStore {
+    private object MonitoringFactory : () -> ElementStore {
         override fun invoke(): ElementStore {
             return ElementStore(ServiceLocator.monitoring)
         }
     }
 
-    private object SimulatorFactory : () -> SimulatorStore {
+    private object RefreshFactory : () -> SimulatorStore {
         override fun invoke(): SimulatorStore {
             return SimulatorStore(ServiceLocator.refresh)
         }
