@@ -3,6 +3,7 @@ package com.vellania.imc.fragments
 import android.content.SharedPreferences
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.Button
 
@@ -116,7 +117,7 @@ class PinEntryFragment(private val branding: Branding) :
 
         pinEntryField.inputEditText.textSize = 28f
         pinEntryField.inputEditText.letterSpacing = 1.15f
-        pinEntryField.inputEditText.inputType = 0
+        pinEntryField.inputEditText.inputType = InputType.TYPE_NULL
         pinEntryField.setText("------")
         pinEntryField.inputEditText.setMaxLength(6)
         pinEntryField.inputEditText.textAlignment = View.TEXT_ALIGNMENT_CENTER

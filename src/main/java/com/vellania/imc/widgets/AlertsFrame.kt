@@ -136,7 +136,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
         // only refreshes the unread count; it neither queues the alert nor requests its deletion.
         if (!isEditing) {
             mAlertsDeletePending.add(deletedAlert)
-            SnackbarBuilder.make(this, "Alert Deleted", 0)
+            SnackbarBuilder.make(this, "Alert Deleted", Snackbar.LENGTH_LONG)
                     .setCallback(object : Snackbar.Callback() {
                         override fun onDismissed(snackbar: Snackbar, event: Int) {
                             // Snackbar runs the action click before dismissal, so after Undo this
@@ -179,7 +179,7 @@ class AlertsFrame : FrameLayout, AlertAdapter.AlertInteractionListener {
             mAlertsDeletePending.addAll(deletedAlerts)
             SnackbarBuilder.make(this,
                             String.format(Locale.getDefault(), "%d %s Deleted", deletedAlerts.size, if (deletedAlerts.size > 1) "Alerts" else "Alert"),
-                            0)
+                            Snackbar.LENGTH_LONG)
                     .setCallback(object : Snackbar.Callback() {
                         override fun onDismissed(snackbar: Snackbar, event: Int) {
                             // Same Undo guard as the single delete. With no Undo, one delete

@@ -51,10 +51,10 @@ internal class CreditScore1BViewHolder(
             binding.experianScoreJudgement.text = ""
         } else {
             binding.experianCreditScoreValue.text = ""
-            // Unit 2 is scaled pixels (sp). Without a score, the value and judgement shrink and
+            // Without a score, the value and judgement shrink (in sp) and
             // the judgement centres the contact message.
-            binding.experianCreditScoreValue.setTextSize(2, 20f)
-            binding.experianScoreJudgement.setTextSize(2, 14f)
+            binding.experianCreditScoreValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, SINGLE_CREDIT_NO_SCORE_TEXT_SIZE)
+            binding.experianScoreJudgement.setTextSize(TypedValue.COMPLEX_UNIT_SP, SINGLE_CREDIT_RATING_NO_SCORE_TEXT_SIZE)
             binding.experianScoreJudgement.textAlignment = View.TEXT_ALIGNMENT_CENTER
             binding.experianScoreJudgement.text =
                 context.resources.getString(R.string.contact_experian_directly_for_information)

@@ -1,5 +1,6 @@
 package com.zalmeto.epswidgetlibrary.view.creditscore.adapter.viewholders
 
+import android.util.TypedValue
 import android.view.View
 import com.zalmeto.epswidgetlibrary.R
 import com.zalmeto.epswidgetlibrary.databinding.WidgetCreditscore3bListItemBinding
@@ -57,14 +58,14 @@ internal class CreditScore3BViewHolder(
             // empty strings count as present. Otherwise the empty Experian value is hidden and the
             // layout is tightened.
             if (dataModel.transUnionValue == null && dataModel.equifaxValue == null) {
-                // Unit 2 is scaled pixels (sp), so these sizes follow the user's font scale.
-                binding.experianCreditScoreValue.setTextSize(2, 20f)
-                binding.experianScoreJudgement.setTextSize(2, 14f)
+                // These sizes are in scaled pixels (sp), so they follow the user's font scale.
+                binding.experianCreditScoreValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, SINGLE_CREDIT_NO_SCORE_TEXT_SIZE)
+                binding.experianScoreJudgement.setTextSize(TypedValue.COMPLEX_UNIT_SP, SINGLE_CREDIT_RATING_NO_SCORE_TEXT_SIZE)
                 binding.experianScoreJudgement.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 binding.experianScoreJudgement.text =
                     context.resources.getString(R.string.contact_experian_directly_for_information)
             } else {
-                binding.experianCreditScoreValue.setTextSize(2, 16f)
+                binding.experianCreditScoreValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, CREDIT_NO_SCORE_TEXT_SIZE)
                 // Padding is given in raw pixels, not dp.
                 binding.experianCreditScoreValue.setPadding(40, 0, 0, 0)
                 binding.experianScoreChange.setPadding(0, 0, 0, 0)
