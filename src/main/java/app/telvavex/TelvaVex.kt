@@ -93,7 +93,7 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     fun getService(service: String) = services[service] as EPSService?
 
-    fun getSession() = creditLock as EpsCreditLockApi
+    fun getSession(): EpsCreditLockApi = creditLock
 
     /**
      * Depends on registerServices having added ElreRaService; without that entry, casting
@@ -101,13 +101,13 @@ class TelvaVex(token: EPSUserToken?, environment: String) : Serializable {
      */
     fun getElreRa() = services[ElreRaService.TAG] as ElreRaService
 
-    fun getMonitoring() = monitoring as MonitoringRepository
+    fun getMonitoring(): MonitoringRepository = monitoring
 
-    fun getSocialMedia() = socialMedia as ElementService
+    fun getSocialMedia(): ElementService = socialMedia
 
-    fun getPartnerDetails() = partnerDetails as ConfigurationService
+    fun getPartnerDetails(): ConfigurationService = partnerDetails
 
-    fun getRefresh() = socialMedia as SocialMediaService2
+    fun getRefresh(): SocialMediaService2 = socialMedia
 
     fun deviceApi() = devices
 
