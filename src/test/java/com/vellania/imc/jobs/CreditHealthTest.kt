@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.zalmeto.epswidgetlibrary.R as WidgetR
 
-/** Job 18: the dashboard's credit score card, its score model dialog, and credit health with its score tracker page. */
+/** The dashboard's credit score card, its score model dialog, and credit health with its score tracker page. */
 @RunWith(RobolectricTestRunner::class)
 class CreditHealthTest {
 

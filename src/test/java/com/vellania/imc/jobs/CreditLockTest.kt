@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zalmeto.epswidgetlibrary.R as WidgetR
 
-/** Job 17: locking and unlocking the credit file from the dashboard's lock status card. */
+/** Locking and unlocking the credit file from the dashboard's lock status card. */
 @RunWith(RobolectricTestRunner::class)
 class CreditLockTest {
 

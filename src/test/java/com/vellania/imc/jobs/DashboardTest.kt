@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Jobs 13-16 and 32: the dashboard after log-in and the screens a user opens from it. */
+/** The dashboard after log-in and the screens a user opens from it. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: links that open the app lead to their screens (the manifest routes them to the launch screen). */
+/** Links that open the app lead to their screens (the manifest routes them to the launch screen). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Job 20: from the dashboard's privacy tools, the Secure VPN devices are listed, their FAQ opens, and one is added with an activation code. */
+/** From the dashboard's privacy tools, the Secure VPN devices are listed, their FAQ opens, and one is added with an activation code. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalPrivacyTest {
 

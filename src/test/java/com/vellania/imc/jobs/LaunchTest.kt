@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the launch loads the branding, applies it and routes on it. */
+/** The launch loads the branding, applies it and routes on it. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

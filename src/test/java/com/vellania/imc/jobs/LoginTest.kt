@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3 (and 4's two-factor page): logging in from the app's start, and where the server's answer leads. */
+/** Logging in from the app's start, and where the server's answer leads. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

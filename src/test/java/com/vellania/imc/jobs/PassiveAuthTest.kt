@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5 and 6: a user still to be verified passes the device-profile check after login, then the identity questions. */
+/** A user still to be verified passes the device-profile check after login, then the identity questions. */
 @RunWith(RobolectricTestRunner::class)
 class PassiveAuthTest {
 
@@ -33,7 +33,7 @@ class PassiveAuthTest {
     @Test
     fun pendingUserSendsTheDeviceProfileAndGoesOnToTheQuestions() {
         val check = deviceCheck()
-        // The questions screen is asked for (it opens once Iconify's icon module is registered, issue 15).
+        // The questions screen is asked for (it opens once Iconify's icon module is registered).
         AppRun.until { shadowOf(check).nextStartedActivity?.takeIf { it.component?.className == EnrollmentQuestionsActivity::class.java.name } }
         assertTrue(AppRun.stub.requests().any { it.startsWith("POST /app/passive-authentication/verification?RTN=90000101") })
         val ben = AppRun.data.getAsJsonArray("users")[1].asJsonObject

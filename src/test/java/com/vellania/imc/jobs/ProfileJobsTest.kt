@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Jobs 21-31 (issue 18): the profile and the pages a user opens from it, against the stub server. */
+/** The profile and the pages a user opens from it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ProfileJobsTest {
@@ -365,7 +365,7 @@ class ProfileJobsTest {
 
     /**
      * From the app's start to LoginActivity, signs the seed user in through its presenter (the form's own path is
-     * AppRun.login, issue 14), then opens the profile as the dashboard toolbar's listener does.
+     * AppRun.login), then opens the profile as the dashboard toolbar's listener does.
      */
     private fun profile(): ProfileActivity {
         val login = AppRun.launch(LoginActivity::class.java)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** Job 37: the app opened from a push notification reports that source, and login names the push channel after the subscriber. */
+/** The app opened from a push notification reports that source, and login names the push channel after the subscriber. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

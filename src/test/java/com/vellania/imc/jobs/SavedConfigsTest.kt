@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: the saved-configs screen opens from the login screen and its back control returns there; a branding config is added on it
+ * The saved-configs screen opens from the login screen and its back control returns there; a branding config is added on it
  * (not while a field is blank), listed from the database, read back and launched.
  */
 @RunWith(RobolectricTestRunner::class)

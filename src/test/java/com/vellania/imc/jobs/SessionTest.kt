@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 34 and 35: log out, and the session check that keeps a live session and ends a lapsed one. */
+/** Log out, and the session check that keeps a live session and ends a lapsed one. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7-12: from the launcher through the prepay pages, plans, promo code and member number to enrolment. */
+/** From the launcher through the prepay pages, plans, promo code and member number to enrolment. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
     private val s = Screens(stub)
@@ -61,7 +61,7 @@ class OnboardingJobsTest {
     }
 
     /**
-     * Jobs 7, 10, 11, 12 and the start of the new user's way: the member number (an unknown one is refused), the
+     * The start of the new user's way: the member number (an unknown one is refused), the
      * server's enrolment pages, a taken user ID, the card (a wrong security code is refused), the terms page and the
      * legal documents its links open, a submission the server
      * refuses (an enrolled SSN) and its fix, and the new account signed in on the server.

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25 and the identity-check error screen: what a user passes after signing in, before the account. */
+/** The phone check and the identity-check error screen: what a user passes after signing in, before the account. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationJobsTest {
     private val s = Screens(AppRun.stub)
