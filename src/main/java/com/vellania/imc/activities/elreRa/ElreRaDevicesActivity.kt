@@ -365,7 +365,7 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
     override fun onInstallReactivate() {
         // The install link is stored under the service type's string key; an unknown or missing
         // type gives an empty URI.
-        val pinterest = when(serviceType) {
+        val installLink = when(serviceType) {
             PrivacyServiceType.SECURE_VPN -> {
                 getInfo().getString(PrivacyServiceType.SECURE_VPN.string, "")
             }
@@ -377,11 +377,11 @@ internal class ElreRaDevicesActivity : Hilt_ElreRaDevicesActivity(), ListView<De
             }
             else -> ""
         }
-        val intent: Intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(pinterest))
+        val intent: Intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(installLink))
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Logger.error("No activity found to handle URL: $pinterest")
+            Logger.error("No activity found to handle URL: $installLink")
         }
 
     }
