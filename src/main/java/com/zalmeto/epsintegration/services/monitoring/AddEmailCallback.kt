@@ -28,7 +28,7 @@ class AddEmailCallback(private val listener: MonitoringService.MonitoringListene
         }else{
             // Parse the raw response off the main thread, then report back on the main thread
             CoroutineScope(Dispatchers.Default).launch {
-                val elementResponse= ElementResponse.Deserializer().deserialize(response)
+                val elementResponse= try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main){
                     listener?.onCompletion(elementResponse, result.component2() as EPSError?)
                 }

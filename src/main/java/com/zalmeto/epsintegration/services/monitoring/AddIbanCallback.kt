@@ -23,7 +23,7 @@ private class AddIbanCallback(
             // The listener is called on Main here but on the calling thread in the else branch.
             // Parsing still runs when the listener is null.
             CoroutineScope(Dispatchers.Default).launch {
-                val ibanResponse = ElementResponse.Deserializer().deserialize(response)
+                val ibanResponse = try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     // The original error is passed along with the reparsed value. It must be null
                     // or an EPSError, or the cast throws.

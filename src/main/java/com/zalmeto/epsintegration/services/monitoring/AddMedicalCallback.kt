@@ -23,7 +23,7 @@ private class AddMedicalCallback(
             // Here the listener runs on Main, while the else branch calls it on the caller's
             // thread. Parsing happens even with a null listener.
             CoroutineScope(Dispatchers.Default).launch {
-                val medicalResponse = ElementResponse.Deserializer().deserialize(response)
+                val medicalResponse = try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     // The reparsed value goes out with the original error. The error must be null
                     // or an EPSError, or the cast throws.

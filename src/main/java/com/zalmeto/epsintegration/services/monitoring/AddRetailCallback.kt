@@ -25,7 +25,7 @@ class AddRetailCallback(
         if (resultResponse == null) {
             // Parse in the background, then report back on the main thread
             CoroutineScope(Dispatchers.IO).launch {
-                val response = ElementResponse.Deserializer().deserialize(deserializationInput)
+                val response = try { ElementResponse.Deserializer().deserialize(deserializationInput) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     // These casts throw unless the parsed value is an ElementResponse and the
                     // error is an EPSError or null.

@@ -19,7 +19,7 @@ internal class ChangePrimaryPhoneCallback(private val listener: MonitoringServic
         if (result.component1() == null) {
             // Deserialize off the main thread, then report back on the main thread
             CoroutineScope(Dispatchers.IO).launch {
-                val elementResponse = ElementResponse.Deserializer().deserialize(response)
+                val elementResponse = try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(elementResponse, result.component2())
                 }

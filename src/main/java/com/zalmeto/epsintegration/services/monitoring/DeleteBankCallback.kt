@@ -20,7 +20,7 @@ internal class DeleteBankCallback(private val listener: MonitoringService.Monito
             // Deserialize off the main thread, then report back on the main thread
             CoroutineScope(Dispatchers.IO).launch {
                 val elementResponse =
-                    ElementResponse.Deserializer().deserialize(response) as ElementResponse
+                    try { ElementResponse.Deserializer().deserialize(response) as? ElementResponse } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(elementResponse, result.component2())
                 }

@@ -21,7 +21,7 @@ class DeletePhoneResultListener(private val listener: MonitoringService.Monitori
         if (result.component1() == null) {
             // No parsed value: deserialize the raw response in the background, report on the main thread
             CoroutineScope(Dispatchers.IO).launch {
-                val deserialized = ElementResponse.Deserializer().deserialize(response)
+                val deserialized = try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(
                         deserialized,

@@ -22,7 +22,7 @@ internal class ElementResponseCompletion(private val listener: MonitoringService
         if (result.component1() == null) {
             // No parsed value: read the body as ElementResponse off the main thread, then report on the main thread
             CoroutineScope(Dispatchers.IO).launch {
-                val value = ElementResponse.Deserializer().deserialize(response)
+                val value = try { ElementResponse.Deserializer().deserialize(response) } catch (e: Exception) { null }
                 withContext(Dispatchers.Main) {
                     listener?.onCompletion(value, result.component2())
                 }
