@@ -205,7 +205,7 @@ class AlertService: EPSService, Serializable {
                             // No parsed value: deserialize the raw response again in the background
                             var subResult: MarkAsRead? = null
                             coroutineScope.launch(Dispatchers.IO) {
-                                subResult = MarkAsRead.Deserializer().deserialize(response)
+                                subResult = try { MarkAsRead.Deserializer().deserialize(response) } catch (e: Exception) { null }
                             }.invokeOnCompletion {
                                 subResult.let {
                                     coroutineScope.launch(Dispatchers.Main) {

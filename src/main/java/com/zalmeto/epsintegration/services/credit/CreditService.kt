@@ -75,8 +75,8 @@ class CreditService: EPSService, Serializable{
                         // A null list is treated as a failure: the raw response is read again as a
                         // CreditScoreError, and that object goes out as the result together with
                         // result.component2().
-                        val creditScoreError: CreditScoreError =
-                            CreditScoreError.Deserializer().deserialize(response) as CreditScoreError
+                        val creditScoreError: CreditScoreError? =
+                            try { CreditScoreError.Deserializer().deserialize(response) as? CreditScoreError } catch (e: Exception) { null }
                         listener?.onCompletion(creditScoreError, result.component2())
                     } else
                         listener?.onCompletion(result.component1(), result.component2())
