@@ -146,7 +146,7 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
             // Each choice pairs the formatted number shown to the user with the raw number
             override val choices: ArrayList<Pair<String, String>> get() =
                 ArrayList<Pair<String, String>>(mUserPhones.size).also { choices ->
-                    mUserPhones.forEach { choices.add(PhoneNumberUtils.formatNumber(it.number, "US") to it.number) }
+                    mUserPhones.forEach { choices.add((PhoneNumberUtils.formatNumber(it.number, "US") ?: it.number) to it.number) }
                 }.let { ArrayList(it) }
         }
         val phoneView = context?.let { phoneField.inflateFormView(it, mBranding) }
@@ -272,7 +272,7 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment(R.layout.fragme
                     binding.llPhoneVerificationPrimaryPhoneNumber.visibility = View.VISIBLE
                     binding.llPhoneVerificationPhoneNumberField.visibility = View.GONE
                     val primaryNumber =
-                        PhoneNumberUtils.formatNumber(mUserPhones[0].number, "US")
+                        PhoneNumberUtils.formatNumber(mUserPhones[0].number, "US") ?: mUserPhones[0].number
                     binding.txtvPhoneVerificationSecurityPurpose.text =
                         buildSecurityPurposeText(primaryNumber)
                 }

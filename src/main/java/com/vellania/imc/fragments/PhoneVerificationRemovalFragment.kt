@@ -54,7 +54,7 @@ class PhoneVerificationRemovalFragment : Hilt_PhoneVerificationRemovalFragment(R
         // Each choice pairs the formatted number shown to the user with the raw number as its value
         override val choices: ArrayList<Pair<String, String>> get() {
             return ArrayList(fragment.mUserPhones.map {
-                Pair(PhoneNumberUtils.formatNumber(it.number, "US"), it.number)
+                Pair(PhoneNumberUtils.formatNumber(it.number, "US") ?: it.number, it.number)
             })
         }
     }
