@@ -295,6 +295,10 @@ class MissingItemsActivity : Hilt_MissingItemsActivity(), MonitoredInfoAdapter.M
         })
         viewModel.subscriberInfoItemLive.observe(this, Observer {
             subscriberInfo = viewModel.subscriberInfoItemLive.value
+            // Lists that were made ready before the subscriber's own details arrived take them in now.
+            if (viewModel.readyLive.value == true && identityItems.isNotEmpty() && financialItems.isNotEmpty()) {
+                viewModel.readyLive.value = true
+            }
         })
     }
 
