@@ -136,7 +136,7 @@ class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), Enrollme
     private fun setSubtitleVisibility(visibility: Int) {
         checkVisibility(visibility)
 
-        binding.identityVerificationSubtitle.visibility = View.VISIBLE
+        binding.identityVerificationSubtitle.visibility = visibility
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.vellania.imc.jobs
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -53,6 +54,8 @@ class PassiveAuthTest {
             AppRun.tap(next.button)
         }
         AppRun.follow(questions, MainWebActivity::class.java)
+        // While the answers were sent, only the progress showed: the subtitle went with the questions.
+        assertEquals(View.INVISIBLE, questions.findViewById<View>(R.id.identity_verification_subtitle)!!.visibility)
         assertTrue(AppRun.stub.requests().any { it.startsWith("POST /app/enrollment/verification/submission") })
         // The server took the answers as right: the user is no longer pending.
         val roles = AppRun.data.getAsJsonArray("users")[1].asJsonObject["roles"].asJsonArray.map { it.asString }
