@@ -260,8 +260,7 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
 
     override fun refreshErrorView(errorString: String?) {
 
-        // A null or blank error changes nothing here. Only a real message switches to the error
-        // look.
+        // A real message switches to the error look; a null or blank one restores the plain look.
         if (errorString != null && !errorString.isBlank()) {
             inputEditText.setBackgroundResource(AppResources.drawable.round_input_layout_error)
             val buttonBackground = inputEditText.background
@@ -275,6 +274,10 @@ open class DobField(element: EnrollmentElement): BaseFormField<EnrollmentDob?>(e
             )
             errorTextView.text = errorString
             errorTextView.visibility = View.VISIBLE
+        } else {
+            inputEditText.setBackgroundResource(AppResources.drawable.round_input_layout)
+            errorTextView.text = ""
+            if (errorTextView.visibility == View.VISIBLE) errorTextView.visibility = View.INVISIBLE
         }
     }
     override fun requestFocus() {

@@ -93,6 +93,8 @@ class MemberValidationActivity : Hilt_MemberValidationActivity(), MemberValidati
                 }
             }
         }
+        // With no bundle for this type number the error shows under the code field.
+        if (!::returnedBundle.isInitialized) return showMessage("", getString(R.string.msg_generic_error))
         // Enrollment opens only while a product selection is held; otherwise the validated
         // response is dropped without navigating.
         productSelection?.let { productSelection ->

@@ -27,6 +27,7 @@ import com.vellania.imc.activities.ProductSelectionActivity
 import com.vellania.imc.activities.PromoCodeActivity
 import com.vellania.imc.fragments.EnrollmentPinEntryFragment
 import com.zalmeto.internal.services.promocode.models.PromoCodeResponse
+import java.util.Calendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,14 @@ class OnboardingJobsTest {
         s.later(3000)
         s.click(member, "NEXT")
         assertTrue(s.texts(member).toString(), s.shows(member, "We could not find that member number."))
+        // A member number of a plan that came after the plans were shown has no bundle here: it is refused, no crash.
+        val allPlans = stub.data().getAsJsonArray("plans")
+        allPlans.add(allPlans[0].deepCopy().apply { asJsonObject.getAsJsonArray("prices")[0].asJsonObject.addProperty("TypeNumber", 9) })
+        stub.data().getAsJsonObject("memberNumbers").addProperty("M10009", 9)
+        s.type(member, "MBR#", "M10009")
+        s.later(3000)
+        s.click(member, "NEXT")
+        assertTrue(s.texts(member).toString(), s.shows(member, "Something went wrong. Please try again."))
         s.type(member, "MBR#", "M10002")
         s.later(3000)
         s.click(member, "NEXT")
@@ -136,6 +145,7 @@ class OnboardingJobsTest {
     /** Fills the enrolment pages page by page until the account is made; returns the texts shown on the way. */
     private fun enrol(a: Activity): Set<String> {
         val seen = mutableSetOf<String>()
+        var error: View? = null
         for (page in 1..24) {
             s.idleUntil(800) { false }
             val texts = s.texts(a)
@@ -143,11 +153,22 @@ class OnboardingJobsTest {
             println("JOB page $page: $texts")
             if ("User ID exists" in texts) values["User ID"] = "nia.newman"
             if ("Fix submission errors" in texts) values["Social Security"] = "123456789"
-            s.views(a).filterIsInstance<EditText>().firstOrNull { s.labelOf(it).startsWith("Date of birth") && it.text.isEmpty() }?.let { dob ->
-                dob.performClick()
-                val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-                picker.updateDate(1990, 0, 2)
-                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val dob = s.views(a).filterIsInstance<EditText>().firstOrNull { s.labelOf(it).startsWith("Date of birth") && it.text.isEmpty() }
+            if (dob != null) {
+                // A birth date of last year is refused under the field; a right one then clears that error.
+                for (year in listOf(Calendar.getInstance().get(Calendar.YEAR) - 1, 1990)) {
+                    dob.performClick()
+                    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+                    picker.updateDate(year, 0, 2)
+                    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    s.later(1000)
+                    s.views(a).last { it is ProgressButton }.callOnClick()
+                    s.idleUntil(800) { false }
+                    val shown = error ?: s.views(a).single { it is TextView && it.text == "Please ensure your birthdate year is correct." }
+                    assertEquals(year == 1990, shown.visibility != View.VISIBLE)
+                    error = shown
+                }
+                continue
             }
             for (f in s.views(a).filterIsInstance<EditText>()) {
                 val label = s.labelOf(f)
