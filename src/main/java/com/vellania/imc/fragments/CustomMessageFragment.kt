@@ -83,9 +83,9 @@ class CustomMessageFragment(private val customMessages: ArrayList<String>
     fun displayMessage(message: String) {
 
         var htmlNoStyle = absolutizeLinks(message)
-        // strip embedded style blocks found in the original message
-        val pattern = """(?><style(.*?)>[\s\S]*</style>)"""
-        pattern.toRegex().findAll(message, 0).forEach {
+        // strip embedded style blocks, each up to its own closing tag
+        val pattern = """(?><style(.*?)>[\s\S]*?</style>)"""
+        pattern.toRegex().findAll(htmlNoStyle, 0).forEach {
             htmlNoStyle = htmlNoStyle.replace(it.value, "")
         }
         binding.customMessageTextView.text = HtmlCompat.fromHtml(htmlNoStyle, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -34,6 +34,9 @@ class DashboardTest {
 
     @Test
     fun theDashboardShowsTheUsersDataAndItsTabs() {
+        // The custom message's style blocks are left out; the words between them stay.
+        AppRun.data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("customMessages")[0].asJsonObject
+            .addProperty("text", "<style>p {}</style>Add your passport<style>b {}</style> to get more protection.")
         val main = AppRun.login()
         AppRun.until { texts(main).takeIf { "712" in it } }
         val shown = texts(main)
