@@ -65,6 +65,7 @@ open class ListPopupFormField(element: EnrollmentElement) : RestrictedChoiceForm
                 inputEditText.text = choices[i].first
             }
             value = choices[i].second
+            onChangeFunction?.invoke()
             listPopup.dismiss()
         })
 

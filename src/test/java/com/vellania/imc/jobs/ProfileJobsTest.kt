@@ -253,8 +253,8 @@ class ProfileJobsTest {
     @Test
     fun monitoredInformationAddsEachOtherElementType() {
         val monitored = monitored()
-        // Each type has its own form and request; a list field takes its first choice. (A medical ID is refused by
-        // its form's Regex check, whose pattern is empty.)
+        // Each type has its own form and request; a list field takes its first choice, after the typing. (A medical
+        // ID is refused by its form's Regex check, whose pattern is empty.)
         for ((type, values, path) in listOf(
             Triple("Email addresses", listOf("new@example.com", "new@example.com"), "email"),
             Triple("Phone numbers", listOf("5550100002"), "telephone"),
@@ -267,12 +267,13 @@ class ProfileJobsTest {
             if (monitored.findViewById<View>(R.id.addItemButton)?.isShown != true) monitored.findViewById<View>(R.id.addItemCta)!!.performClick()
             settle()
             val form = monitored.findViewById<View>(R.id.fl_fragment)!!
+            all(form).filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
             all(form).filter { it.id == R.id.edittext_enrollmentpopupinput_inputview }.forEach { choice ->
                 choice.performClick()
                 val list = all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
                 list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
             }
-            all(form).filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
+            assertTrue(type, monitored.findViewById<View>(R.id.addItemButton)!!.isEnabled)
             monitored.findViewById<View>(R.id.addItemButton)!!.performClick()
             AppRun.until { stub.requests().firstOrNull { it.startsWith("POST /app/monitored-elements/$path") } }
             settle()

@@ -601,6 +601,7 @@ class AddMonitoredInfoItemFragment(
             }
             MonitoredElementType.national -> {
                 nationalIdField?.onChangeFunction = { updateAddButtonState() }
+                nationalCountryField?.onChangeFunction = { updateAddButtonState() }
                 binding.txtvAddItemDescription.text = context?.getString(
                     R.string.add_monitored_info_item_national_description
                 )
