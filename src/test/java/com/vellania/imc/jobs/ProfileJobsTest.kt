@@ -129,9 +129,19 @@ class ProfileJobsTest {
         settle()
         val fields = all(edit.window.decorView).filterIsInstance<EditText>()
         assertEquals(listOf("Ann", "Example", "ann@example.com", "(555) 010-0001"), fields.map { it.text.toString() })
+        // Each save checks the names as they are then: a first name that passed once and was then changed to one
+        // the form refuses is not sent.
+        val save = edit.findViewById<View>(R.id.btn_edit_personal_info_act_save_and_close)!!
+        fields[1].setText("O'Neil")
+        save.performClick()
+        fields[0].setText("Ann'ie")
+        fields[1].setText("Example")
+        save.performClick()
+        settle()
+        assertTrue(stub.requests().none { it.startsWith("PUT /api/subscriber/personal") })
         fields[0].setText("Annie")
         fields[2].setText("annie@example.com")
-        edit.findViewById<View>(R.id.btn_edit_personal_info_act_save_and_close)!!.performClick()
+        save.performClick()
         AppRun.until { stub.requests().firstOrNull { it.startsWith("PUT /api/subscriber/personal") } }
         settle()
         shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)

@@ -244,6 +244,7 @@ class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity(), ViewListener {
             if (result.isValid && hasNoApostrophe(firstNameField?.value ?: "")) {
                 firstNameValid = true
             } else {
+                firstNameValid = false
                 val hasNoApostrophe = hasNoApostrophe(firstNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     firstNameField?.errorTextView?.visibility = View.VISIBLE
@@ -263,6 +264,7 @@ class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity(), ViewListener {
             if (result.isValid && hasNoApostrophe(lastNameField?.value ?: "")) {
                 lastNameValid = true
             } else {
+                lastNameValid = false
                 val hasNoApostrophe = hasNoApostrophe(lastNameField?.value ?: "")
                 if (!hasNoApostrophe) {
                     lastNameField?.errorTextView?.visibility = View.VISIBLE
@@ -287,8 +289,7 @@ class EditPersonalInfoActivity : Hilt_EditPersonalInfoActivity(), ViewListener {
             }
         }
 
-        // These flags are only ever set to true here, so once a name has passed it stays passed
-        // for the life of the activity.
+        // Each save sets these flags from the names as they are now.
         if (firstNameValid and lastNameValid) {
             // Null when there is no phone field. A hidden or locked field still supplies its
             // value.
