@@ -12,8 +12,9 @@ import app.enrollment.ui.viewBinding
 
 /**
  * Shows the constructor's messages one per Continue tap and removes itself after the last one.
+ * Rebuilt by the system after a restart, it has no messages and removes itself at once.
  */
-class CustomMessageFragment(private val customMessages: ArrayList<String>
+class CustomMessageFragment(private val customMessages: ArrayList<String> = arrayListOf()
 ) : Fragment(R.layout.fragment_custom_message) {
 
     private val binding by viewBinding(FragmentCustomMessageBinding::bind)
@@ -59,9 +60,9 @@ class CustomMessageFragment(private val customMessages: ArrayList<String>
         var returnedHtml = html
         val pattern = """<a href="(.*?)"(.*?)>(.*?)</a>"""
         pattern.toRegex().findAll(html).forEach {
-            val url = it.value.substring(it.value.indexOf("<a href=\"") + 9,it.value.indexOf("\">"))
+            val url = it.groupValues[1]
             if (!url.startsWith("http")) {
-                returnedHtml = returnedHtml.replace(url,"https://portal.example" + url + "?rtn=90000101&" + resources.getString(R.string.custom_message_disable_search_list_cta))
+                returnedHtml = returnedHtml.replace("href=\"$url\"","href=\"https://portal.example" + url + "?rtn=90000101&" + resources.getString(R.string.custom_message_disable_search_list_cta) + "\"")
             }
         }
 

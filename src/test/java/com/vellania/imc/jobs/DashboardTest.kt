@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import com.zenrobex.pdfviewer.view.PdfViewerRecyclerView
 import java.io.File
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -35,8 +37,9 @@ class DashboardTest {
     @Test
     fun theDashboardShowsTheUsersDataAndItsTabs() {
         // The custom message's style blocks are left out; the words between them stay.
-        AppRun.data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("customMessages")[0].asJsonObject
-            .addProperty("text", "<style>p {}</style>Add your passport<style>b {}</style> to get more protection.")
+        val messages = AppRun.data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("customMessages")
+        messages[0].asJsonObject.addProperty("text", "<style>p {}</style>Add your passport<style>b {}</style> to get more protection.")
+        messages.add(messages[0].deepCopy().apply { asJsonObject.addProperty("text", "<a href=\"/help\" target=\"_blank\">/help</a> or <a href=\"/help\" class=x>here</a>") })
         val main = AppRun.login()
         AppRun.until { texts(main).takeIf { "712" in it } }
         val shown = texts(main)
@@ -45,6 +48,12 @@ class DashboardTest {
         // Below that custom message banner, the pages end where the bottom navigation begins.
         fun top(id: Int) = IntArray(2).also { main.findViewById<View>(id)!!.getLocationOnScreen(it) }[1]
         assertEquals(top(R.id.llMainWebBottomNavContainer), top(R.id.uvpMainWeb) + main.findViewById<View>(R.id.uvpMainWeb)!!.height)
+        // The next message's relative link gets the portal's address once, whatever attribute follows it.
+        main.findViewById<View>(R.id.custom_message_continue_button)!!.performClick()
+        val link = main.findViewById<TextView>(R.id.custom_message_text_view)!!
+        assertEquals("/help or here", link.text.toString())
+        val url = "https://portal.example/help?rtn=90000101&" + main.getString(R.string.custom_message_disable_search_list_cta)
+        assertEquals(listOf(url, url), (link.text as Spanned).getSpans(0, link.length(), URLSpan::class.java).map { it.url })
         val menu = main.findViewById<BottomNavigationView>(R.id.bnvMainWeb)!!.menu
         assertEquals(listOf("Dashboard", "Finance center", "Messages"),
             (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
