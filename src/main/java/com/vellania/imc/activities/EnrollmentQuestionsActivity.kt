@@ -307,7 +307,7 @@ class EnrollmentQuestionsActivity : Hilt_EnrollmentQuestionsActivity(), Enrollme
         binding.enrollmentQuestionButton.button.setTextColor(branding.buttons.primary.textColor())
         // The same drawable instance is assigned to both buttons, so changes to it affect both.
         val shape = GradientDrawable().apply {
-            setColorFilter(branding.buttons.primary.bgColor(), PorterDuff.Mode.SRC_ATOP)
+            setColor(branding.buttons.primary.bgColor())
             cornerRadius = resources.getDimension(R.dimen.enrollmentQuestionCornerRadius)
         }
         binding.enrollmentQuestionButton.button.background = shape

@@ -1,5 +1,6 @@
 package com.vellania.imc.jobs
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -53,6 +54,8 @@ class PassiveAuthTest {
             assertEquals(label, next.text)
             AppRun.tap(next.button)
         }
+        // The button is filled with the brand's primary button colour, which its white words read on.
+        assertEquals(0xFF0B5FA5.toInt(), (next.button.background as GradientDrawable).color?.defaultColor)
         AppRun.follow(questions, MainWebActivity::class.java)
         // While the answers were sent, only the progress showed: the subtitle went with the questions.
         assertEquals(View.INVISIBLE, questions.findViewById<View>(R.id.identity_verification_subtitle)!!.visibility)
