@@ -97,13 +97,14 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
             adapterPosition: Int?
         ): Intent {
             val intent = Intent(context, BundleDetailsPopupActivity::class.java).apply {
-                // Price and frequency travel only as a pair. Without both, adapterPosition is sent
-                // instead, and onCreate then leaves price and frequency null.
+                // Price and frequency travel only as a pair. Without both, onCreate leaves price and
+                // frequency null.
                 if (price != null && frequency != null) {
                     putExtra("bundle", productBundle)
                     putExtra("price", price)
                     putExtra("frequency", frequency)
                     putExtra("productSelection", productSelectionResponse)
+                    putExtra("adapterPosition", adapterPosition)
                 } else {
                     putExtra("bundle", productBundle)
                     putExtra("productSelection", productSelectionResponse)
@@ -187,8 +188,7 @@ class BundleDetailsPopupActivity : Hilt_BundleDetailsPopupActivity(), SettingsVi
         super.onCreate(savedInstanceState)
         if (intent?.extras != null) {
             val extras = intent?.extras!!
-            // Reads 0 when the extra is absent, which is the price-and-frequency path of
-            // createIntent.
+            // Reads 0 when the extra is absent or null.
             adapterPosition = extras.getInt("adapterPosition")
             productSelection = extras.getParcelable("productSelection")
             bundle = extras.getParcelable("bundle")
