@@ -103,12 +103,12 @@ class EnrollmentTermsAndConditionsPageFragment : EnrollmentPageView,
     }
 
     private fun showTermsText() {
-        enrollmentConsentPageBinding.enrollmentPrimaryLegalBodyText.text =
+        tncPageBinding.enrollmentLegalBodyText.text =
             terms?.content?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
     }
 
     private fun showPrivacyText() {
-        enrollmentConsentPageBinding.enrollmentPrimaryLegalBodyText.text =
+        tncPageBinding.enrollmentLegalBodyText.text =
             privacy?.content?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
     }
 
