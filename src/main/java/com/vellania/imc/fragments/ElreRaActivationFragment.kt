@@ -60,8 +60,9 @@ class ElreRaActivationFragment : Fragment(R.layout.fragment_pasword_manager_acti
         with(binding) {
             val primaryColor = branding?.theme?.colors?.primaryColor()
             val primaryButton = branding?.buttons?.primary?.bgColor()
-            // The button stays enabled and at full alpha until a field changes, unless a primary
-            // color is branded. The fill color comes from the primary button branding.
+            // The button starts dimmed and disabled until all six fields have text. With a primary
+            // color branded, the fill color comes from the primary button branding.
+            updateContinueButton()
             if (primaryColor != null) {
                 // Alpha 100 gives the dimmed look used for the disabled state.
                 txtvContinueBtn.background.alpha = 100
@@ -74,16 +75,17 @@ class ElreRaActivationFragment : Fragment(R.layout.fragment_pasword_manager_acti
                     activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val code = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
                 // Clips shorter than six characters are ignored. Longer clips use only their first
-                // six characters, so "123456789" fills the fields with 1 to 6.
+                // six characters, so "123456789" fills the fields with 1 to 6, replacing any digits
+                // already typed.
                 if (code != null && code.length >= 6) {
                     var count = 0
                     for (char in code.take(codeFields.size)) {
-                        // Each append fires the field's watcher, which updates the button and may
+                        // Each setText fires the field's watcher, which updates the button and may
                         // move focus.
-                        codeFields[count].append(char.toString())
+                        codeFields[count].setText(char.toString())
                         count++
                     }
-                    // Sets the enabled state directly after the appends, whatever the watchers
+                    // Sets the enabled state directly after the fields are set, whatever the watchers
                     // last set.
                     txtvContinueBtn.background.alpha = 255
                     txtvContinueBtn.isEnabled = true

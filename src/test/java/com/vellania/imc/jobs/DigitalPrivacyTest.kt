@@ -1,6 +1,8 @@
 package com.vellania.imc.jobs
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellania.imc.activities.elreRa.ElreRaDevicesActivity
 import com.vellania.imc.activities.elreRa.ElreRaFaqActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,11 +55,17 @@ class DigitalPrivacyTest {
             .setCanAuthenticate(true)
         AppRun.tap(devices.findViewById(R.id.btnAddDevice)!!)
         val form = AppRun.until { devices.supportFragmentManager.findFragmentByTag("pwr_activation_fragment")?.view }
+        val next = form.findViewById<View>(R.id.txtvContinueBtn)!!
+        assertFalse(next.isEnabled) // no empty code is sent
+        // A mistyped code, then the right one pasted over it.
         listOf(R.id.etCodeTextValueOne, R.id.etCodeTextValueTwo, R.id.etCodeTextValueThree, R.id.etCodeTextValueFour,
             R.id.etCodeTextValueFive, R.id.etCodeTextValueSix).forEachIndexed { i, id ->
-            form.findViewById<EditText>(id)!!.setText("246810"[i].toString())
+            form.findViewById<EditText>(id)!!.setText("135791"[i].toString())
         }
-        AppRun.tap(form.findViewById(R.id.txtvContinueBtn)!!)
+        assertTrue(next.isEnabled)
+        devices.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", "246810"))
+        AppRun.tap(form.findViewById(R.id.txtvPasteCode)!!)
+        AppRun.tap(next)
         // The screen sends the code two seconds after the tap.
         AppRun.until { devices.takeIf { shadowOf(it).resultCode == Activity.RESULT_OK } }
         assertTrue(AppRun.stub.requests().contains("POST /app/digital-privacy/activation-code"))
