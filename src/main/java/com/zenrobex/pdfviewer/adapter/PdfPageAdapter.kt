@@ -18,4 +18,8 @@ abstract class PdfPageAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
     }
 
     override fun getItemCount(): Int = source?.pageCount ?: 0
+
+    fun close() {
+        source?.close()
+    }
 }

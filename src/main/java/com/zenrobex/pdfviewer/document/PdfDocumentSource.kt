@@ -30,4 +30,7 @@ class PdfDocumentSource(file: File, private val quality: Int) {
             bitmap
         }
     }
+
+    /** Closes the renderer, which closes the file descriptor it was given. */
+    fun close() = renderer.close()
 }

@@ -162,6 +162,12 @@ class PdfViewerRecyclerView @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The view leaves the window when its screen is destroyed, so the document is released.
+        (adapter as PdfPageAdapter<*>).close()
+    }
+
     override fun setOnPageChangedListener(
         onPageChangedListener: OnPageChangedListener?
     ) {
